@@ -1,0 +1,36 @@
+package app.articles.ui
+
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.welravel.ui.ImageLoader
+import com.daldelia.apps.di.GlideRequests
+
+/**
+ * Every call chain below ends in F0(view); the placeholder variant passes the same drawable
+ * resource to two steps before that.
+ */
+class GlideImageLoader(private val glideRequests: GlideRequests) : ImageLoader {
+
+    override fun load(url: String, view: ImageView) {
+        glideRequests.r(url).F0(view)
+    }
+
+    override fun loadWithPlaceholder(url: String, @DrawableRes placeholderResId: Int, view: ImageView) {
+        glideRequests
+            .r(url)
+            .b0(placeholderResId)
+            .n(placeholderResId)
+            .S0()
+            .F0(view)
+    }
+
+    /**
+     * A null view is ignored, so a view that was never bound can be passed in.
+     */
+    override fun recycle(view: View?) {
+        view?.let {
+            glideRequests.l(it)
+        }
+    }
+}

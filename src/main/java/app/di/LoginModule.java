@@ -1,0 +1,38 @@
+package app.di;
+
+import android.annotation.SuppressLint;
+
+import app.sport.video.consent.PushNotificationManager;
+import app.lifecycle.AppPreferences;
+import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.SubscriptionManager;
+import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
+import com.welravel.sportnews.navigation.NavigationViews;
+
+import g.f.d.f_2;
+
+public class LoginModule {
+
+    /**
+     * Suppresses lint's VisibleForTests check for this method.
+     */
+    @SuppressLint("VisibleForTests")
+    public LoginSession createLoginHandler(AppPreferences client, SubscriptionManager presenter, PushNotificationManager handler) {
+        return new LoginSession(client ,presenter,handler);
+    }
+
+    /**
+     * The SubscriptionManager made here is also passed into createLoginHandler through
+     * LoginProvidesFactory.
+     */
+    public SubscriptionManager createLoginPresenter(AppPreferences client) {
+        return new SubscriptionManager(client);
+    }
+
+    /**
+     * The f_2 instance is passed through unchanged to FlavourUserTeams.
+     */
+    protected FlavourUserTeams createFlavourUserTeams(AppPreferences client, NavigationViews navigation, f_2 provider) {
+        return new FlavourUserTeams(client, navigation, provider);
+    }
+}

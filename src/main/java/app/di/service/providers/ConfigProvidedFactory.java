@@ -1,0 +1,35 @@
+package app.di.service.providers;
+
+import h.c.Factory;
+import h.c.Preconditions;
+
+import m.c0;
+
+public final class ConfigProvidedFactory implements Factory<c0> {
+
+    private final VideoTokenModule module;
+
+    public ConfigProvidedFactory(VideoTokenModule module) {
+        this.module = module;
+    }
+
+    public static ConfigProvidedFactory create(VideoTokenModule module) {
+        return new ConfigProvidedFactory(module);
+    }
+
+    /**
+     * A null from module.createOkHttpClient fails here with NullPointerException. get() asks the
+     * module again on each call and caches nothing.
+     */
+    public static c0 provideOkHttpClient(VideoTokenModule module) {
+        return Preconditions.checkNotNull(
+                module.createOkHttpClient(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public c0 get() {
+        return provideOkHttpClient(module);
+    }
+
+}

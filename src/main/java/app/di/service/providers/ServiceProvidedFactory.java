@@ -1,0 +1,33 @@
+package app.di.service.providers;
+
+import g.f.d.f_2;
+
+import h.c.Factory;
+import h.c.Preconditions;
+
+public final class ServiceProvidedFactory implements Factory<f_2> {
+
+    private final VideoTokenModule module;
+
+    public ServiceProvidedFactory(VideoTokenModule module) {
+        this.module = module;
+    }
+
+    public static ServiceProvidedFactory create(VideoTokenModule module) {
+        return new ServiceProvidedFactory(module);
+    }
+
+    /**
+     * A null from module.createGson fails here with NullPointerException. get() asks the module
+     * again on each call and caches nothing.
+     */
+    public static f_2 provideGson(VideoTokenModule module) {
+        return Preconditions.checkNotNull(
+                module.createGson(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public f_2 get() {
+        return provideGson(module);
+    }
+}

@@ -1,0 +1,51 @@
+package app.di.service.providers;
+
+import app.di.service.VideoTokenApi;
+
+import h.c.Factory;
+import h.c.Preconditions;
+
+import k.a.Provider;
+
+import m.c0;
+
+/**
+ * A VideoTokenApi is built from whatever client the client provider returns.
+ */
+public final class TrackerProvidedFactory implements Factory<VideoTokenApi> {
+
+    private final VideoTokenModule module;
+    private final Provider<c0> okHttpClientProvider;
+
+    public TrackerProvidedFactory(
+            VideoTokenModule module,
+            Provider<c0> okHttpClientProvider) {
+        this.module = module;
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
+    public static TrackerProvidedFactory create(
+            VideoTokenModule module,
+            Provider<c0> okHttpClientProvider) {
+        return new TrackerProvidedFactory(module, okHttpClientProvider);
+    }
+
+    /**
+     * A null from createVideoTokenApi throws NullPointerException with the message below.
+     */
+    public static VideoTokenApi provideVideoTokenApi(VideoTokenModule module,
+            c0 okHttpClient) {
+        return Preconditions.checkNotNull(
+                module.createVideoTokenApi(okHttpClient),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * The client is fetched before the module call on every get(); nothing is cached here.
+     */
+    @Override
+    public VideoTokenApi get() {
+        return provideVideoTokenApi(module, okHttpClientProvider.get());
+    }
+
+}

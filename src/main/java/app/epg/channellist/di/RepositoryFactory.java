@@ -1,0 +1,31 @@
+package app.epg.channellist.di;
+
+import g.f.d.f_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Calls the module on every get(); the single shared instance comes from the DoubleCheck wrapper
+ * in UiComponentImpl.
+ */
+public final class RepositoryFactory implements Factory<f_2> {
+  private final EpgChannelListModule module;
+
+  public RepositoryFactory(EpgChannelListModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public f_2 get() {
+    return provideRepository(module);
+  }
+
+  public static RepositoryFactory create(EpgChannelListModule module) {
+    return new RepositoryFactory(module);
+  }
+
+  public static f_2 provideRepository(EpgChannelListModule instance) {
+    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,13 @@
+package app.media.events;
+
+import app.tracking.model.AnalyticsMessage;
+
+/**
+ * Bus message that carries the timestamp and tags from AnalyticsMessage.
+ */
+public class AdEvent extends AnalyticsMessage {
+
+    public String getLabel() {
+        return "";
+    }
+}

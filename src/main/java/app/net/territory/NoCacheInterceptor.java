@@ -1,0 +1,29 @@
+package app.net.territory;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class NoCacheInterceptor implements Interceptor
+{
+	@Override
+	public Response intercept(Chain chain) throws IOException
+	{
+		Request request = chain.e();
+		String url = request.k().toString();
+
+		// Only matching backend URLs get the flag. The second check keeps it from being appended
+		// twice.
+		if (url.contains("api.backend.example") && !url.contains("&nocache=true"))
+		{
+			url += "&nocache=true";
+			Request.Builder newRequest = request.i();
+			newRequest.j(url);
+			request = newRequest.b();
+		}
+
+		return chain.a(request);
+	}
+}

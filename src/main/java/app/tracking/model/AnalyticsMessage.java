@@ -1,0 +1,38 @@
+package app.tracking.model;
+
+import app.bus.message.TimedMessage;
+import app.tracking.data.TagHolder;
+
+public abstract class AnalyticsMessage extends TimedMessage {
+    /**
+     * Stays null until setAppBaseData is called.
+     */
+    private AppBaseData appBaseData;
+
+    public AppBaseData getAppBaseData() {
+        return appBaseData;
+    }
+
+    /**
+     * Copies the holder's tags into this message and overwrites existing keys. A null key from the
+     * holder's HashMap throws here.
+     */
+    public void addTags(TagHolder tagHolder) {
+        getTags().putAll(tagHolder.getTags());
+    }
+
+    public void setAppBaseData(AppBaseData appBaseData) {
+        if (appBaseData == null) {
+            throw new IllegalArgumentException("appBaseData cannot be null");
+        }
+        this.appBaseData = appBaseData;
+    }
+
+    @Override
+    public String toString() {
+        return "AnalyticsMessage{" +
+                "time=" + getTimestamp() +
+                ", tags=" + getTags() +
+                '}';
+    }
+}

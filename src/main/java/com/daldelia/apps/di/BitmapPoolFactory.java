@@ -1,0 +1,29 @@
+package com.daldelia.apps.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Calls provideBitmapPool on every get() without caching. A null result throws
+ * NullPointerException instead of being passed on.
+ */
+public final class BitmapPoolFactory implements Factory<g.c.c.c.c.b> {
+  private final CommonModule module;
+
+  public BitmapPoolFactory(CommonModule module) {
+    this.module = module;
+  }
+
+  public static BitmapPoolFactory create(CommonModule module) {
+    return new BitmapPoolFactory(module);
+  }
+
+  public static g.c.c.c.c.b proxyProvideBitmapPool(CommonModule instance) {
+    return Preconditions.checkNotNull(instance.provideBitmapPool(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public g.c.c.c.c.b get() {
+    return proxyProvideBitmapPool(module);
+  }
+}

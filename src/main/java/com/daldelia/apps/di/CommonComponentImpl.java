@@ -1,0 +1,230 @@
+package com.daldelia.apps.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.daldelia.apps.network.config.Config;
+import com.daldelia.apps.ui.SkyButtonView;
+import com.daldelia.apps.ui.SkyButtonView_MembersInjector;
+import com.daldelia.apps.ui.SkyTextInputEditText;
+import com.daldelia.apps.ui.SkyTextInputEditText_MembersInjector;
+import com.daldelia.apps.ui.SkyTextView;
+import com.daldelia.apps.ui.SkyTextView_MembersInjector;
+import com.daldelia.apps.ui.TypefaceApplier;
+import com.daldelia.apps.ui.TypefaceApplier_Factory;
+import com.daldelia.apps.ui.TypefaceCache;
+import com.daldelia.apps.ui.TypefaceCache_Factory;
+import com.daldelia.apps.utils.SkyTabLayout;
+import com.daldelia.apps.utils.SkyTabLayout_MembersInjector;
+import com.daldelia.apps.utils.scheduling.SchedulerProvider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Each binding except the tick observable and getTaskRunner sits behind a DoubleCheck provider.
+ * That object is created on first get() and then reused for the component's lifetime.
+ */
+public final class CommonComponentImpl implements CommonComponent {
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<g.j.a.m.a> diskCacheProvider;
+    private Provider<g.j.a.l.g.b> networkStoreProvider;
+    private Provider<g.c.c.c.c.b> bitmapPoolProvider;
+    private Provider<g.j.a.k.f.b> threadExecutorProvider;
+    private Provider<j.a.l_2> ioSchedulerProvider;
+    private Provider<j.a.l_2> mainSchedulerProvider;
+    private Provider<Config> configProvider;
+    private Provider<GlideRequests> glideRequestsProvider;
+    private Provider<Context> contextProvider;
+    private Provider<SchedulerProvider> featureFlagsProvider;
+    private Provider<TypefaceCache> themeManagerProvider;
+    private Provider<TypefaceApplier> textStylerProvider;
+    /**
+     * Kept because the tick observable is fetched straight from AppProviders on each call, not
+     * through a cached provider.
+     */
+    private final AppProviders appModule;
+
+    /**
+     * Private constructor: instances come only from Builder.build, which ensures commonModule is
+     * non-null.
+     */
+    private CommonComponentImpl(CommonModule commonModule, AppProviders appModule) {
+        this.appModule = appModule;
+        initialize(commonModule, appModule);
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /**
+     * Nothing is created here; the factories only capture the modules. The theme manager must be
+     * assigned before the text styler because the styler's factory reads that provider.
+     */
+    private void initialize(final CommonModule commonModule, final AppProviders appModule) {
+        this.themeManagerProvider = DoubleCheck.provider(TypefaceCache_Factory.create());
+        this.textStylerProvider = DoubleCheck.provider(TypefaceApplier_Factory.create(themeManagerProvider));
+        this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(commonModule));
+        this.diskCacheProvider = DoubleCheck.provider(DiskCacheFactory.create(commonModule));
+        this.networkStoreProvider = DoubleCheck.provider(NetworkStoreFactory.create(commonModule));
+        this.bitmapPoolProvider = DoubleCheck.provider(BitmapPoolFactory.create(commonModule));
+        this.threadExecutorProvider = DoubleCheck.provider(ThreadExecutorFactory.create(commonModule));
+        this.ioSchedulerProvider = DoubleCheck.provider(IoSchedulerFactory.create(appModule));
+        this.mainSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.create(appModule));
+        this.configProvider = DoubleCheck.provider(ConfigFactory.create(commonModule));
+        this.glideRequestsProvider = DoubleCheck.provider(GlideRequestsFactory.create(commonModule));
+        this.contextProvider = DoubleCheck.provider(ContextFactory.create(commonModule));
+        this.featureFlagsProvider = DoubleCheck.provider(FeatureFlagsFactory.create(appModule));
+    }
+
+    @Override
+    public void injectButton(SkyButtonView skyButtonView) {
+        injectSkyButtonView(skyButtonView);
+    }
+
+    @Override
+    public SharedPreferences getSharedPreferences() {
+        return sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public g.j.a.k.e_2 getTaskRunner() {
+        // Builds a new object on every call, but it always shares the cached preferences and the
+        // disk cache instance.
+        return new g.j.a.k.e_2(sharedPreferencesProvider.get(), diskCacheProvider.get());
+    }
+
+    @Override
+    public g.c.c.c.c.b getBitmapPool() {
+        return bitmapPoolProvider.get();
+    }
+
+    @Override
+    public g.j.a.l.g.b getNetworkStore() {
+        return networkStoreProvider.get();
+    }
+
+    @Override
+    public j.a.l_2 getIoScheduler() {
+        return ioSchedulerProvider.get();
+    }
+
+    @Override
+    public j.a.l_2 getMainScheduler() {
+        return mainSchedulerProvider.get();
+    }
+
+    @Override
+    public j.a.g_2<Long> getTickObservable() {
+        // Returns a new lookup each time, so two callers may receive different observables.
+        return TickObservableFactory.proxyProvideTickObservable(appModule);
+    }
+
+    @Override
+    public g.j.a.k.f.b getThreadExecutor() {
+        return threadExecutorProvider.get();
+    }
+
+    @Override
+    public Config getConfig() {
+        return configProvider.get();
+    }
+
+    @Override
+    public GlideRequests getGlideRequests() {
+        return glideRequestsProvider.get();
+    }
+
+    @Override
+    public Context getContext() {
+        return contextProvider.get();
+    }
+
+    @Override
+    public SchedulerProvider getFeatureFlags() {
+        return featureFlagsProvider.get();
+    }
+
+    @Override
+    public TypefaceCache getThemeManager() {
+        return themeManagerProvider.get();
+    }
+
+    @Override
+    public void injectTabLayout(SkyTabLayout skyTabLayout) {
+        injectSkyTabLayout(skyTabLayout);
+    }
+
+    @Override
+    public void injectTextInput(SkyTextInputEditText skyTextInputEditText) {
+        injectSkyTextInputEditText(skyTextInputEditText);
+    }
+
+    @Override
+    public void injectTextView(SkyTextView skyTextView) {
+        injectSkyTextView(skyTextView);
+    }
+
+    /**
+     * Button, text input and text view all receive the same cached TypefaceApplier, which itself
+     * wraps the cached TypefaceCache.
+     */
+    private SkyButtonView injectSkyButtonView(SkyButtonView skyButtonView) {
+        SkyButtonView_MembersInjector.injectTypefaceApplier(skyButtonView, textStylerProvider.get());
+        return skyButtonView;
+    }
+
+    private SkyTabLayout injectSkyTabLayout(SkyTabLayout skyTabLayout) {
+        // The tab layout takes the TypefaceCache directly rather than a TypefaceApplier.
+        SkyTabLayout_MembersInjector.injectThemeManager(skyTabLayout, themeManagerProvider.get());
+        return skyTabLayout;
+    }
+
+    private SkyTextInputEditText injectSkyTextInputEditText(SkyTextInputEditText skyTextInputEditText) {
+        SkyTextInputEditText_MembersInjector.injectTypefaceApplier(skyTextInputEditText, textStylerProvider.get());
+        return skyTextInputEditText;
+    }
+
+    private SkyTextView injectSkyTextView(SkyTextView skyTextView) {
+        SkyTextView_MembersInjector.injectTypefaceApplier(skyTextView, textStylerProvider.get());
+        return skyTextView;
+    }
+
+    public static final class Builder {
+        private CommonModule commonModule;
+        private AppProviders appModule;
+
+        private Builder() {
+        }
+
+        /**
+         * A missing commonModule fails here with IllegalStateException. A missing appModule
+         * silently becomes a new default AppProviders.
+         */
+        public CommonComponent build() {
+            Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+            if (appModule == null) {
+                this.appModule = new AppProviders();
+            }
+            return new CommonComponentImpl(commonModule, appModule);
+        }
+
+        /**
+         * Null is rejected immediately with NullPointerException, not later at build time.
+         */
+        public Builder commonModule(CommonModule commonModule) {
+            this.commonModule = Preconditions.checkNotNull(commonModule);
+            return this;
+        }
+
+        /**
+         * Null is rejected immediately. Leave this unset to get a default AppProviders.
+         */
+        public Builder appModule(AppProviders appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+    }
+}

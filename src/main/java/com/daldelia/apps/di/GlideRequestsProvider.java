@@ -1,0 +1,10 @@
+package com.daldelia.apps.di;
+
+import android.content.Context;
+
+public final class GlideRequestsProvider {
+    public static GlideRequests get(Context context) {
+        // Throws ClassCastException if the returned object is not a GlideRequests.
+        return (GlideRequests) com.bumptech.glide.c.t(context);
+    }
+}

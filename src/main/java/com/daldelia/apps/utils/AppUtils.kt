@@ -1,0 +1,47 @@
+package com.daldelia.apps.utils
+
+import android.content.Context
+import app.resources3.R
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.nio.charset.Charset
+
+/**
+ * Utility logic to do app specific reading of resources
+ */
+
+open class AppUtils(private val appContext: Context) {
+
+    open fun isAlternateFlagSet(context: Context) =
+            context.resources.getBoolean(R.bool.first_color)
+
+    /**
+     * Uses the constructor's context; the neighbouring methods read the passed-in context.
+     */
+    open fun isDefaultFlagSet() =
+            appContext.resources.getBoolean(R.bool.second_color)
+
+    open fun hasDefaultFlag(context: Context) =
+            context.resources.getBoolean(R.bool.second_color)
+
+    open fun readRawResource(resourceId: Int, charset: Charset, context: Context): String {
+        val stringBuilder = StringBuilder()
+        try {
+            BufferedReader(InputStreamReader(context.resources.openRawResource(resourceId), charset.name())).use { bufferedReader ->
+                var line = bufferedReader.readLine()
+                while (line != null) {
+                    // Each line, including the last, ends with '\n', even if the source lacked
+                    // one.
+                    stringBuilder.append(line).append('\n')
+                    line = bufferedReader.readLine()
+                }
+            }
+        } catch (e: IOException) {
+            // Errors are only logged; partial or empty text is still returned.
+            r.a.a.b("error while reading $resourceId from assets")
+        }
+
+        return stringBuilder.toString()
+    }
+}

@@ -1,0 +1,47 @@
+package com.mobile.app.net.client;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class BaseClient
+{
+    private boolean loggingEnabled;
+
+    protected OkHttpClient client;
+
+    protected OkHttpClient.Builder configure(OkHttpClient.Builder builder)
+    {
+
+        // At BODY level, full request and response bodies are written to the log.
+        if (loggingEnabled)
+        {
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.b(HttpLoggingInterceptor.Level.BODY);
+            builder.a(interceptor);
+        }
+
+        return builder;
+    }
+
+    // The client is built lazily once and reused afterwards.
+    public OkHttpClient getClient()
+    {
+
+        if (client == null)
+        {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            // Fixed timeouts of 5, 10, 10 and 30 seconds apply to every client built here.
+            builder.e(5, TimeUnit.SECONDS);
+            builder.K(10, TimeUnit.SECONDS);
+            builder.L(10, TimeUnit.SECONDS);
+            builder.d(30, TimeUnit.SECONDS);
+            // Subclasses add interceptors and the cache in configure. It runs only on the first
+            // call.
+            this.client = configure(builder).b();
+        }
+
+        return this.client;
+    }
+}

@@ -1,0 +1,33 @@
+package com.mobile.app.net.client;
+
+import app.net.territory.AuthInterceptor;
+import app.net.territory.CachePolicyInterceptor;
+import com.daldelia.apps.utils.CacheDirectoryProvider;
+
+import okhttp3.OkHttpClient;
+
+public class NetworkClient extends CachingClient {
+
+    private AuthInterceptor authInterceptor;
+
+    public NetworkClient(CacheDirectoryProvider context, CachePolicyInterceptor cacheInterceptor, AuthInterceptor authInterceptor) {
+        super(context, cacheInterceptor);
+        this.authInterceptor = authInterceptor;
+    }
+
+    @Override
+    protected OkHttpClient.Builder configure(OkHttpClient.Builder builder) {
+        // The parent setup runs first, so the auth interceptor comes after the logging and
+        // cache-policy interceptors.
+        super.configure(builder);
+        builder.a(authInterceptor);
+        return builder;
+    }
+
+    /**
+     * Affects requests sent after this call. The built client is not rebuilt.
+     */
+    public void setAuthorization(String authorization) {
+        authInterceptor.setAuthorization(authorization);
+    }
+}

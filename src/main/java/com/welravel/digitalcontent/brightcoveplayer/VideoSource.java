@@ -1,0 +1,14 @@
+package com.welravel.digitalcontent.brightcoveplayer;
+
+import com.brightcove.player.model.Video;
+
+/**
+ * Playback control plus a stream of Video objects from getVideoObservable.
+ */
+public interface VideoSource {
+  boolean isPlaying();
+
+  void stop();
+
+  j.a.m_2<Video> getVideoObservable();
+}

@@ -1,0 +1,125 @@
+package com.welravel.digitalcontent.brightcoveplayer.ads;
+
+import com.brightcove.player.event.Event;
+import com.brightcove.player.event.EventListener;
+import com.brightcove.player.view.BaseVideoView;
+import com.welravel.digitalcontent.brightcoveplayer.ErrorViewHolder;
+import com.google.ads.interactivemedia.v3.api.AdDisplayContainer;
+import com.google.ads.interactivemedia.v3.api.AdsRequest;
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
+
+import ads.ima.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wires IMA ads into a Brightcove video view and reports ad lifecycle events to the error view
+ * holder.
+ */
+public final class AdsController {
+
+    public l_2 player;
+
+    /**
+     * Only drops the reference; the listeners registered by attachAds stay on the emitter.
+     */
+    public final void releasePlayer() {
+        this.player = null;
+    }
+
+    /**
+     * Each call registers another set of five listeners on the view's emitter. The URL is captured
+     * here and used for every later ads request from this call.
+     */
+    public final void attachAds(final BaseVideoView baseVideoView, final ErrorViewHolder playerViewStateManager,
+                                final String adRulesUrl) {
+        final ImaSdkFactory sdkFactory = ImaSdkFactory.getInstance();
+        baseVideoView.getEventEmitter().on("adStarted", new AdStartedListener(playerViewStateManager));
+        baseVideoView.getEventEmitter().on("adError", new AdErrorListener(playerViewStateManager));
+        baseVideoView.getEventEmitter().on("didFailToPlayAd", new AdFailedListener(playerViewStateManager));
+        baseVideoView.getEventEmitter().on("adCompleted", new AdCompletedListener(playerViewStateManager));
+        // Answers the player's request for ads with a single request built from the captured URL,
+        // then responds with the same event so the emitter can carry on.
+        baseVideoView.getEventEmitter().on("adsRequestForVideo", (EventListener) (new EventListener() {
+            @Override
+            public final void processEvent(Event event) {
+                AdDisplayContainer container = sdkFactory.createAdDisplayContainer();
+                // The field is read when the event fires, not at registration. So the instance
+                // assigned below is the one used, and after releasePlayer the container gets null.
+                l_2 currentPlayer = AdsController.this.player;
+                container.setPlayer(currentPlayer != null ? currentPlayer.Q() : null);
+                container.setAdContainer(baseVideoView);
+                AdsRequest request = sdkFactory.createAdsRequest();
+                request.setAdTagUrl(adRulesUrl);
+                request.setAdDisplayContainer(container);
+                List requests = (List) (new ArrayList(1));
+                requests.add(request);
+                Map properties = event.properties;
+                properties.put("adsRequests", requests);
+                baseVideoView.getEventEmitter().respond(event);
+            }
+        }));
+        // Assigned after the listeners are registered; the request listener only needs it by the
+        // time the event fires.
+        this.player = new l_2(baseVideoView, baseVideoView.getEventEmitter(), true);
+
+    }
+
+    private static final class AdStartedListener implements EventListener {
+
+        private final ErrorViewHolder playerViewStateManager;
+
+        @Override
+        public final void processEvent(Event event) {
+            this.playerViewStateManager.showRetryState();
+        }
+
+        public AdStartedListener(ErrorViewHolder playerViewStateManager) {
+            this.playerViewStateManager = playerViewStateManager;
+        }
+    }
+
+    private static final class AdErrorListener implements EventListener {
+
+        private final ErrorViewHolder playerViewStateManager;
+
+        @Override
+        public final void processEvent(Event event) {
+            this.playerViewStateManager.showRetryState();
+        }
+
+        public AdErrorListener(ErrorViewHolder playerViewStateManager) {
+            this.playerViewStateManager = playerViewStateManager;
+        }
+    }
+
+    private static final class AdFailedListener implements EventListener {
+
+        private final ErrorViewHolder playerViewStateManager;
+
+        @Override
+        public final void processEvent(Event event) {
+            this.playerViewStateManager.showRetryState();
+        }
+
+        public AdFailedListener(ErrorViewHolder playerViewStateManager) {
+            this.playerViewStateManager = playerViewStateManager;
+        }
+    }
+
+    private static final class AdCompletedListener implements EventListener {
+
+        private final ErrorViewHolder playerViewStateManager;
+
+        @Override
+        public final void processEvent(Event event) {
+            this.playerViewStateManager.showLoading();
+        }
+
+        public AdCompletedListener(ErrorViewHolder playerViewStateManager) {
+            this.playerViewStateManager = playerViewStateManager;
+        }
+    }
+}

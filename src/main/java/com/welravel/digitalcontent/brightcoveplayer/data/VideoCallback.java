@@ -1,0 +1,40 @@
+package com.welravel.digitalcontent.brightcoveplayer.data;
+
+import com.brightcove.player.edge.CatalogError;
+import com.brightcove.player.edge.VideoListener;
+import com.brightcove.player.model.Video;
+import com.welravel.digitalcontent.brightcoveplayer.error.CatalogErrorException;
+
+import j.a.n_2;
+
+import java.util.List;
+
+import l.y.d.l_2;
+
+public final class VideoCallback extends VideoListener {
+    private final n_2 emitter;
+
+    public VideoCallback(n_2 emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onError(List<CatalogError> errors) {
+        l_2.f(errors, "errors");
+        // Only the first error is reported, so an empty list throws here. A missing throwable is
+        // replaced with a generic exception, so the reported error always has a cause.
+        emitter.onError(new CatalogErrorException(errors.get(0).getThrowable() == null ? new Exception("Video catalog exception") : errors.get(0).getThrowable(),
+                errors.get(0).getCatalogErrorCode()));
+    }
+
+    @Override
+    public void onVideo(Video video) {
+        // A null video, or a status other than OK, is reported as an error with an empty error
+        // code.
+        if (video != null && video.getStatus() == Video.Status.OK) {
+            emitter.onSuccess(video);
+        } else {
+            emitter.onError(new CatalogErrorException(new Exception("Video catalog exception"), ""));
+        }
+    }
+}

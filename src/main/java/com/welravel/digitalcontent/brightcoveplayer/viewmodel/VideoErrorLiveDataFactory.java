@@ -1,0 +1,26 @@
+package com.welravel.digitalcontent.brightcoveplayer.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode;
+
+import l.y.d.m_2;
+
+/**
+ * Supplies the playback error holder. It has no value until an error is mapped or connectivity
+ * fails.
+ */
+public final class VideoErrorLiveDataFactory extends m_2<MutableLiveData<PlaybackErrorCode>>
+        implements l.y.c.a<MutableLiveData<PlaybackErrorCode>> {
+    @Override
+    public final MutableLiveData<PlaybackErrorCode> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public static final VideoErrorLiveDataFactory INSTANCE = new VideoErrorLiveDataFactory();
+
+    public VideoErrorLiveDataFactory() {
+        super(0);
+    }
+
+}

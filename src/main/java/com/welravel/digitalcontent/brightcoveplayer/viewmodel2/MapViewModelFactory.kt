@@ -1,0 +1,35 @@
+package com.welravel.digitalcontent.brightcoveplayer.viewmodel2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class MapViewModelFactory
+internal constructor(private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards k.a.a<ViewModel>>) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Tries an exact class match first. Otherwise it takes the first registered key assignable
+        // to modelClass, in map iteration order.
+        var creator: k.a.a<out ViewModel>? = creators[modelClass]
+        if (creator == null) {
+            for ((key, value) in creators) {
+                if (modelClass.isAssignableFrom(key)) {
+                    creator = value
+                    break
+                }
+            }
+        }
+
+        if (creator == null) {
+            throw IllegalArgumentException("unknown model class $modelClass")
+        }
+
+        // Any exception from the creator is rethrown wrapped in RuntimeException.
+        return try {
+            creator.get() as T
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.welravel.digitalcontentsdk.video.velmenix.player;
+
+import com.velmenix.android.a0;
+import com.velmenix.android.b0;
+import com.velmenix.android.f1;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Requests an embed token for the provider and the given embed codes, and hands the response to
+ * the callback.
+ */
+public class EmbedTokenProvider implements a0 {
+    private String providerCode;
+    private f1 httpClient;
+
+    public EmbedTokenProvider(String providerCode, f1 httpClient) {
+        this.providerCode = providerCode;
+        this.httpClient = httpClient;
+    }
+
+    @Override
+    public void a(List<String> embedCodes, b0 callback) {
+        // For example, codes ["a","b"] and provider P give "/sas/embed_token/P/a,b". An empty list
+        // ends the path in a slash.
+        StringBuilder query = new StringBuilder();
+        for (String embedCode : embedCodes) {
+            // Separate the embed codes with commas
+            if (query.length() > 0) {
+                query.append(",");
+            }
+            query.append(embedCode);
+        }
+        HashMap<String, String> params = new HashMap<String, String>();
+        String url = "/sas/embed_token/" + providerCode + "/" + query;
+        callback.a(httpClient.a("https://player.velmenix.com", url, params).toString());
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.welravel.digitalcontentsdk.video.velmenix.player;
+
+import com.welravel.digitalcontentsdk.video.velmenix.model.VelmenixPlayParams;
+import com.velmenix.android.VelmenixPlayerLayout;
+import com.velmenix.android.r0;
+
+/**
+ * Creates the player for a layout. Called on every loadVideo.
+ */
+public interface VelmenixPlayerFactory {
+    r0 createPlayer(VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters);
+}

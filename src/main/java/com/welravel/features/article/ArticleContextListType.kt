@@ -1,0 +1,10 @@
+package com.welravel.features.article
+
+import com.welravel.features.article.models.ArticleContext
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the List element type at runtime, which Gson needs to decode each
+ * element.
+ */
+class ArticleContextListType : TypeToken<List<ArticleContext>>()

@@ -1,0 +1,17 @@
+package com.welravel.features.config_indexes
+
+/**
+ * Components implement this interface to handle actions on their items.
+ */
+interface ConfigIndexListener {
+
+    /**
+     * Method is called when the user selects an item.
+     */
+    fun onItemSelected(moduleType: String, theme: String)
+
+    /**
+     * Method is called when the user dismisses the view.
+     */
+    fun onDismissed(moduleType: String, theme: String)
+}

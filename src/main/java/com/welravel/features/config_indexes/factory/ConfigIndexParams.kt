@@ -1,0 +1,41 @@
+package com.welravel.features.config_indexes.factory
+
+import android.os.Parcelable
+
+// Customisable params
+interface ConfigIndexParams : Parcelable {
+
+    /**
+     * Indicates if the feature is visible or not.
+     */
+    fun isVisible(): Boolean
+
+    /**
+     * Indicates if the feature is sticky or not.
+     */
+    fun isSticky(): Boolean
+
+    /**
+     * Because params are Parcelable, implementations must write and restore whatever state these
+     * flags are read from.
+     */
+    fun isEnabled(): Boolean
+
+    fun isTablet(): Boolean
+
+    fun isDarkMode(): Boolean
+
+    fun isLoggedIn(): Boolean
+
+    fun isDebug(): Boolean
+
+    fun isAutoPlayEnabled(): Boolean
+
+    fun getTheme(): String
+
+    /**
+     * By default the feature is not shown.
+     */
+    fun shouldShowByDefault(): Boolean = false
+
+}

@@ -1,0 +1,11 @@
+package com.welravel.features.upgrade;
+
+public final class UpgradeMembersInjector implements h.b<UpgradePresenter>
+{
+    /**
+     * Writes the checker straight into the presenter's field, so the presenter must not be null.
+     */
+    public static void injectField(UpgradePresenter presenter, ForcedUpgradeChecker checker) {
+        presenter.forceUpgradeUtil = checker;
+    }
+}

@@ -1,0 +1,24 @@
+package com.welravel.sourcepoint;
+
+/**
+ * Each get() builds a new ConsentUtils. Only this factory object is shared, created lazily through
+ * InstanceHolder.
+ */
+public final class ConsentUtilsFactory implements h.c.d_2<ConsentUtils> {
+  public static ConsentUtilsFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ConsentUtils newInstance() {
+    return new ConsentUtils();
+  }
+
+  @Override
+  public ConsentUtils get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final ConsentUtilsFactory INSTANCE = new ConsentUtilsFactory();
+  }
+}

@@ -1,0 +1,24 @@
+package com.welravel.sourcepoint.e;
+
+import com.welravel.sourcepoint.CmpFactory;
+
+public final class CmpFactoryProvider implements h.c.d_2<CmpFactory> {
+  private final CmpModule module;
+
+  public CmpFactoryProvider(CmpModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CmpFactory get() {
+    return provideCmpFactory(module);
+  }
+
+  public static CmpFactoryProvider create(CmpModule module) {
+    return new CmpFactoryProvider(module);
+  }
+
+  public static CmpFactory provideCmpFactory(CmpModule instance) {
+    return h.c.f_2.c(instance.getCmpFactory(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,45 @@
+package com.welravel.sourcepoint.e;
+
+import android.content.SharedPreferences;
+
+import com.welravel.sourcepoint.ConsentUtils;
+
+public final class CmpRepositoryProvider implements h.c.d_2<com.welravel.sourcepoint.consent.ConsentLoader> {
+  private final CmpModule module;
+
+  private final k.a.a<ConsentUtils> utilsProvider;
+
+  private final k.a.a<SharedPreferences> preferencesProvider;
+
+  /**
+   * Constructor argument order matches provideCmpRepository and CmpModule.provideCmpRepository:
+   * module, utils, then preferences.
+   */
+  public CmpRepositoryProvider(CmpModule module, k.a.a<ConsentUtils> utilsProvider,
+      k.a.a<SharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.utilsProvider = utilsProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public com.welravel.sourcepoint.consent.ConsentLoader get() {
+    // Each get() builds a new ConsentLoader from fresh lookups. Callers that need one shared
+    // loader must keep it themselves.
+    return provideCmpRepository(module, utilsProvider.get(), preferencesProvider.get());
+  }
+
+  public static CmpRepositoryProvider create(CmpModule module, k.a.a<ConsentUtils> utilsProvider,
+      k.a.a<SharedPreferences> preferencesProvider) {
+    return new CmpRepositoryProvider(module, utilsProvider, preferencesProvider);
+  }
+
+  /**
+   * Static form, usable without a provider instance. It delegates to the module with the same
+   * argument order.
+   */
+  public static com.welravel.sourcepoint.consent.ConsentLoader provideCmpRepository(CmpModule instance,
+      ConsentUtils consentUtils, SharedPreferences sharedPreferences) {
+    return h.c.f_2.c(instance.provideCmpRepository(consentUtils, sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,85 @@
+package com.welravel.sourcepoint.e;
+
+import android.content.SharedPreferences;
+
+import com.welravel.sourcepoint.ConsentUtilsSingletonFactory;
+import com.welravel.sourcepoint.view.CmpView;
+import com.welravel.sourcepoint.view.CmpViewMembersInjector;
+import com.welravel.sourcepoint.view.CmpViewModel;
+import com.welravel.sourcepoint.view.CmpViewModelFactory;
+
+/**
+ * Connects CmpView to its view model map. Build it through builder() with a CmpModule.
+ */
+public final class DaggerCmpComponent implements CmpViewInjector {
+
+    private k.a.a<CmpViewModel> viewProvider;
+    private k.a.a<SharedPreferences> preferencesProvider;
+    private k.a.a<com.welravel.sourcepoint.consent.ConsentLoader> repositoryProvider;
+    private k.a.a<g.c.i.a> viewMapProvider;
+
+    private DaggerCmpComponent(CmpModule cmpModule) {
+        initialize(cmpModule);
+    }
+
+    public static final class Builder {
+        private CmpModule cmpModule;
+
+        private Builder() {
+        }
+
+        /**
+         * The module set here backs every provider in this component, so it must be set before
+         * build().
+         */
+        public Builder setCmpModule(CmpModule cmpModule) {
+            h.c.f_2.b(cmpModule);
+            this.cmpModule = cmpModule;
+            return this;
+        }
+
+        public CmpViewInjector build() {
+            h.c.f_2.a(cmpModule, CmpModule.class);
+            return new DaggerCmpComponent(cmpModule);
+        }
+    }
+
+    public static DaggerCmpComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters. Preferences come before the repository that takes them, and the repository
+     * and params come before the view model provider that takes both.
+     */
+    private void initialize(final CmpModule cmpModuleParam) {
+
+        this.preferencesProvider = SharedPreferencesProvider.create(cmpModuleParam);
+        this.repositoryProvider = CmpRepositoryProvider.create(cmpModuleParam,
+                ConsentUtilsSingletonFactory.getInstance(),
+                preferencesProvider);
+
+        CmpParamsProvider cmpParamsProvider = CmpParamsProvider.create(cmpModuleParam,
+                CmpFactoryProvider.create(cmpModuleParam));
+        this.viewProvider = CmpViewModelFactory.create(repositoryProvider, cmpParamsProvider);
+
+        // Maps the view model class to its provider
+        h.c.e_2.b cmpViewModelMap = h.c.e_2.b(1);
+        cmpViewModelMap.c(CmpViewModel.class, viewProvider);
+        // The map holds a single entry, CmpViewModel.class to its provider. The wrapped provider
+        // is created once and read on every inject.
+        this.viewMapProvider = h.c.c.b(d.a.a.a.a(cmpViewModelMap.b()));
+
+    }
+
+    private CmpView injectCmpView(CmpView instance) {
+        // Only the view model factory field is set here. Other CmpView fields are left untouched.
+        CmpViewMembersInjector.injectViewModelFactory(instance, viewMapProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(CmpView cmpView) {
+        injectCmpView(cmpView);
+    }
+}

@@ -1,0 +1,26 @@
+package com.welravel.sourcepoint.e;
+
+import android.content.SharedPreferences;
+
+public final class SharedPreferencesProvider implements h.c.d_2<SharedPreferences> {
+  private final CmpModule module;
+
+  public SharedPreferencesProvider(CmpModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // Calls the module on every get(), and the module asks PreferenceManager for the default
+    // preferences file each time.
+    return provideSharedPreferences(module);
+  }
+
+  public static SharedPreferencesProvider create(CmpModule module) {
+    return new SharedPreferencesProvider(module);
+  }
+
+  public static SharedPreferences provideSharedPreferences(CmpModule instance) {
+    return h.c.f_2.c(instance.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,14 @@
+package com.welravel.sourcepoint.view;
+
+import app.viewmodel.factory.MapViewModelFactory;
+
+/**
+ * Writes the package-visible field directly, so this class must stay in the view's package.
+ */
+public final class CmpViewMembersInjector implements h.b<CmpView> {
+
+    public static void injectViewModelFactory(CmpView view, MapViewModelFactory viewModelFactory) {
+        view.viewModelFactory = viewModelFactory;
+    }
+
+}

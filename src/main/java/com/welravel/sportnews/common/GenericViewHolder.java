@@ -1,0 +1,16 @@
+package com.welravel.sportnews.common;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView holder that binds one item of type T through bindItem.
+ */
+public abstract class GenericViewHolder<T> extends RecyclerView.ViewHolder {
+    public abstract void bindItem(T options);
+
+    public GenericViewHolder(View itemView) {
+        super(itemView);
+    }
+}

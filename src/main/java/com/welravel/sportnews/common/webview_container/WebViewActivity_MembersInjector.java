@@ -1,0 +1,18 @@
+package com.welravel.sportnews.common.webview_container;
+
+import com.welravel.sportnews.feature.login.LoginManager;
+import com.welravel.sportnews.feature.video.VideoLoginRouter;
+
+/**
+ * videoHelper must be set before onActivityResult, which uses it without a null check.
+ */
+public final class WebViewActivity_MembersInjector implements h.b<WebViewActivity>  {
+
+	public static void injectLoginHelper(WebViewActivity instance, LoginManager loginHelper){
+		instance.loginHelper = loginHelper;
+	}
+
+	public static void injectVideoHelper(WebViewActivity instance, VideoLoginRouter helper){
+		instance.videoHelper = helper;
+	}
+}

@@ -1,0 +1,15 @@
+package com.welravel.sportnews.feature.article_list;
+
+import com.welravel.sportnews.navigation.NavigationViews;
+
+import h.b;
+
+public final class ArticleListActivityMembersInjector implements b<ArticleListActivity> {
+
+    /**
+     * Writes the field directly, so navigator must stay visible within this package.
+     */
+    public static void injectNavigator(ArticleListActivity instance, NavigationViews navigator) {
+        instance.navigator = navigator;
+    }
+}

@@ -1,0 +1,274 @@
+package com.welravel.sportnews.feature.article_list;
+
+import android.annotation.SuppressLint;
+
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.features.config_indexes.model.ConfigIndexItem;
+import com.welravel.sportnews.feature.article_list.loader.AdSpacer;
+import com.welravel.sportnews.feature.article_list.loader.service.ArticleService;
+import com.welravel.sportnews.feature.article_list.network.models.ArticleType;
+import com.welravel.sportnews.feature.article_list.network.models.NewsResponse;
+import com.welravel.sportnews.feature.fixtures.network.models.fixture.Fixture;
+import com.welravel.sportnews.feature.fixtures.network.models.fixture.FixtureResponse;
+import com.welravel.sportnews.feature.fixtures.network.models.fixture.FootballFixture;
+import com.welravel.sportnews.feature.live_score.LiveScoreItem;
+import com.welravel.sportnews.utils.DateHelper;
+import com.welravel.sportnews.utils.ViewUtils;
+import com.google.firebase.crashlytics.c;
+import com.daldelia.apps.ui.listener.OnRefreshListener;
+import com.daldelia.apps.utils.ConnectivityChecker;
+
+import app.platform.features.network.CacheUtils;
+import app.bus.core.EventBusWrapper;
+
+import j.a.g_2;
+import j.a.j_2;
+import j.a.l_2;
+import j.a.s.a;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import p.t;
+
+/**
+ * Loads the article list for one navigation element, optionally inserts a live-score section, and
+ * picks the error, offline or retry state for the view.
+ */
+public class ArticleListPresenter implements ArticleListPresenterContract {
+
+    private final a subscriptions = new a();
+    protected final ArticleListView view;
+    private final NavigationElement navigationElement;
+    private final g_2<Long> ticker; // emissions trigger a refresh
+    private final l_2 mainScheduler;
+    private final l_2 ioScheduler;
+    private final ArticleService repository;
+    private boolean fromCache;
+    protected List<ConfigIndexItem> items;
+    private String liveScoreTitle;
+    private String liveScoreLink;
+    protected final EventBusWrapper eventBus;
+    protected final ConnectivityChecker networkMonitor;
+    private final DateHelper dateFormatter;
+
+    public ArticleListPresenter(ArticleListView view, NavigationElement navigationElement,
+                                g_2<Long> ticker, l_2 mainScheduler, l_2 ioScheduler,
+                                ArticleService repository, EventBusWrapper eventBus, ConnectivityChecker networkMonitor, DateHelper dateFormatter) {
+        this.view = view;
+        this.navigationElement = navigationElement;
+        this.ticker = ticker;
+        this.mainScheduler = mainScheduler;
+        this.ioScheduler = ioScheduler;
+        this.repository = repository;
+        this.eventBus = eventBus;
+        this.networkMonitor = networkMonitor;
+        this.dateFormatter = dateFormatter;
+    }
+
+    @SuppressLint("CheckResult")
+    private g_2<List<ConfigIndexItem>> fetchArticles(boolean refresh) {
+        // "fresh" for explicit refreshes, "stale-ok" otherwise; the same value goes to the
+        // article, fixture-id and fixture requests.
+        final String cacheControl = refresh ? "fresh" : "stale-ok";
+
+        // Only child elements typed "liveScore" are handled; the last one handled leaves its title
+        // and link for fetchLiveScores.
+        if (navigationElement.getItems() != null && !navigationElement.getItems().isEmpty()) {
+            g_2<NavigationElement> liveScoreElementObservable = g_2.I(navigationElement.getItems())
+                    .y(element -> element.getType().equals("liveScore"))
+                    .z(g_2::M);
+
+            subscriptions.c(liveScoreElementObservable
+                    .Z(this::applyLiveScoreElement, error -> c.a().c(error.getMessage())));
+        }
+
+        // Articles typed ARTICLE_TYPE_OTHER are dropped. The result is copied into an ArrayList
+        // because insertLiveScoreSection adds to it.
+        return repository
+                .getNewsResponse(navigationElement.getLink(), cacheControl)
+                .z(this::parseArticleResponse)
+                .y(article -> article.getArticleType() != ArticleType.MyArticleType.ARTICLE_TYPE_OTHER)
+                .h0()
+                .i(list -> g_2.M(new ArrayList<>(list)))
+                .z(list -> fetchLiveScores(cacheControl, list));
+    }
+
+    private j_2 fetchLiveScores(String cacheControl, List list) {
+
+        // Boolean.valueOf is true only for "true", ignoring case, so a missing attribute counts as
+        // false. Without a live-score link the attribute is not read.
+        final boolean isShowLiveScore = liveScoreLink == null ? false :
+                Boolean.valueOf(navigationElement.getAttributes().get("shouldShowLiveScore"));
+
+        if (isShowLiveScore) {
+
+            // Only fixtures with no error, of type FootballFixture and with both teams set are
+            // kept, then grouped by start date. A null fixture list counts as empty.
+            return repository.getFixtureIds(liveScoreLink, cacheControl)
+                    .z(it -> fetchFixtures(cacheControl, it))
+                    .z(footballFixtureResponse -> footballFixtureResponse.getFixtures() != null ? g_2.I(footballFixtureResponse.getFixtures()) : g_2.I(new ArrayList<>()))
+                    .y(it -> it != null && it.getError() == null && (it instanceof FootballFixture) && ((FootballFixture) it).getHomeTeam() != null && ((FootballFixture) it).getAwayTeam() != null)
+                    .V()
+                    .g(LinkedHashMap::new, this::groupFixtureByDate)
+                    .i(map -> insertLiveScoreSection(list, map));
+        }
+
+        return g_2.M(list);
+    }
+
+    private void applyLiveScoreElement(NavigationElement it) {
+        liveScoreTitle = it.getTitle();
+        liveScoreLink = it.getLink();
+    }
+
+    /**
+     * Records whether this response came from cache, for onArticlesLoaded. A null body gives an
+     * empty list, not an error.
+     */
+    private j_2 parseArticleResponse(t response) {
+        fromCache = CacheUtils.isFromCache(response);
+        final List list = new ArrayList<>();
+        final NewsResponse newsResponse = (NewsResponse) response.a();
+
+        if (newsResponse != null)
+            list.addAll(newsResponse.getArticles());
+
+        return g_2.I(list);
+    }
+
+    /**
+     * The tick value is ignored; every tick reloads without forcing fresh data.
+     */
+    private j_2 retryFetch(Long it) {
+        return fetchArticles(false);
+    }
+
+    private void onRefreshError(Throwable throwable) {
+        showState();
+    }
+
+    private void retryLoad() {
+        this.loadArticles(true);
+    }
+
+    /**
+     * After cached articles are shown, showState also runs, so the user sees the error, offline or
+     * retry state as well.
+     */
+    private void onArticlesLoaded(List<ConfigIndexItem> list) {
+        this.items = list;
+
+        this.view.showArticles(list);
+
+        if (this.fromCache) {
+            showState();
+        }
+    }
+
+    //region live score
+    private void groupFixtureByDate(LinkedHashMap m, Fixture it) {
+        // Keys are formatted dates, so fixtures on the same day share one list. LinkedHashMap
+        // keeps the dates in first-seen order.
+        final String d = dateFormatter.formatLongDate(it.getStart().getTimestamp());
+
+        if (m.isEmpty()) {
+            final List l = new ArrayList<>();
+            l.add(it);
+
+            m.put(d, l);
+            return;
+        }
+
+        if (m.containsKey(d)) {
+            final List l = (List) m.get(d);
+            l.add(it);
+
+            return;
+        }
+
+        final List l = new ArrayList<>();
+        l.add(it);
+
+        m.put(d, l);
+    }
+
+    private j_2 insertLiveScoreSection(List list, LinkedHashMap m) {
+        if (!m.isEmpty()) {
+            // The section goes at index 1, after the first article. No section is added when no
+            // fixture passed the filters.
+            list.add(1, new LiveScoreItem(liveScoreTitle, m));
+        }
+
+        return g_2.M(list);
+    }
+
+    private j_2 fetchFixtures(String cacheControl, List fixtureIds) {
+        // No ids means no request; an empty FixtureResponse is returned instead.
+        if (fixtureIds.isEmpty())
+            return g_2.M(new FixtureResponse());
+        final String discoveryLink = "https://scores.example/api/score-centre/v1/multisport/fixture?%s=%s";
+        // Ids are joined with commas into the football parameter, e.g. ids 12 and 34 give
+        // football=12,34.
+        final String sportList = ViewUtils.joinIds(fixtureIds, ",");
+        final String url = String.format(discoveryLink, "football", sportList);
+        return repository.getFixtures(url, cacheControl);
+    }
+    //endregion
+
+    @Override
+    public void loadArticles(boolean refresh) {
+        subscriptions.c(fetchArticles(refresh)
+                .d0(ioScheduler)
+                .O(mainScheduler)
+                .Z(this::onArticlesLoaded, this::onLoadError));
+    }
+
+    private void onLoadError(Throwable throwable) {
+        showState();
+    }
+
+    private void showState() {
+        // Connected gives a plain error. Offline with nothing shown gives the offline error.
+        // Offline with articles shown offers retry, which reloads with refresh set.
+        if (networkMonitor.isConnected()) {
+            view.showError();
+        } else if (this.items == null || this.items.isEmpty()) {
+            view.showOfflineError();
+        } else {
+            OnRefreshListener listener = () -> retryLoad();
+            view.showRetry(listener);
+        }
+    }
+
+    @Override
+    public void attach() {
+        // Registration lets onSlotFailed receive AdSpacer events; detach unregisters again.
+        eventBus.register(this);
+
+        // Tick failures go to onRefreshError, which only shows state and keeps the current items.
+        subscriptions.c(ticker.z(this::retryFetch)
+                .d0(ioScheduler)
+                .O(mainScheduler)
+                .Z(this::onArticlesLoaded, this::onRefreshError));
+    }
+
+
+    @Override
+    public void detach() {
+        eventBus.unregister(this);
+        subscriptions.f();
+    }
+
+    /**
+     * Delivered on the main thread because it calls into the view.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSlotFailed(AdSpacer adSpacer) {
+        view.onAdSlotFailed(adSpacer);
+    }
+}

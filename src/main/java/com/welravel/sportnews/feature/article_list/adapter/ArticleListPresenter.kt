@@ -1,0 +1,206 @@
+package com.welravel.sportnews.feature.article_list.adapter
+
+import app.carousel.model.CarouselVideoItem
+import app.core.features.external.model.ExternalContentItem
+import app.carousel.domain.VideoCarousel
+import app.teldavo.InlineAdPositions
+import app.teldavo.RectangleAdPositions
+import app.core.platform.network.ResponseChecker
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement
+import com.welravel.features.article.ArticleTypeFilter
+import com.welravel.features.article.models.ConfigIndexArticle
+import com.welravel.features.config_indexes.model.ConfigIndexItem
+import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent
+import com.welravel.features.belnovik.model.event.BelnoVikEvent
+import com.welravel.sportnews.feature.article_list.ArticleListContract
+import com.welravel.sportnews.feature.article_list.ArticleListView
+import com.welravel.sportnews.feature.article_list.SlotProvider
+import com.welravel.sportnews.feature.article_list.config_index.network.ConfigIndexApi
+import com.welravel.sportnews.feature.article_list.config_index.network.model.ConfigIndexResponse
+import com.welravel.sportnews.feature.article_list.config_index.network.model.ModulesItem
+import com.welravel.sportnews.feature.article_list.network.models.Article
+import com.welravel.sportnews.feature.login.UserSession
+import com.welravel.sportnews.network.model.video.Video
+import com.daldelia.apps.utils.ConnectivityChecker
+import j.a.g_2
+import j.a.l_2
+import j.a.m_2
+import p.t
+
+open class ArticleListPresenter(private var view : ArticleListView,
+                           open val navigationElement: NavigationElement,
+                           open val configIndexInterface: ConfigIndexApi,
+                           private val networkUtil: ConnectivityChecker,
+                           private var user: UserSession,
+                           private var intervalObservable: g_2<Long>,
+                           open val mainThreadScheduler: l_2,
+                           open val ioScheduler: l_2,
+                           private val bririRioManager: BririRioManager,
+                           private val articleListAdManager: AdPlacer,
+                           private val dfpBannerProvider: InlineAdPositions,
+                           private val dfpRectangleProvider: RectangleAdPositions,
+                           val articleUtils: ArticleTypeFilter = ArticleTypeFilter(),
+                           private val belnoVikFixtureManager: BelnoVikFixtureManager) : ArticleListContract {
+
+
+    private var articles : List<ConfigIndexItem> = emptyList()
+    private val subscriptions = j.a.s.a()
+
+    //region config index
+
+    private fun extractVideos(configIndexItems: List<ConfigIndexItem>): List<CarouselVideoItem> {
+
+      // Only Article items with video become carousel items. Any other item type is dropped.
+      return configIndexItems
+                .filterIsInstance<Article>()
+                .filter(Article::hasVideo)
+                .map(::Video)
+                .map(Video::toCarouselItem)
+    }
+
+    //endregion
+
+
+    private fun showErrorState() {
+        // Retry is offered only while items are already shown, and it reloads with the fresh
+        // header.
+        if (articles.isNotEmpty()) {
+            view.showRetry(InvokeAdapter({setLoading(true)}))
+        } else {
+            view.showNoContent()
+        }
+    }
+
+    open fun flattenModules(modules: List<ModulesItem>): List<ConfigIndexItem> {
+        val list = mutableListOf<ConfigIndexItem>()
+        for (it in modules) {
+            // The flags are tested in this order and the first true one wins. Modules matching
+            // none add nothing.
+            when {
+                it.isBelnoVik -> list.add(BelnoVikEvent.from(it.header.title, it.data.articles, it.variant))
+                it.isArticleModule -> list.addAll(it.data.articles)
+                it.isVideoCarousel -> list.add(VideoCarousel.create(it.header.title, extractVideos(it.data.articles), it.variant))
+            }
+        }
+        return list
+    }
+
+    private fun toSingle(configIndexResponse: t<ConfigIndexResponse>): m_2<t<ConfigIndexResponse>> {
+        ResponseChecker.check(configIndexResponse)
+        return m_2.k(configIndexResponse)
+    }
+
+    /**
+     * Modules are flattened first, so enrichArticles and requestFixtures both receive the flat
+     * item list.
+     */
+    open fun fetchConfigIndex(cacheHeader: String): m_2<MutableList<ConfigIndexItem>> =
+        configIndexInterface.getFixturesWithParams(navigationElement.link, cacheHeader)
+            .h { toSingle(it) }
+            .l { it.a() }
+            .h { response -> m_2.k(flattenModules(response.modules).toMutableList()) }
+            .h { bririRioManager.enrichArticles(it) }
+            .h { belnoVikFixtureManager.requestFixtures(it) }
+
+    /**
+     * The banner provider comes first, so it wins a shared slot and gets id 0, with the rectangle
+     * provider getting id 1.
+     */
+    open val adProviders: Array<SlotProvider> get() = arrayOf(dfpBannerProvider, dfpRectangleProvider)
+
+    /**
+     * Removes articles from the [List] based on criteria like content availability,
+     * support status of the article type.
+     */
+    open fun filterAvailable(items: List<ConfigIndexItem>): MutableList<ConfigIndexItem> {
+        // position is the index within the list after racing removal, so a carousel first in that
+        // list is dropped. Unlisted types are always removed.
+        fun isValidItem(position: Int, item: ConfigIndexItem): Boolean = when (item) {
+            is ConfigIndexArticle ->
+                articleUtils.isSupportedType(item.articleTypeId) && item.isContentAvailable
+            is VideoCarousel -> position != 0 && item.isContentAvailable
+            is BelnoVikEvent -> true
+            is ExternalContentItem -> item.isContentAvailable
+            is BririRioStreamEvent -> item.isContentAvailable
+            is Article -> !item.isArticleTypeOther && item.isContentAvailable
+            else -> false
+        }
+
+        val filteredItems = removeRacingEvents(items)
+
+        // Can't use Kt's 'filter(predicate)' because we need the index.
+        return filteredItems.foldIndexed(mutableListOf<ConfigIndexItem>()) { idx, list, item ->
+            if (isValidItem(idx, item)) list += item
+            list
+        }.toMutableList()
+    }
+
+    /**
+     * Applies only to guest sessions. It drops live event tiles that are racing category with no
+     * event, and racing live streams.
+     */
+    open fun removeRacingEvents(items: List<ConfigIndexItem>): List<ConfigIndexItem> =
+        items.filterNot { item ->
+            user.isGuestSession && item is BririRioStreamEvent &&
+                ((item.event == null && item.isRacingCategory) || item.isRacingLiveStream)
+        }
+
+    /**
+     * Inserts the items of the [adProviders] into [articleList].
+     */
+    open fun insertAds(articleList: MutableList<ConfigIndexItem>): List<ConfigIndexItem> =
+        articleListAdManager.insertAds(articleList, adProviders)
+
+    open fun onArticlesLoaded(articleList: MutableList<ConfigIndexItem>, cacheHeader: String) =
+        showArticles(insertAds(filterAvailable(articleList)))
+
+    open fun showArticles(articleList: List<ConfigIndexItem>) {
+        // articles includes the inserted ads. Its emptiness decides between retry and no-content
+        // in showErrorState.
+        articles = articleList
+        view.displayItems(articleList)
+
+    }
+
+    open fun handleError(error: Throwable){
+
+        // When connected, a load error is shown. Only the offline case goes to the retry or
+        // no-content state.
+        if (networkUtil.isConnected()) {
+            view.showLoadError()
+        } else {
+            showErrorState()
+        }
+    }
+
+    override fun onAction() {
+        subscriptions.f()
+    }
+
+    override fun setLoading(refresh: Boolean) {
+        // A refresh sends "fresh"; any other load accepts a stale cached response.
+        val cacheHeader = if (refresh) "fresh" else "stale-ok"
+        subscriptions.c(fetchConfigIndex(cacheHeader)
+                .t(ioScheduler)
+                .m(mainThreadScheduler)
+                .r(
+                        { onArticlesLoaded(it, cacheHeader) },
+                        { handleError(it) }
+                ))
+    }
+
+    override fun onDismiss() {
+        // Loads started here always pass "stale-ok", never "fresh".
+        subscriptions.c(
+            intervalObservable
+                .E { fetchConfigIndex("stale-ok") }
+                .d0(ioScheduler)
+                .O(mainThreadScheduler)
+                .Z(
+                    { onArticlesLoaded(it, "stale-ok") },
+                    { handleError(it) }
+                )
+        )
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.welravel.sportnews.feature.article_list.article_web_view;
+
+import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.my_teams.ManageTeamsSnackbarPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters for MatchWebViewActivity fields, which must stay non-private. The presenter field
+ * receives a FixtureNotificationHelper.
+ */
+public final class MatchWebViewActivityMembersInjector implements MembersInjector<MatchWebViewActivity> {
+    public static void injectUser(MatchWebViewActivity instance, DeSkyIdSession user) {
+        instance.user = user;
+    }
+
+    public static void injectPresenter(MatchWebViewActivity instance, FixtureNotificationHelper presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectSnackbarManager(MatchWebViewActivity instance, ManageTeamsSnackbarPresenter snackbarManager) {
+        instance.snackbarManager = snackbarManager;
+    }
+
+    public static void injectUrbanAirshipManager(MatchWebViewActivity instance, g.c.h.k.k_2 urbanAirshipManager) {
+        instance.urbanAirshipManager = urbanAirshipManager;
+    }
+}

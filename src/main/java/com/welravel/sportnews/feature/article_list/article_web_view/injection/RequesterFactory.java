@@ -1,0 +1,28 @@
+package com.welravel.sportnews.feature.article_list.article_web_view.injection;
+
+import android.content.Context;
+
+import app.sport.video.consent.ConsentManager;
+import app.sport.video.consent.OutbrainScriptLoader;
+import app.ads.advertising.AdvertisingIdHelper;
+import com.daldelia.apps.network.config.Config;
+import com.daldelia.apps.utils.AppUtils;
+import com.daldelia.apps.utils.scheduling.SchedulerProvider;
+
+import h.c.d_2;
+import h.c.f_2;
+
+public final class RequesterFactory implements d_2<OutbrainScriptLoader> {
+  /**
+   * Delegates to the module so a subclass can change which loader is built; the result gets the
+   * same must-not-return-null message as the other providers.
+   */
+  public static OutbrainScriptLoader provideRequester(ArticleWebViewNetworkModule instance,
+      Config appConfig, AppUtils appUtils, AdvertisingIdHelper advertisingIdHelper,
+      Context applicationContext, SchedulerProvider schedulerProvider,
+      ConsentManager consentManager) {
+    OutbrainScriptLoader requester = instance.createRequester(appConfig, appUtils, advertisingIdHelper, applicationContext, schedulerProvider, consentManager);
+    f_2.c(requester, "Cannot return null from a non-@Nullable @Provides method");
+    return requester;
+  }
+}

@@ -1,0 +1,48 @@
+package com.welravel.sportnews.feature.article_list.di;
+
+import com.welravel.sportnews.feature.article_list.ArticleTileRenderer;
+import com.welravel.sportnews.utils.DateHelper;
+import com.daldelia.apps.di.ImageRequests;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies ArticleTileRenderer through the module's provideBannerTask, needing only ImageRequests
+ * and DateHelper.
+ */
+public final class ArticleListInteractorFactory implements Factory<ArticleTileRenderer> {
+  private final ArticleListSubModule module;
+
+  private final Provider<ImageRequests> appComponent;
+
+  private final Provider<DateHelper> sportNewsUtils;
+
+  public ArticleListInteractorFactory(ArticleListSubModule module,
+                                      Provider<ImageRequests> appComponent,
+                                      Provider<DateHelper> sportNewsUtils) {
+    this.module = module;
+    this.appComponent = appComponent;
+    this.sportNewsUtils = sportNewsUtils;
+  }
+
+  public static ArticleListInteractorFactory create(ArticleListSubModule module,
+                                                    Provider<ImageRequests> appComponent,
+                                                    Provider<DateHelper> sportNewsUtils) {
+    return new ArticleListInteractorFactory(module, appComponent, sportNewsUtils);
+  }
+
+  public static ArticleTileRenderer provideArticleListInteractor(ArticleListSubModule module,
+                                                                 ImageRequests appComponent,
+                                                                 DateHelper sportNewsUtils) {
+    // Throws NullPointerException with this message if provideBannerTask returns null.
+    return Preconditions.checkNotNull(module.provideBannerTask(appComponent, sportNewsUtils),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ArticleTileRenderer get() {
+    // Providers are resolved on every call, ImageRequests first. No result is cached here.
+    return provideArticleListInteractor(module, appComponent.get(), sportNewsUtils.get());
+  }
+}

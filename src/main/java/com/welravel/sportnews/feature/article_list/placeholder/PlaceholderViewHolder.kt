@@ -1,0 +1,19 @@
+package com.welravel.sportnews.feature.article_list.placeholder
+
+import android.view.View
+import com.welravel.features.config_indexes.model.ConfigIndexItem
+import com.welravel.sportnews.common.BaseSportViewHolder
+
+open class PlaceholderViewHolder(itemView: View) : BaseSportViewHolder(itemView) {
+
+    /**
+     * Placeholder rows start with loading off, and bind does nothing, so they never change.
+     */
+    init {
+        setLoading(false)
+    }
+
+    override fun bind(item: ConfigIndexItem) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.welravel.sportnews.feature.java_script.js_Interfaces;
+
+import h.c.d_2;
+
+public final class WebBridgeEnable_Factory implements d_2<WebBridgeEnable> {
+  @Override
+  public WebBridgeEnable get() {
+    // Returns a new WebBridgeEnable on every call; only the factory is shared.
+    return newInstance();
+  }
+
+  public static WebBridgeEnable_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static WebBridgeEnable newInstance() {
+    return new WebBridgeEnable();
+  }
+
+  /**
+   * Holder idiom: the JVM creates INSTANCE once, on the first create(), with no explicit locking.
+   */
+  private static final class InstanceHolder {
+    private static final WebBridgeEnable_Factory INSTANCE = new WebBridgeEnable_Factory();
+  }
+}

@@ -1,0 +1,37 @@
+package com.welravel.sportnews.feature.login_prompt;
+
+import com.welravel.sportnews.navigation.NavigationViews;
+import com.daldelia.apps.di.GlideRequests;
+import com.daldelia.apps.utils.AppUtils;
+import com.daldelia.apps.utils.DisplayUtils;
+
+import dagger.MembersInjector;
+
+import shared.core.app.analytics.tracking.EventManager;
+
+/**
+ * Each static method assigns one field directly with no null check. The fields must stay
+ * non-private for these assignments to compile.
+ */
+public final class LoginPromptActivity_MembersInjector implements MembersInjector<LoginPromptActivity> {
+
+    public static void injectAnalyticsTracker(LoginPromptActivity instance, EventManager analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
+    }
+
+    public static void injectImageLoader(LoginPromptActivity instance, GlideRequests imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectNavigator(LoginPromptActivity instance, NavigationViews navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectLayoutDirectionHelper(LoginPromptActivity instance, AppUtils layoutDirectionHelper) {
+        instance.layoutDirectionHelper = layoutDirectionHelper;
+    }
+
+    public static void injectImageSizeProvider(LoginPromptActivity instance, DisplayUtils imageSizeProvider) {
+        instance.imageSizeProvider = imageSizeProvider;
+    }
+}

@@ -1,0 +1,26 @@
+package com.welravel.sportnews.feature.match_play;
+
+import com.daldelia.apps.ui.error.ErrorPopup;
+
+import app.sport.common.analytics.tracking.EventManager;
+
+import dagger.MembersInjector;
+
+public final class MatchPlayContainerActivityMembersInjector implements MembersInjector<MatchPlayContainerActivity> {
+  public static void injectAdapter(MatchPlayContainerActivity instance, MatchPlayAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectSnackbarFactory(MatchPlayContainerActivity instance, ErrorPopup snackbarFactory) {
+    instance.snackbarFactory = snackbarFactory;
+  }
+
+  public static void injectTracker(MatchPlayContainerActivity instance, EventManager tracker) {
+    instance.presenter = tracker;
+  }
+
+  public static void injectPresenter(MatchPlayContainerActivity instance,
+      MatchPlayPresenter presenter) {
+    instance.matchPlayPresenter = presenter;
+  }
+}

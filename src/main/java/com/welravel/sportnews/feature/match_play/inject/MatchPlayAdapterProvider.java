@@ -1,0 +1,24 @@
+package com.welravel.sportnews.feature.match_play.inject;
+
+import android.util.SparseArray;
+
+import com.welravel.sportnews.common.SimpleViewHolderFactory;
+import com.welravel.sportnews.feature.match_play.MatchPlayAdapter;
+import com.daldelia.apps.ui.TypefaceCache;
+
+import h.c.d_2;
+import h.c.f_2;
+
+public final class MatchPlayAdapterProvider implements d_2<MatchPlayAdapter> {
+
+  /**
+   * The adapter is built from the factories and typeface cache passed in. The result must not be
+   * null, as the message given with it states.
+   */
+  public static MatchPlayAdapter provideAdapter(MatchPlayModule instance,
+      SparseArray<SimpleViewHolderFactory> viewHolderFactories, TypefaceCache typefaceCache) {
+    MatchPlayAdapter adapter = instance.createAdapter(viewHolderFactories, typefaceCache);
+    f_2.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+}

@@ -1,0 +1,19 @@
+package com.welravel.sportnews.feature.my_teams;
+
+import core.sdk.features.push.events.EventManager;
+
+import h.b;
+
+public final class MyTeamsActivityMembersInjector implements b<MyTeamsActivity> {
+
+	/**
+	 * Writes the field directly, so it must stay visible within this package.
+	 */
+	public static void injectSnackbarPresenter(MyTeamsActivity instance, ViewActionTracker snackbarPresenter) {
+		instance.viewActionTracker = snackbarPresenter;
+	}
+
+	public static void injectActivityPresenter(MyTeamsActivity instance, EventManager eventManager) {
+		instance.eventManager = eventManager;
+	}
+}

@@ -1,0 +1,23 @@
+package com.welravel.sportnews.feature.my_teams;
+
+import com.welravel.sportnews.feature.my_teams.network.models.FollowedSport;
+
+import j.a.u.g_2;
+
+/**
+ * Pipeline step that sorts each sport's teams in place and passes the same sport on.
+ */
+public final class SportPrepareFunction implements g_2 {
+    public final MyTeamsPresenter presenter;
+
+    public SportPrepareFunction(MyTeamsPresenter myTeamsPresenter) {
+        this.presenter = myTeamsPresenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        FollowedSport sport = (FollowedSport) obj;
+        MyTeamsPresenter.prepareSport(this.presenter, sport);
+        return sport;
+    }
+}

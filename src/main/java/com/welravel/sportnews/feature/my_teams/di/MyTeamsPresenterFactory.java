@@ -1,0 +1,50 @@
+package com.welravel.sportnews.feature.my_teams.di;
+
+import app.bus.core.EventBusWrapper;
+
+import com.welravel.navigation.NavigationRouter;
+import com.welravel.sportnews.feature.my_teams.ViewActionTracker;
+import com.welravel.sportnews.navigation.NavigationViews;
+
+/**
+ * Builds the activity's ViewActionTracker through MyTeamsModule from three supplied dependencies.
+ */
+public final class MyTeamsPresenterFactory implements h.c.d_2<ViewActionTracker> {
+
+    private final MyTeamsModule module;
+
+    /**
+     * The field names do not match their types: service holds the event bus, navigator the router,
+     * router the views.
+     */
+    private final k.a.a<EventBusWrapper> service;
+
+    private final k.a.a<NavigationRouter> navigator;
+
+    private final k.a.a<NavigationViews> router;
+
+    public MyTeamsPresenterFactory(MyTeamsModule module, k.a.a<EventBusWrapper> service, k.a.a<NavigationRouter> navigator, k.a.a<NavigationViews> router) {
+        this.module = module;
+        this.service = service;
+        this.navigator = navigator;
+        this.router = router;
+    }
+
+    public static MyTeamsPresenterFactory create(MyTeamsModule module, k.a.a<EventBusWrapper> service, k.a.a<NavigationRouter> navigator, k.a.a<NavigationViews> router) {
+        return new MyTeamsPresenterFactory(module, service, navigator, router);
+    }
+
+    /**
+     * The argument order must match providePresenter, which is bus, router, then views.
+     */
+    public static ViewActionTracker providePresenterInstance(MyTeamsModule module, EventBusWrapper service, NavigationRouter navigator, NavigationViews router) {
+        return h.c.f_2.c(module.providePresenter(service, navigator, router), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ViewActionTracker get() {
+        // Each call reads all three providers and builds a fresh presenter, because the module
+        // creates a new one every time.
+        return providePresenterInstance(module, service.get(), navigator.get(), router.get());
+    }
+}

@@ -1,0 +1,15 @@
+package com.welravel.sportnews.feature.news_pager;
+
+import com.welravel.sportnews.feature.video.VideoLoginRouter;
+
+/**
+ * Sets the video login router straight into the activity's field.
+ */
+public final class NewsPagerActivityMembersInjector
+    implements h.b<NewsPagerActivity> {
+
+  public static void injectVideoService(NewsPagerActivity instance,
+      VideoLoginRouter videoService) {
+    instance.videoService = videoService;
+  }
+}

@@ -1,0 +1,51 @@
+package com.welravel.sportnews.feature.notifications.view_holders;
+
+import android.view.ViewGroup;
+
+import com.welravel.sportnews.common.ArticleViewHolderFactory;
+import com.daldelia.apps.di.GlideRequests;
+import com.daldelia.apps.ui.TypefaceCache;
+
+import app.sport.video.consent.PushNotificationManager;
+
+/**
+ * Creates TeamGroupNotificationViewHolder through ArticleViewHolderFactory and rejects null
+ * arguments before construction.
+ */
+public final class TeamGroupNotificationViewHolderFactory implements ArticleViewHolderFactory {
+
+    /**
+     * Throws with the 1-based argument position, so index 4 means typefaceCache was null.
+     */
+    private static <T> T requireNonNull(T o, int i) {
+        if (o == null) {
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + i);
+        }
+        return o;
+    }
+
+    public TeamGroupNotificationViewHolder create(
+            ViewGroup viewGroup,
+            PushNotificationManager pushNotificationManager,
+            GlideRequests glideRequests,
+            TypefaceCache typefaceCache) {
+        // Checks run in parameter order, so only the first null argument is reported.
+        ViewGroup viewGroup2 = requireNonNull(viewGroup, 1);
+        PushNotificationManager pushNotificationManager2 = requireNonNull(pushNotificationManager, 2);
+        GlideRequests glideRequests2 = requireNonNull(glideRequests, 3);
+        TypefaceCache typefaceCache2 = requireNonNull(typefaceCache, 4);
+        return new TeamGroupNotificationViewHolder(viewGroup2, pushNotificationManager2, glideRequests2, typefaceCache2);
+    }
+
+    /**
+     * The interface entry point delegates to create so both paths run the same checks.
+     */
+    @Override
+    public TeamGroupNotificationViewHolder createViewHolder(
+            ViewGroup viewGroup,
+            PushNotificationManager pushNotificationManager,
+            GlideRequests glideRequests,
+            TypefaceCache typefaceCache) {
+        return create(viewGroup, pushNotificationManager, glideRequests, typefaceCache);
+    }
+}

@@ -1,0 +1,21 @@
+package com.welravel.sportnews.feature.onboarding;
+
+import app.lifecycle.AppPreferences;
+
+import com.welravel.sportnews.common.ViewHolderCallbacks;
+
+/**
+ * Marks onboarding as finished by storing false for the onboarding preference.
+ */
+public class OnboardingLoginHelper implements ViewHolderCallbacks {
+
+    private AppPreferences client;
+
+    public OnboardingLoginHelper(AppPreferences appPreferences) {
+        client = appPreferences;
+    }
+
+    public void clearSession() {
+        client.setOnboarding(false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.welravel.sportnews.feature.onboarding;
+
+/**
+ * Empty type that OnboardingActivity implements; it declares no methods.
+ */
+public interface OnboardingView {
+}

@@ -1,0 +1,97 @@
+package com.welravel.sportnews.feature.splash
+
+import android.os.Bundle
+import app.teldavo.AdRequestFactory
+import app.di.FlavourComponentResolver
+import app.consent.ConsentChecker
+import com.mobile.app.net.status.NetworkStatus
+import com.mobile.app.net.status.NetworkStatusChecker
+import com.welravel.gdprdialog.GdprListener
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.u.f_2
+import de.sky.sportnews.R
+import javax.inject.Inject
+
+class FlavourSplashActivity : SplashBaseActivity(), GdprListener {
+
+  @Inject
+  lateinit var splashScreenHelper: ConsentChecker
+
+  @Inject
+  lateinit var network: NetworkStatusChecker
+
+  @Inject
+  lateinit var dfpAdRequestBuilder: AdRequestFactory
+
+  /**
+   * Calls the base version directly, so the consent and ad checks below are not run again.
+   */
+  private fun continueToApp() {
+    super.navigateToNext()
+  }
+
+  private fun showInterstitialAd() {
+    f_2(this).apply {
+      c("YOUR_DFP_AD_UNIT_ID")
+      a(dfpAdRequestBuilder.buildAdRequest())
+
+      b(object : AdListener() {
+
+        override fun I() {
+        }
+
+        override fun O() {
+          this@apply.d()
+        }
+
+        override fun C(i: Int) {
+          continueToApp()
+        }
+
+        override fun B() {
+          continueToApp()
+        }
+      })
+    }
+  }
+
+  /**
+   * The consent branch only acts once a config is loaded. The offline and config-id check below
+   * runs either way, so the app can move on without a loaded config.
+   */
+  override fun navigateToNext() {
+    if (isConfigLoaded()) {
+      if (splashScreenHelper.needsConsent(this)) {
+        // If isKeyMissing reports "start_up_ad", 1 is stored under that key and the interstitial
+        // is skipped for this call.
+        if (splashScreenHelper.isKeyMissing("start_up_ad")) {
+          splashScreenHelper.storeInt("start_up_ad", 1)
+          super.navigateToNext()
+        } else {
+          showInterstitialAd()
+        }
+      }
+    }
+    // Continue when offline, or when the config has no id or an id of 0
+    if (network.getNetworkStatus() === NetworkStatus.NETWORK_STATUS_UNCONNECTED
+      || getConfig().id == null || getConfig().id == 0
+    ) {
+      super.navigateToNext()
+    }
+  }
+
+  /**
+   * Runs the navigation checks again once consent is accepted.
+   */
+  override fun onGdprAccepted() {
+    navigateToNext()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // This class's fields are injected before super.onCreate starts the config subscription that
+    // ends in navigateToNext.
+    FlavourComponentResolver.resolveComponent(applicationContext).inject(this)
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_splash)
+  }
+}

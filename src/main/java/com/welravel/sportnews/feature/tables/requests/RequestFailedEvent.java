@@ -1,0 +1,17 @@
+package com.welravel.sportnews.feature.tables.requests;
+
+import shared.core.messaging.bus.events.BusEvent;
+
+/**
+ * Posted when a request fails while a connection is reported. The message holds the request url.
+ */
+public final class RequestFailedEvent extends BusEvent {
+	private String message;
+	public RequestFailedEvent(String message) {
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}

@@ -1,0 +1,25 @@
+package com.welravel.sportnews.feature.tables.requests;
+
+import shared.core.network.cache.events.ResponseEvent;
+
+/**
+ * Posted after an unsuccessful table request.
+ */
+public final class TableErrorEvent extends ResponseEvent {
+    private final String message;
+
+    public TableErrorEvent(String message) {
+        this.message = message;
+    }
+
+    /**
+     * When posted by TableResponseCallback, the message is the request url.
+     */
+    public static void postError(String message) {
+        new TableErrorEvent(message).post();
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

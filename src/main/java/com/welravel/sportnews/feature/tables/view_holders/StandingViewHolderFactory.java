@@ -1,0 +1,30 @@
+package com.welravel.sportnews.feature.tables.view_holders;
+
+import android.view.ViewGroup;
+
+import com.welravel.sportnews.common.TablesViewHolderFactory;
+import com.welravel.sportnews.feature.tables.StandingsCellInflater;
+
+public final class StandingViewHolderFactory implements TablesViewHolderFactory {
+  /**
+   * Throws on null with the argument's 1-based position, so a missing parent or inflater fails
+   * here instead of inside the holder.
+   */
+  private static <T> T checkNotNull(T object, int index) {
+    if (object == null) {
+      throw new NullPointerException(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+              + index);
+    }
+    return object;
+  }
+
+  public StandingViewHolder buildViewHolder(ViewGroup parent, StandingsCellInflater cellInflater) {
+    return new StandingViewHolder(checkNotNull(parent, 1), checkNotNull(cellInflater, 2));
+  }
+
+  @Override
+  public StandingViewHolder create(ViewGroup parent, StandingsCellInflater cellInflater) {
+    return buildViewHolder(parent, cellInflater);
+  }
+}

@@ -1,0 +1,13 @@
+package com.welravel.sportnews.feature.ticket;
+
+import app.core.sports.video.tracking.EventManager;
+
+import h.b;
+
+public final class SkyTicketActivityInjector implements b<SkyTicketActivity> {
+  public static void injectAndroidInjector(SkyTicketActivity skyTicketActivity,
+      EventManager androidInjector) {
+    // Assigns the given EventManager directly to the activity's eventManager field.
+    skyTicketActivity.eventManager = androidInjector;
+  }
+}
