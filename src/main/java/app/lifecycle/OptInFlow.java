@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.utils.AppUtilsCallback;
 
-import j.a.z.a;
-import j.a.z.d_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Subclasses must implement only createIntent. All other hooks do nothing by default, except
@@ -20,10 +20,10 @@ public abstract class OptInFlow {
      *
      * @return appConfig the App configuration source
      */
-    public d_2<Config> getConfigStream() {
+    public Subject<Config> getConfigStream() {
         // Overriding this swaps the source for everyone who reads the configuration through this
         // flow.
-        return a.m0();
+        return BehaviorSubject.create();
     }
 
     /**

@@ -8,7 +8,7 @@ import nav.executor.RendererRegistry;
  *
  */
 
-public final class NavigationInjector implements h.b<NavigationComponent> {
+public final class NavigationInjector {
 
     /**
      * This writes the package-private fields directly, so it must stay in NavigationComponent's

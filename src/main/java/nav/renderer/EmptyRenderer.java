@@ -25,7 +25,7 @@ public class EmptyRenderer implements Renderer {
     public void render(Navigator navigator, NavigationElement navigationElement, String[] args) {
         // The found view is cast to FrameLayout, so a target of another view class throws
         // ClassCastException. When no placeholder is found, nothing happens.
-        FrameLayout placeholder = (FrameLayout) navigator.getBoundTargets().findView(viewProvider.getTargetType("CONTENT_PLACEHOLDER"), args);
+        FrameLayout placeholder = (FrameLayout) navigator.getBoundTargets().get(viewProvider.getTargetType("CONTENT_PLACEHOLDER"), args);
         if (placeholder != null) {
             placeholder.removeAllViews();
         }

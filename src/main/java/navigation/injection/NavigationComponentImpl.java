@@ -6,7 +6,6 @@ import com.welravel.digitalcontentsdk.navigation.services.AcquisitionCache;
 import app.bus.core.EventBusWrapper;
 import nav.executor.ExecutorRegistry;
 import nav.executor.RendererRegistry;
-import app.content.sdk.navigation.fragment.NavigationFragment;
 import nav.injection.NavigationInjector;
 import app.navigation.targets.StandardNavigationCoordinator;
 import dagger.internal.DoubleCheck;
@@ -56,7 +55,7 @@ public final class NavigationComponentImpl implements NavigationComponent {
   }
 
   @Override
-  public void inject(NavigationFragment navFragment) {
+  public void inject(nav.injection.NavigationComponent navFragment) {
     injectFields(navFragment);
   }
 
@@ -68,7 +67,7 @@ public final class NavigationComponentImpl implements NavigationComponent {
     return coordinator;
   }
 
-  private NavigationFragment injectFields(NavigationFragment navFragment) {
+  private nav.injection.NavigationComponent injectFields(nav.injection.NavigationComponent navFragment) {
     NavigationInjector.injectExecutors(navFragment, elementCacheProvider.get());
     NavigationInjector.injectRenderers(navFragment, renderersProvider.get());
     return navFragment;

@@ -12,12 +12,12 @@ public class EventBusAdapter implements EventBusWrapper {
     @Override
     public <T> T getEvent(Class eventType) {
         // Unchecked cast: a wrong T shows up as a ClassCastException at the caller.
-        return (T) eventBus.f(eventType);
+        return (T) eventBus.getStickyEvent(eventType);
     }
 
     @Override
     public boolean hasSubscriber(Object eventType) {
-        return eventBus.t(eventType);
+        return eventBus.removeStickyEvent(eventType);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class EventBusAdapter implements EventBusWrapper {
 
     @Override
     public <T> T getStickyEvent(Class<T> eventType) {
-        return eventBus.s(eventType);
+        return eventBus.removeStickyEvent(eventType);
     }
 
     @Override

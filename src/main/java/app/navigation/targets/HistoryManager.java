@@ -8,7 +8,7 @@ import app.logging.LogMessageEvent;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.Vector;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import nav.event.ExecutionEvent;
-import nav.executor.Handler2;
+import nav.executor.NavigationHandler;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -170,7 +170,7 @@ public class HistoryManager {
     /**
      * Priorities other than 1, 2 and 255 record nothing.
      */
-    protected void recordExecution(Handler2 executor, NavigationElement element){
+    protected void recordExecution(NavigationHandler executor, NavigationElement element){
         int priority = executor.getPriority();
         String type = element.getType();
 
@@ -190,7 +190,7 @@ public class HistoryManager {
 
     @Subscribe
     public void handleExectionEvent(ExecutionEvent event){
-        Handler2 executor = event.getExecutor();
+        NavigationHandler executor = event.getExecutor();
 
         // Only executed events that carry a handler and come from this navigator's own container
         // are recorded.

@@ -17,7 +17,7 @@ import nav.event.ConfigDownloadFailedEvent;
 import nav.event.ExecuteRequestEvent;
 import nav.executor.RendererRegistry;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

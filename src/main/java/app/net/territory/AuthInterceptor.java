@@ -25,11 +25,11 @@ public class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        Request request = chain.e();
-        Request.Builder requestWithAuth = request.i();
-        requestWithAuth.a("Authorization", authorization);
+        Request request = chain.request();
+        Request.Builder requestWithAuth = request.newBuilder();
+        requestWithAuth.addHeader("Authorization", authorization);
 
-        return chain.a(requestWithAuth.b());
+        return chain.proceed(requestWithAuth.build());
     }
 
 

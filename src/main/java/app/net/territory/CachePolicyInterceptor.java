@@ -29,24 +29,24 @@ public class CachePolicyInterceptor implements Interceptor {
 
 		// This starts again from the original request's headers, so the policy header must be
 		// removed here too.
-		Headers.Builder headers = headerFilter.filterHeaders(request.f(), new String[] {
+		Headers.Builder headers = headerFilter.filterHeaders(request.headers(), new String[] {
 				SS_CACHE_POLICY
 		});
-		headers.a("Cache-control", "max-stale");
-		Request.Builder requestBuilder = request.i();
-		requestBuilder.e(headers.f());
-		Request staleRequest = requestBuilder.b();
+		headers.add("Cache-control", "max-stale");
+		Request.Builder requestBuilder = request.newBuilder();
+		requestBuilder.headers(headers.build());
+		Request staleRequest = requestBuilder.build();
 
-		return chain.a(staleRequest);
+		return chain.proceed(staleRequest);
 	}
 
 	@Override
 	public Response intercept(Chain chain) throws IOException {
-		Request request = chain.e();
+		Request request = chain.request();
 		// Read before filtering, because the forwarded headers no longer carry the policy.
-		String cachePolicy = request.f().a(SS_CACHE_POLICY);
+		String cachePolicy = request.headers().get(SS_CACHE_POLICY);
 
-		Headers.Builder headers = headerFilter.filterHeaders(request.f(), new String[]
+		Headers.Builder headers = headerFilter.filterHeaders(request.headers(), new String[]
 				{
 					SS_CACHE_POLICY
 				});
@@ -54,22 +54,22 @@ public class CachePolicyInterceptor implements Interceptor {
 
 		CacheControl cacheControl;
 		if (cachePolicy != null && cachePolicy.equals("fresh")) {
-			cacheControl = CacheControl.n;
+			cacheControl = CacheControl.FORCE_NETWORK;
 		} else {
 			cacheControl = null;
 		}
 
-		Request.Builder requestBuilder = request.i();
-		requestBuilder.e(headers.f());
+		Request.Builder requestBuilder = request.newBuilder();
+		requestBuilder.headers(headers.build());
 		if (cacheControl != null) {
-			requestBuilder.c(cacheControl);
+			requestBuilder.cacheControl(cacheControl);
 		}
 
-		Request cacheRequest = requestBuilder.b();
+		Request cacheRequest = requestBuilder.build();
 
 		Response response;
 		try {
-			response = chain.a(cacheRequest);
+			response = chain.proceed(cacheRequest);
 		} catch (IOException ioe) {
 			// Only stale-ok turns a network failure into a retry that accepts stale cache. Other
 			// policies rethrow.
@@ -83,7 +83,7 @@ public class CachePolicyInterceptor implements Interceptor {
 
 		// When the check fails under stale-ok, the first response is closed before retrying, so
 		// its connection is released.
-		if (!response.l() && cachePolicy != null && cachePolicy.equals("stale-ok")) {
+		if (!response.isSuccessful() && cachePolicy != null && cachePolicy.equals("stale-ok")) {
 			response.close();
 			response = proceedWithStale(chain, request);
 		}

@@ -11,19 +11,19 @@ public class NoCacheInterceptor implements Interceptor
 	@Override
 	public Response intercept(Chain chain) throws IOException
 	{
-		Request request = chain.e();
-		String url = request.k().toString();
+		Request request = chain.request();
+		String url = request.url().toString();
 
 		// Only matching backend URLs get the flag. The second check keeps it from being appended
 		// twice.
 		if (url.contains("api.backend.example") && !url.contains("&nocache=true"))
 		{
 			url += "&nocache=true";
-			Request.Builder newRequest = request.i();
-			newRequest.j(url);
-			request = newRequest.b();
+			Request.Builder newRequest = request.newBuilder();
+			newRequest.url(url);
+			request = newRequest.build();
 		}
 
-		return chain.a(request);
+		return chain.proceed(request);
 	}
 }

@@ -39,7 +39,7 @@ open class AppUtils(private val appContext: Context) {
             }
         } catch (e: IOException) {
             // Errors are only logged; partial or empty text is still returned.
-            r.a.a.b("error while reading $resourceId from assets")
+            timber.log.Timber.e("error while reading $resourceId from assets")
         }
 
         return stringBuilder.toString()

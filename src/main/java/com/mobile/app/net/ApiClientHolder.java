@@ -1,11 +1,11 @@
 package com.mobile.app.net;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import p.a0.a.a;
-import p.z.b.h_2;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.Retrofit;
 
 /**
@@ -16,17 +16,17 @@ public class ApiClientHolder {
 
     private Retrofit retrofit;
 
-    public ApiClientHolder(OkHttpClient client, String baseUrl, f_2 mapper) {
+    public ApiClientHolder(OkHttpClient client, String baseUrl, Gson mapper) {
         this.retrofit = buildRetrofit(client, baseUrl, mapper);
     }
 
-    private Retrofit buildRetrofit(OkHttpClient client, String baseUrl, f_2 mapper) {
+    private Retrofit buildRetrofit(OkHttpClient client, String baseUrl, Gson mapper) {
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.c(baseUrl);
-        retrofit.g(client);
-        retrofit.b(a.f(mapper));
-        retrofit.a(h_2.d());
-        return retrofit.e();
+        retrofit.baseUrl(baseUrl);
+        retrofit.client(client);
+        retrofit.addConverterFactory(GsonConverterFactory.create(mapper));
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        return retrofit.build();
     }
 
     public Retrofit getRetrofit() {

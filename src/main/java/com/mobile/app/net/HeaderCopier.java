@@ -13,7 +13,7 @@ public class HeaderCopier {
      */
     public Headers.Builder filterHeaders(Headers incomingHeaders, String[] filterOut) {
 
-        Map<String, List<String>> headerFilter = incomingHeaders.h();
+        Map<String, List<String>> headerFilter = incomingHeaders.toMultimap();
         for(String header : filterOut) {
             headerFilter.remove(header);
         }
@@ -21,7 +21,7 @@ public class HeaderCopier {
         Headers.Builder headers = new Headers.Builder();
         for (Map.Entry<String, List<String>> e : headerFilter.entrySet()) {
             for (String v : e.getValue()) {
-                headers.a(e.getKey(), v);
+                headers.add(e.getKey(), v);
             }
         }
 

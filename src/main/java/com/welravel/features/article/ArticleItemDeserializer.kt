@@ -2,7 +2,7 @@ package com.welravel.features.article
 
 import android.content.Context
 import app.article.ArticleParser
-import app.core.data.json.getObjectOrNull
+import app.json.getObjectOrNull
 import com.welravel.features.article.models.ArticleLink
 import com.welravel.features.article.models.Author
 import com.welravel.features.article.models.Category

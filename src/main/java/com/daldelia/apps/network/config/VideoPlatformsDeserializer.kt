@@ -1,6 +1,6 @@
 package com.daldelia.apps.network.config
 
-import app.ui.extensions.getObjectOrNull
+import app.json.getObjectOrNull
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 

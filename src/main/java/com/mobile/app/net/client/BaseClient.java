@@ -18,8 +18,8 @@ public class BaseClient
         if (loggingEnabled)
         {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.b(HttpLoggingInterceptor.Level.BODY);
-            builder.a(interceptor);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(interceptor);
         }
 
         return builder;
@@ -33,13 +33,13 @@ public class BaseClient
         {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Fixed timeouts of 5, 10, 10 and 30 seconds apply to every client built here.
-            builder.e(5, TimeUnit.SECONDS);
-            builder.K(10, TimeUnit.SECONDS);
-            builder.L(10, TimeUnit.SECONDS);
-            builder.d(30, TimeUnit.SECONDS);
+            builder.connectTimeout(5, TimeUnit.SECONDS);
+            builder.readTimeout(10, TimeUnit.SECONDS);
+            builder.writeTimeout(10, TimeUnit.SECONDS);
+            builder.callTimeout(30, TimeUnit.SECONDS);
             // Subclasses add interceptors and the cache in configure. It runs only on the first
             // call.
-            this.client = configure(builder).b();
+            this.client = configure(builder).build();
         }
 
         return this.client;

@@ -21,8 +21,8 @@ public class CachingClient extends BaseClient {
     protected OkHttpClient.Builder configure(OkHttpClient.Builder builder) {
         // Base setup first, so the cache-policy interceptor follows the logging one.
         super.configure(builder);
-        builder.a(cacheInterceptor)
-                .c(new Cache(context.getCacheDirectory(), 52428800L));
+        builder.addInterceptor(cacheInterceptor)
+                .cache(new Cache(context.getCacheDirectory(), 52428800L));
         return builder;
     }
 }

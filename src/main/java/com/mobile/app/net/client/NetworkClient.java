@@ -20,7 +20,7 @@ public class NetworkClient extends CachingClient {
         // The parent setup runs first, so the auth interceptor comes after the logging and
         // cache-policy interceptors.
         super.configure(builder);
-        builder.a(authInterceptor);
+        builder.addInterceptor(authInterceptor);
         return builder;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.bus.core.EventBusWrapper;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Serializable;
 import java.util.Date;

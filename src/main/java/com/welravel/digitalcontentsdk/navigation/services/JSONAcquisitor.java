@@ -8,8 +8,8 @@ import app.logging.LogMessageEvent;
 
 import com.welravel.digitalcontentsdk.navigation.data.messages.Messages;
 
-import g.f.d.f_2;
-import g.f.d.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -36,15 +36,15 @@ import java.util.regex.Pattern;
  * <scheme>:<resource>
  */
 public class JSONAcquisitor {
-    private final f_2 gson;
+    private final Gson gson;
     private final Context context;
     private final Messages messages;
 
     public JSONAcquisitor(Context context, Messages messages) {
-        this(new g_2().b(), context, messages);
+        this(new GsonBuilder().create(), context, messages);
     }
 
-    public JSONAcquisitor(f_2 gson, Context context, Messages messages) {
+    public JSONAcquisitor(Gson gson, Context context, Messages messages) {
         if (messages == null) throw new IllegalArgumentException("messages must be set");
         this.gson = gson;
         this.context = context;
@@ -188,11 +188,11 @@ public class JSONAcquisitor {
     }
 
     public <T> T parseJson(Reader reader, Type type) {
-        return this.gson.j(reader, type);
+        return this.gson.fromJson(reader, type);
     }
 
     public <T> byte[] toJsonBytes(T object){
-        return this.gson.t(object).getBytes();
+        return this.gson.toJson(object).getBytes();
     }
 
     /**

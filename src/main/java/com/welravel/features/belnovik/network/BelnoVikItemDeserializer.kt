@@ -1,7 +1,7 @@
 package com.welravel.features.belnovik.network
 
 import app.core.data.article.ArticleLogic
-import app.core.data.json.getObjectOrNull
+import app.json.getObjectOrNull
 import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.welravel.features.belnovik.model.BelnoVikArticleContext
 import com.welravel.features.belnovik.model.BelnoVikCategory

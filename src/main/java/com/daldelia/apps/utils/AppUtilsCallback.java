@@ -1,0 +1,7 @@
+package com.daldelia.apps.utils;
+
+/**
+ * The caller that OptInFlow.onResult reports a result to.
+ */
+public interface AppUtilsCallback {
+}

@@ -1,0 +1,25 @@
+package com.welravel.digitalcontentsdk.navigation.services;
+
+/**
+ * A resource location split into its scheme (http, https, res) and the value after the colon.
+ */
+public class ResourceLocation {
+    private String scheme;
+    private String value;
+
+    public String getScheme() {
+        return scheme;
+    }
+
+    public void setScheme(String scheme) {
+        this.scheme = scheme;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
