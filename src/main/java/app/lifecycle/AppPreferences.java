@@ -72,6 +72,18 @@ public class AppPreferences {
     /**
      * After removal, the getters fall back to their defaults again.
      */
+    public void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putString2(key, value);
+    }
+
     public void remove2(String key) {
         prefs.edit().remove(key).apply();
     }

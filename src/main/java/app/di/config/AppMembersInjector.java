@@ -5,13 +5,12 @@ import app.lifecycle.AppPreferences;
 
 import com.daldelia.apps.network.config.Config;
 
-import h.MembersInjector;
 
 /**
  * Static setters assign BaseActivity fields directly, so those fields must stay visible to this
  * package.
  */
-public final class AppMembersInjector implements MembersInjector<BaseActivity> {
+public final class AppMembersInjector {
     public static void setConfig(BaseActivity instance, Config config) {
         instance.config = config;
     }

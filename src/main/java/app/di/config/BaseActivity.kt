@@ -28,7 +28,7 @@ abstract class BaseActivity : RatingsActivity() {
   @Inject
   lateinit var tracker: AppPreferences
 
-  private lateinit var provider: DependencyProvider
+  private lateinit var dependencyProvider: DependencyProvider
 
   private var appBarView: View? = null
   private var configChecks: List<ConfigCheck> = listOf()
@@ -49,17 +49,19 @@ abstract class BaseActivity : RatingsActivity() {
 
   fun currentAppBar(): View? = getAppBar()
 
+  open fun getAppBarView(): View? = getAppBar()
+
   protected open fun applyConfig(config: Config) {
     // The config is stored on the injected instance first, so checks and later readers see the
     // same value.
-    this.config.config = config
+    this.config.setConfig(config)
     checkConfig(config)
   }
 
   protected open fun applyAppBarColor() {
     val view = getAppBar()
     if (view != null) {
-      val color = provider.parameters.backgroundColor
+      val color = dependencyProvider.parameters.backgroundColor
       // A null colour leaves the view's existing background untouched.
       if (color != null) view.setBackgroundColor(color)
     }
@@ -77,9 +79,9 @@ abstract class BaseActivity : RatingsActivity() {
         .build()
         .inject(this)
 
-    // Must be set before setContentView, which reads provider.parameters.
-    provider = DependencyProvider(applicationContext)
-    val factory = provider.factory
+    // Must be set before setContentView, which reads dependencyProvider.parameters.
+    dependencyProvider = DependencyProvider(applicationContext)
+    val factory = dependencyProvider.factory
     lifecycleObservers = factory.createLifecycleObservers(this, lifecycle)
     lifecycleObservers.forEach {
       lifecycle.addObserver(it)
@@ -109,13 +111,13 @@ abstract class BaseActivity : RatingsActivity() {
     super.setContentView(layoutResID)
     // findViewById returns null when the id isn't in the layout; the app bar is then cleared and
     // colouring is skipped.
-    setAppBar(findViewById(provider.parameters.appBarId))
+    setAppBar(findViewById(dependencyProvider.parameters.appBarId))
     applyAppBarColor()
   }
 
   override fun setContentView(view: View) {
     super.setContentView(view)
-    setAppBar(view.findViewById<View>(provider.parameters.appBarId))
+    setAppBar(view.findViewById<View>(dependencyProvider.parameters.appBarId))
     applyAppBarColor()
   }
 }

@@ -3,13 +3,12 @@ package app.di.injectors;
 import g.c.base.provider.ActivityFactory;
 import app.di.config.ActivityParameters;
 
-import h.MembersInjector;
 
 /**
  * Writes straight into DependencyProvider fields without null checks. The component passes values
  * that were already checked non-null.
  */
-public final class ResultMembersInjector implements MembersInjector<DependencyProvider> {
+public final class ResultMembersInjector {
 
     public static void setFactory(
             DependencyProvider instance, ActivityFactory activityFactory) {

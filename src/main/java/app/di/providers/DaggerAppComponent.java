@@ -10,10 +10,10 @@ import app.di.injectors.ResultMembersInjector;
 
 import com.daldelia.apps.di.CommonComponent;
 
-import h.c.DoubleCheck;
-import h.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Built only through Builder, which requires both ActivityDependencies and CommonComponent before
@@ -106,7 +106,7 @@ public final class DaggerAppComponent implements ActivityInjector {
             return this;
         }
 
-        public Builder commonComponent(CommonComponent commonComponent) {
+        public Builder commonComponents(CommonComponent commonComponent) {
             this.commonComponent = Preconditions.checkNotNull(commonComponent);
             return this;
         }

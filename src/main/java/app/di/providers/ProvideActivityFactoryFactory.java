@@ -2,8 +2,8 @@ package app.di.providers;
 
 import g.c.base.provider.ActivityFactory;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideActivityFactoryFactory implements Factory<ActivityFactory> {
 

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import app.di.config.ActivityParameters;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideActivityParametersFactory implements Factory<ActivityParameters> {
 

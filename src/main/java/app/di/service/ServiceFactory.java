@@ -1,8 +1,8 @@
 package app.di.service;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Unscoped: every get() pulls a fresh VideoTokenApi from its provider and builds a new

@@ -1,7 +1,7 @@
 package app.di.service.providers;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import m.c0;
 

@@ -2,8 +2,8 @@ package app.di.service.providers;
 
 import g.f.d.f_2;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceProvidedFactory implements Factory<f_2> {
 

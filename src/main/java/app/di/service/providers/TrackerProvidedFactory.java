@@ -2,10 +2,10 @@ package app.di.service.providers;
 
 import app.di.service.VideoTokenApi;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 import m.c0;
 

@@ -6,10 +6,10 @@ import app.videotoken.repository.VideoRepository;
 
 import g.f.d.f_2;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoRepository through the module's createVideoTokenDataSource, fed from three

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Calls provideBitmapPool on every get() without caching. A null result throws
  * NullPointerException instead of being passed on.
  */
-public final class BitmapPoolFactory implements Factory<g.c.c.c.c.b> {
+public final class BitmapPoolFactory implements Factory<app.bus.core.EventBusWrapper> {
   private final CommonModule module;
 
   public BitmapPoolFactory(CommonModule module) {
@@ -18,12 +18,12 @@ public final class BitmapPoolFactory implements Factory<g.c.c.c.c.b> {
     return new BitmapPoolFactory(module);
   }
 
-  public static g.c.c.c.c.b proxyProvideBitmapPool(CommonModule instance) {
+  public static app.bus.core.EventBusWrapper proxyProvideBitmapPool(CommonModule instance) {
     return Preconditions.checkNotNull(instance.provideBitmapPool(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public g.c.c.c.c.b get() {
+  public app.bus.core.EventBusWrapper get() {
     return proxyProvideBitmapPool(module);
   }
 }

@@ -16,25 +16,25 @@ import com.daldelia.apps.utils.scheduling.SchedulerProvider;
  * Obtain it through CommonComponents.get rather than building one per screen.
  */
 public interface CommonComponent {
-    g.c.c.c.c.b getBitmapPool();
+    app.bus.core.EventBusWrapper getBitmapPool();
     Config getConfig();
-    j.a.l_2 getMainScheduler();
+    io.reactivex.Scheduler getMainScheduler();
     SharedPreferences getSharedPreferences();
     /**
      * The implementation does not cache this. Each call asks AppProviders again.
      */
-    j.a.g_2<Long> getTickObservable();
-    j.a.l_2 getIoScheduler();
+    io.reactivex.Observable<Long> getTickObservable();
+    io.reactivex.Scheduler getIoScheduler();
     Context getContext();
     /**
      * The implementation builds a new instance on every call.
      */
-    g.j.a.k.e_2 getTaskRunner();
+    app.lifecycle.AppPreferences getTaskRunner();
     TypefaceCache getThemeManager();
     SchedulerProvider getFeatureFlags();
     GlideRequests getGlideRequests();
-    g.j.a.k.f.b getThreadExecutor();
-    g.j.a.l.g.b getNetworkStore();
+    app.scheduler.HandlerTaskQueue getThreadExecutor();
+    com.mobile.app.net.status.NetworkStatusChecker getNetworkStore();
 
     void injectButton(SkyButtonView skyButtonView);
     void injectTabLayout(SkyTabLayout skyTabLayout);

@@ -28,12 +28,12 @@ import javax.inject.Provider;
  */
 public final class CommonComponentImpl implements CommonComponent {
     private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<g.j.a.m.a> diskCacheProvider;
-    private Provider<g.j.a.l.g.b> networkStoreProvider;
-    private Provider<g.c.c.c.c.b> bitmapPoolProvider;
-    private Provider<g.j.a.k.f.b> threadExecutorProvider;
-    private Provider<j.a.l_2> ioSchedulerProvider;
-    private Provider<j.a.l_2> mainSchedulerProvider;
+    private Provider<app.shared.base.prefs.PreferenceProvider> diskCacheProvider;
+    private Provider<com.mobile.app.net.status.NetworkStatusChecker> networkStoreProvider;
+    private Provider<app.bus.core.EventBusWrapper> bitmapPoolProvider;
+    private Provider<app.scheduler.HandlerTaskQueue> threadExecutorProvider;
+    private Provider<io.reactivex.Scheduler> ioSchedulerProvider;
+    private Provider<io.reactivex.Scheduler> mainSchedulerProvider;
     private Provider<Config> configProvider;
     private Provider<GlideRequests> glideRequestsProvider;
     private Provider<Context> contextProvider;
@@ -90,40 +90,40 @@ public final class CommonComponentImpl implements CommonComponent {
     }
 
     @Override
-    public g.j.a.k.e_2 getTaskRunner() {
+    public app.lifecycle.AppPreferences getTaskRunner() {
         // Builds a new object on every call, but it always shares the cached preferences and the
         // disk cache instance.
-        return new g.j.a.k.e_2(sharedPreferencesProvider.get(), diskCacheProvider.get());
+        return new app.lifecycle.AppPreferences(sharedPreferencesProvider.get(), diskCacheProvider.get());
     }
 
     @Override
-    public g.c.c.c.c.b getBitmapPool() {
+    public app.bus.core.EventBusWrapper getBitmapPool() {
         return bitmapPoolProvider.get();
     }
 
     @Override
-    public g.j.a.l.g.b getNetworkStore() {
+    public com.mobile.app.net.status.NetworkStatusChecker getNetworkStore() {
         return networkStoreProvider.get();
     }
 
     @Override
-    public j.a.l_2 getIoScheduler() {
+    public io.reactivex.Scheduler getIoScheduler() {
         return ioSchedulerProvider.get();
     }
 
     @Override
-    public j.a.l_2 getMainScheduler() {
+    public io.reactivex.Scheduler getMainScheduler() {
         return mainSchedulerProvider.get();
     }
 
     @Override
-    public j.a.g_2<Long> getTickObservable() {
+    public io.reactivex.Observable<Long> getTickObservable() {
         // Returns a new lookup each time, so two callers may receive different observables.
         return TickObservableFactory.proxyProvideTickObservable(appModule);
     }
 
     @Override
-    public g.j.a.k.f.b getThreadExecutor() {
+    public app.scheduler.HandlerTaskQueue getThreadExecutor() {
         return threadExecutorProvider.get();
     }
 

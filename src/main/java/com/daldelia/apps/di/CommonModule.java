@@ -26,8 +26,8 @@ public class CommonModule {
         return context;
     }
 
-    public g.c.c.c.c.b provideBitmapPool() {
-        return g.c.c.c.a.a();
+    public app.bus.core.EventBusWrapper provideBitmapPool() {
+        return app.bus.EventBusProvider.getBus();
     }
 
     protected GlideRequests provideGlideRequests() {
@@ -38,23 +38,23 @@ public class CommonModule {
      * Every call starts a HandlerThread that is never quit. The component caches the result, so
      * only one thread is started per component.
      */
-    g.j.a.k.f.b provideThreadExecutor() {
-        final String threadName = g.j.a.k.f.b.class.getSimpleName() + "_Thread";
+    app.scheduler.HandlerTaskQueue provideThreadExecutor() {
+        final String threadName = app.scheduler.HandlerTaskQueue.class.getSimpleName() + "_Thread";
         final HandlerThread handlerThread = new HandlerThread(threadName);
         handlerThread.start();
         final Handler workerHandler = new Handler(handlerThread.getLooper());
-        // The worker handler runs on the new thread, and the second handler runs on the context's
-        // main looper.
+        // The worker handler runs on the new thread, and the main handler on the context's main
+        // looper; the queue takes the main handler first.
         final Handler mainHandler = new Handler(context.getMainLooper());
-        return new g.j.a.k.f.b(workerHandler, mainHandler);
+        return new app.scheduler.HandlerTaskQueue(mainHandler, workerHandler);
     }
 
-    public g.j.a.l.g.b provideNetworkStore() {
-        return new g.j.a.l.g.b(context);
+    public com.mobile.app.net.status.NetworkStatusChecker provideNetworkStore() {
+        return new com.mobile.app.net.status.NetworkStatusChecker(context);
     }
 
-    protected g.j.a.m.a provideDiskCache() {
-        return new g.j.a.m.a(context);
+    protected app.shared.base.prefs.PreferenceProvider provideDiskCache() {
+        return new app.shared.base.prefs.PreferenceProvider(context);
     }
 
     /**

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Calls provideDiskCache on every get(), so each call builds a new object. A null result throws
  * NullPointerException.
  */
-public final class DiskCacheFactory implements Factory<g.j.a.m.a> {
+public final class DiskCacheFactory implements Factory<app.shared.base.prefs.PreferenceProvider> {
   private final CommonModule module;
 
   public DiskCacheFactory(CommonModule module) {
@@ -18,12 +18,12 @@ public final class DiskCacheFactory implements Factory<g.j.a.m.a> {
     return new DiskCacheFactory(module);
   }
 
-  public static g.j.a.m.a proxyProvideDiskCache(CommonModule instance) {
+  public static app.shared.base.prefs.PreferenceProvider proxyProvideDiskCache(CommonModule instance) {
     return Preconditions.checkNotNull(instance.provideDiskCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public g.j.a.m.a get() {
+  public app.shared.base.prefs.PreferenceProvider get() {
     return proxyProvideDiskCache(module);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Calls AppProviders.ioScheduler on every get() without caching. A null result throws
  * NullPointerException with the message shown.
  */
-public final class IoSchedulerFactory implements Factory<j.a.l_2> {
+public final class IoSchedulerFactory implements Factory<io.reactivex.Scheduler> {
   private final AppProviders module;
 
   public IoSchedulerFactory(AppProviders module) {
@@ -18,12 +18,12 @@ public final class IoSchedulerFactory implements Factory<j.a.l_2> {
     return new IoSchedulerFactory(module);
   }
 
-  public static j.a.l_2 proxyProvideIoScheduler(AppProviders instance) {
+  public static io.reactivex.Scheduler proxyProvideIoScheduler(AppProviders instance) {
     return Preconditions.checkNotNull(instance.ioScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public j.a.l_2 get() {
+  public io.reactivex.Scheduler get() {
     return proxyProvideIoScheduler(module);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Calls AppProviders.mainScheduler on every get() without caching. A null result throws
  * NullPointerException with the message shown.
  */
-public final class MainSchedulerFactory implements Factory<j.a.l_2> {
+public final class MainSchedulerFactory implements Factory<io.reactivex.Scheduler> {
   private final AppProviders module;
 
   public MainSchedulerFactory(AppProviders module) {
@@ -18,12 +18,12 @@ public final class MainSchedulerFactory implements Factory<j.a.l_2> {
     return new MainSchedulerFactory(module);
   }
 
-  public static j.a.l_2 proxyProvideMainScheduler(AppProviders instance) {
+  public static io.reactivex.Scheduler proxyProvideMainScheduler(AppProviders instance) {
     return Preconditions.checkNotNull(instance.mainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public j.a.l_2 get() {
+  public io.reactivex.Scheduler get() {
     return proxyProvideMainScheduler(module);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Calls provideNetworkStore on every get(), so each call builds a new store. A null result throws
  * NullPointerException.
  */
-public final class NetworkStoreFactory implements Factory<g.j.a.l.g.b> {
+public final class NetworkStoreFactory implements Factory<com.mobile.app.net.status.NetworkStatusChecker> {
   private final CommonModule module;
 
   public NetworkStoreFactory(CommonModule module) {
@@ -18,12 +18,12 @@ public final class NetworkStoreFactory implements Factory<g.j.a.l.g.b> {
     return new NetworkStoreFactory(module);
   }
 
-  public static g.j.a.l.g.b proxyProvideNetworkStore(CommonModule instance) {
+  public static com.mobile.app.net.status.NetworkStatusChecker proxyProvideNetworkStore(CommonModule instance) {
     return Preconditions.checkNotNull(instance.provideNetworkStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public g.j.a.l.g.b get() {
+  public com.mobile.app.net.status.NetworkStatusChecker get() {
     return proxyProvideNetworkStore(module);
   }
 }

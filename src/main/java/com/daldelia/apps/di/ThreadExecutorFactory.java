@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Each get() calls provideThreadExecutor, which starts another HandlerThread. That is why callers
  * must wrap this in a caching provider.
  */
-public final class ThreadExecutorFactory implements Factory<g.j.a.k.f.b> {
+public final class ThreadExecutorFactory implements Factory<app.scheduler.HandlerTaskQueue> {
   private final CommonModule module;
 
   public ThreadExecutorFactory(CommonModule module) {
@@ -18,12 +18,12 @@ public final class ThreadExecutorFactory implements Factory<g.j.a.k.f.b> {
     return new ThreadExecutorFactory(module);
   }
 
-  public static g.j.a.k.f.b proxyProvideThreadExecutor(CommonModule instance) {
+  public static app.scheduler.HandlerTaskQueue proxyProvideThreadExecutor(CommonModule instance) {
     return Preconditions.checkNotNull(instance.provideThreadExecutor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public g.j.a.k.f.b get() {
+  public app.scheduler.HandlerTaskQueue get() {
     return proxyProvideThreadExecutor(module);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * This class has no static create method. The component calls proxyProvideTickObservable directly,
  * and null throws NullPointerException.
  */
-public final class TickObservableFactory implements Factory<j.a.g_2<Long>> {
+public final class TickObservableFactory implements Factory<io.reactivex.Observable<Long>> {
   private final AppProviders module;
 
   public TickObservableFactory(AppProviders module) {
@@ -15,11 +15,11 @@ public final class TickObservableFactory implements Factory<j.a.g_2<Long>> {
   }
 
   @Override
-  public j.a.g_2<Long> get() {
+  public io.reactivex.Observable<Long> get() {
     return proxyProvideTickObservable(module);
   }
 
-  public static j.a.g_2<Long> proxyProvideTickObservable(AppProviders instance) {
+  public static io.reactivex.Observable<Long> proxyProvideTickObservable(AppProviders instance) {
     return Preconditions.checkNotNull(instance.intervalObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -36,8 +37,34 @@ public abstract class BaseFragment extends Fragment {
      * The returned inflater applies the given theme to every view it inflates.
      */
     protected LayoutInflater inflaterWithTheme(LayoutInflater layoutInflater, int theme) {
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(F0(), theme);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(requireContext(), theme);
         return layoutInflater.cloneInContext(contextThemeWrapper);
+    }
+
+    /**
+     * The activity that hosts this fragment, or null while detached.
+     */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public FragmentActivity getBaseActivity() {
+        return getActivity();
+    }
+
+    /**
+     * Called when the fragment is resumed while visible to the user, or becomes visible while
+     * resumed.
+     */
+    public void onResumeVisible() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            onResumeVisible();
+        }
     }
 
     public boolean canReload() {
@@ -67,6 +94,9 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ready = true;
+        if (getUserVisibleHint()) {
+            onResumeVisible();
+        }
     }
 
     @Override

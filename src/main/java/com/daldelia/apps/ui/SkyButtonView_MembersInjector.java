@@ -1,8 +1,7 @@
 package com.daldelia.apps.ui;
 
-import dagger.MembersInjector;
 
-public final class SkyButtonView_MembersInjector implements MembersInjector<SkyButtonView> {
+public final class SkyButtonView_MembersInjector {
 
     /**
      * Writes the package-private field directly, so that field cannot be private.

@@ -25,7 +25,7 @@ public class SkyTextInputEditText extends TextInputEditText {
      * inject must run before apply, because typefaceApplier stays null until injection sets it.
      */
     private void initTypeface(Context context, AttributeSet attrs) {
-        CommonComponents.get(getContext().getApplicationContext()).inject(this);
+        CommonComponents.get(getContext().getApplicationContext()).injectTextInput(this);
         typefaceApplier.apply(this, context, attrs);
     }
 

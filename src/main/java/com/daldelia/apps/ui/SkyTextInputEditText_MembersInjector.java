@@ -1,8 +1,7 @@
 package com.daldelia.apps.ui;
 
-import dagger.MembersInjector;
 
-public final class SkyTextInputEditText_MembersInjector implements MembersInjector<SkyTextInputEditText> {
+public final class SkyTextInputEditText_MembersInjector {
 
     /**
      * Writes the package-private field directly, so that field cannot be private.

@@ -1,8 +1,7 @@
 package com.daldelia.apps.ui;
 
-import dagger.MembersInjector;
 
-public final class SkyTextView_MembersInjector implements MembersInjector<SkyTextView> {
+public final class SkyTextView_MembersInjector {
 
     /**
      * Writes the package-private field directly, so that field cannot be private.

@@ -341,7 +341,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
         presenter.attach(this);
         // The cast throws unless the returned object is a BaseActivity.
         BaseActivity activity = (BaseActivity) F0();
-        activity.onFragmentResumed();
+        activity.maybeSchedulePrompt();
     }
 
     @Override
