@@ -7,22 +7,22 @@ import com.welravel.ui.ImageLoader
 import com.daldelia.apps.di.GlideRequests
 
 /**
- * Every call chain below ends in F0(view); the placeholder variant passes the same drawable
+ * Every call chain below ends in into(view); the placeholder variant passes the same drawable
  * resource to two steps before that.
  */
 class GlideImageLoader(private val glideRequests: GlideRequests) : ImageLoader {
 
     override fun load(url: String, view: ImageView) {
-        glideRequests.r(url).F0(view)
+        glideRequests.load(url).into(view)
     }
 
     override fun loadWithPlaceholder(url: String, @DrawableRes placeholderResId: Int, view: ImageView) {
         glideRequests
-            .r(url)
-            .b0(placeholderResId)
-            .n(placeholderResId)
-            .S0()
-            .F0(view)
+            .load(url)
+            .placeholder(placeholderResId)
+            .error(placeholderResId)
+            .centerCrop()
+            .into(view)
     }
 
     /**
@@ -30,7 +30,7 @@ class GlideImageLoader(private val glideRequests: GlideRequests) : ImageLoader {
      */
     override fun recycle(view: View?) {
         view?.let {
-            glideRequests.l(it)
+            glideRequests.clear(it)
         }
     }
 }

@@ -40,9 +40,9 @@ abstract class BaseCarouselViewHolder (
         if (imageUrl != null) {
             glideRequest
                 .load(imageUrl.replace("{width}x{height}", thumbnailSize, ignoreCase = false))
-                .b0(R.drawable.carousel_image_placeholder)
-                .n(resolveResourceId(context, R.attr.carouselPlaceholderImage))
-                .S0()
+                .placeholder(R.drawable.carousel_image_placeholder)
+                .error(resolveResourceId(context, R.attr.carouselPlaceholderImage))
+                .centerCrop()
                 .into(targetImageView)
         } else {
             // A null URL starts no Glide load and shows the themed placeholder straight away.

@@ -21,9 +21,9 @@ fun ImageView.loadFullScreenImageWithGlide(glide: GlideRequests,
                                   photoView: k_2?) {
 
     glide
-            .r("https://img.example${path?.replace("{width}x{height}", size)}")
-            .b0(ThemeAttributes.resolveResourceId(context, R.attr.article_list_placeholder))
-            .J0(object : RequestListener<Drawable> {
+            .load("https://img.example${path?.replace("{width}x{height}", size)}")
+            .placeholder(ThemeAttributes.resolveResourceId(context, R.attr.article_list_placeholder))
+            .listener(object : RequestListener<Drawable> {
                 // Returning false lets Glide still update the target, so the placeholder or error
                 // image shows.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
@@ -45,6 +45,6 @@ fun ImageView.loadFullScreenImageWithGlide(glide: GlideRequests,
                     setOnClickListener(null)
                 }
             })
-            .n(ThemeAttributes.resolveResourceId(context, R.attr.article_list_placeholder))
-            .F0(this)
+            .error(ThemeAttributes.resolveResourceId(context, R.attr.article_list_placeholder))
+            .into(this)
 }

@@ -136,7 +136,7 @@ internal class ChannelViewHolder(
             val url = String.format(EpgConfig.adTitle, it.channelId)
             itemView.findViewById<ImageView>(EpgViewIds.channel_logo).visible()
             // The listener hides the logo when loading fails.
-            glide.load(url).J0(LogoRequestListener()).into(itemView.findViewById<ImageView>(EpgViewIds.channel_logo))
+            glide.load(url).listener(LogoRequestListener()).into(itemView.findViewById<ImageView>(EpgViewIds.channel_logo))
         }
     }
 
@@ -160,7 +160,7 @@ internal class ChannelViewHolder(
             // is recorded even when no load is started.
             val shouldLoad = lastImageUrl?.let { it != url } ?: true
             lastImageUrl = url
-            if (shouldLoad) glide.load(url).b0(EpgDrawables.event_placeholder).n(EpgDrawables.event_fallback).into(createImageTarget())
+            if (shouldLoad) glide.load(url).placeholder(EpgDrawables.event_placeholder).error(EpgDrawables.event_fallback).into(createImageTarget())
         }
     }
 
@@ -194,12 +194,12 @@ internal class ChannelViewHolder(
         // One target is created per holder and reused for every later load. A new load on the same
         // target replaces the previous request on it.
         return imageTarget ?: object : BaseTarget<Drawable>() {
-            override fun d(drawable: Drawable?): Unit {
+            override fun onLoadFailed(drawable: Drawable?): Unit {
                 itemView.findViewById<ImageView>(EpgViewIds.channel_image).setImageDrawable(drawable)
                 updatePlayButtonState(true, false); crossfadeImages(false)
             }
 
-            override fun h(cb: SizeReadyCallback): Unit {
+            override fun getSize(cb: SizeReadyCallback): Unit {
                 // Request the image at its original size
                 cb.onSizeReady(Int.MIN_VALUE, Int.MIN_VALUE)
             }
@@ -211,7 +211,7 @@ internal class ChannelViewHolder(
                 updatePlayButtonState(true, true); crossfadeImages(true)
             }
 
-            override fun a(cb: SizeReadyCallback): Unit {
+            override fun removeCallback(cb: SizeReadyCallback): Unit {
             }
         }.also { imageTarget = it }
     }

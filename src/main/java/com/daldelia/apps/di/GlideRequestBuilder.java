@@ -3,14 +3,26 @@ package com.daldelia.apps.di;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Request builder whose chained calls keep returning {@link GlideRequestBuilder}.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
   /**
-   * Package-private: instances are created by GlideRequests.i, which passes its own fields.
+   * Package-private: instances are created by GlideRequests.as, which passes its own fields.
    */
-  GlideRequestBuilder(com.bumptech.glide.c glide, com.bumptech.glide.k_2 requestManager,
+  GlideRequestBuilder(Glide glide, RequestManager requestManager,
                       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -20,8 +32,8 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2<T
    * builder in place.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> s0(com.bumptech.glide.r.e_2<TranscodeType> requestListener) {
-    super.s0(requestListener);
+  public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+    super.addListener(requestListener);
     return this;
   }
 
@@ -30,15 +42,13 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2<T
    * runtime class.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.r.a<?> o) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(o);
+  public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> o) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(o);
   }
 
-  /**
-   * Not an override. It exposes the base c() under this name and narrows the result for chaining.
-   */
-  public GlideRequestBuilder<TranscodeType> applyBaseOptions() {
-    return (GlideRequestBuilder<TranscodeType>) super.c();
+  @Override
+  public GlideRequestBuilder<TranscodeType> centerCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   /**
@@ -50,115 +60,115 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2<T
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i(Class<?> clazz) {
-    return (GlideRequestBuilder<TranscodeType>) super.i(clazz);
+  public GlideRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l(com.bumptech.glide.load.p.j_2 diskCacheStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.l(diskCacheStrategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> m(
-      com.bumptech.glide.load.r.d.l_2 downsampleStrategy) {
+  public GlideRequestBuilder<TranscodeType> downsample(
+      DownsampleStrategy downsampleStrategy) {
     return (GlideRequestBuilder<TranscodeType>) super
-        .m(downsampleStrategy);
+        .downsample(downsampleStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> n(int resourceId) {
+  public GlideRequestBuilder<TranscodeType> error(int resourceId) {
     return (GlideRequestBuilder<TranscodeType>) super
-        .n(resourceId);
+        .error(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> J0(
-      com.bumptech.glide.r.e_2<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.J0(requestListener);
+  public GlideRequestBuilder<TranscodeType> listener(
+      RequestListener<TranscodeType> requestListener) {
+    return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> K0(Integer resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.K0(resourceId);
+  public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 
   /**
-   * Like s0, this ignores super's return value. Dropping the explicit return this would break the
+   * Like addListener, this ignores super's return value. Dropping the explicit return this would break the
    * subtype chain.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> L0(Object model) {
-    super.L0(model);
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    super.load(model);
     return this;
   }
 
   /**
-   * Returns this after super.M0. Callers rely on getting the same builder back.
+   * Returns this after super.load. Callers rely on getting the same builder back.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> M0(String model) {
-    super.M0(model);
+  public GlideRequestBuilder<TranscodeType> load(String model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> T() {
-    return (GlideRequestBuilder<TranscodeType>) super.T();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> U() {
-    return (GlideRequestBuilder<TranscodeType>) super.U();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> W() {
-    return (GlideRequestBuilder<TranscodeType>) super.W();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Z(int width, int height) {
-    return (GlideRequestBuilder<TranscodeType>) super.Z(width, height);
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> b0(int resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.b0(resourceId);
+  public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> c0(com.bumptech.glide.g_2 priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.c0(priority);
+  public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public <Y> GlideRequestBuilder<TranscodeType> g0(com.bumptech.glide.load.i_2<Y> option, Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.g0(option, value);
+  public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h0(com.bumptech.glide.load.g_2 key) {
-    return (GlideRequestBuilder<TranscodeType>) super.h0(key);
+  public GlideRequestBuilder<TranscodeType> signature(Key key) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> j0(float sizeMultiplier) {
-    return (GlideRequestBuilder<TranscodeType>) super.j0(sizeMultiplier);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> k0(boolean skipMemoryCache) {
-    return (GlideRequestBuilder<TranscodeType>) super.k0(skipMemoryCache);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l0(com.bumptech.glide.load.n_2<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.l0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> r0(boolean isTransformationRequired) {
-    return (GlideRequestBuilder<TranscodeType>) super.r0(isTransformationRequired);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
   }
 }

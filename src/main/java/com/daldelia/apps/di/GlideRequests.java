@@ -4,47 +4,53 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Request manager that hands out {@link GlideRequestBuilder} instances and
  * stores request options as {@link GlideOptions}.
  */
-public class GlideRequests extends com.bumptech.glide.k_2 {
+public class GlideRequests extends RequestManager {
   /**
    * Pass the same arguments as the base request manager; nothing extra is stored here.
    */
-  public GlideRequests(com.bumptech.glide.c glide, com.bumptech.glide.o.h_2 lifecycle,
-                       com.bumptech.glide.o.m_2 treeNode, Context context) {
+  public GlideRequests(Glide glide, Lifecycle lifecycle,
+                       RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   /**
-   * Every builder made through this method is a GlideRequestBuilder. The casts in j, k, q and r
-   * hold only if the base builds through this method.
+   * Every builder made through this method is a GlideRequestBuilder. The casts in asBitmap, asDrawable
+   * and load hold only if the base builds through this method.
    */
   @Override
-  public <ResourceType> GlideRequestBuilder<ResourceType> i(
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(
       Class<ResourceType> resourceClass) {
-    return new GlideRequestBuilder<>(a, this, resourceClass, b);
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequestBuilder<Bitmap> j() {
-    return (GlideRequestBuilder<Bitmap>) super.j();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> k() {
-    return (GlideRequestBuilder<Drawable>) super.k();
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> q(Integer resourceId) {
-    return (GlideRequestBuilder<Drawable>) super.q(resourceId);
+  public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+    return (GlideRequestBuilder<Drawable>) super.load(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> r(String string) {
-    return (GlideRequestBuilder<Drawable>) super.r(string);
+  public GlideRequestBuilder<Drawable> load(String string) {
+    return (GlideRequestBuilder<Drawable>) super.load(string);
   }
 
   /**
@@ -52,11 +58,11 @@ public class GlideRequests extends com.bumptech.glide.k_2 {
    * options always have that type.
    */
   @Override
-  protected void w(com.bumptech.glide.r.f_2 toAdd) {
+  protected void setRequestOptions(RequestOptions toAdd) {
     if (toAdd instanceof GlideOptions) {
-      super.w(toAdd);
+      super.setRequestOptions(toAdd);
     } else {
-      super.w(new GlideOptions().a(toAdd));
+      super.setRequestOptions(new GlideOptions().apply(toAdd));
     }
   }
 }

@@ -2,9 +2,11 @@ package com.daldelia.apps.di;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+
 public final class GlideRequestsProvider {
     public static GlideRequests get(Context context) {
         // Throws ClassCastException if the returned object is not a GlideRequests.
-        return (GlideRequests) com.bumptech.glide.c.t(context);
+        return (GlideRequests) Glide.with(context);
     }
 }

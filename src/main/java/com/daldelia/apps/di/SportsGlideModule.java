@@ -1,12 +1,14 @@
 package com.daldelia.apps.di;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 /**
- * Always returns false from the base class's c() hook, whatever the base would answer.
+ * Always returns false from the base class's isManifestParsingEnabled() hook, whatever the base would answer.
  */
-public final class SportsGlideModule extends com.bumptech.glide.p.a {
+public final class SportsGlideModule extends AppGlideModule {
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 

@@ -136,7 +136,7 @@ public abstract class BaseArticleViewHolder extends BaseSportViewHolder {
 
     @Override
     public void clearImage() {
-        imageLoader.l(image);
+        imageLoader.clear(image);
     }
 
     public Context getContext() {

@@ -56,11 +56,11 @@ public abstract class BaseSportViewHolder extends ConfigIndexViewHolder {
         if (url != null) {
             final String alternativeSize = "384x216";
             final String imageUrl = url.replace("{width}x{height}", alternativeSize);
-            imageLoader.r(imageUrl)
-                    .b0(R.drawable.placeholder)
-                    .n(ThemeAttributes.resolveResourceId(context, R.attr.article_list_placeholder))
-                    .S0()
-                    .F0(imageView);
+            imageLoader.load(imageUrl)
+                    .placeholder(R.drawable.placeholder)
+                    .error(ThemeAttributes.resolveResourceId(context, R.attr.article_list_placeholder))
+                    .centerCrop()
+                    .into(imageView);
         } else {
             imageView.setImageResource(ThemeAttributes.resolveResourceId(context, R.attr.article_list_placeholder));
         }

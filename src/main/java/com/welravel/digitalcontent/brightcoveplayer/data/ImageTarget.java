@@ -3,8 +3,8 @@ package com.welravel.digitalcontent.brightcoveplayer.data;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.r.j.c;
-import com.bumptech.glide.r.k.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import l.s;
 import l.y.c.l_2;
@@ -13,7 +13,7 @@ import l.y.c.l_2;
  * Forwards each delivered bitmap to a one-argument callback. It keeps no reference to the bitmap,
  * so the drawable hook below has nothing to release.
  */
-public final class ImageTarget extends c<Bitmap> {
+public final class ImageTarget extends CustomTarget<Bitmap> {
     private final l_2<? super Bitmap, s> callback;
 
     public ImageTarget(l_2<? super Bitmap, s> callback) {
@@ -21,12 +21,12 @@ public final class ImageTarget extends c<Bitmap> {
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         // Nothing to release
     }
 
     @Override
-    public void b(Bitmap resource, b<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         l.y.d.l_2.f(resource, "resource");
         // The transition argument is ignored, and the bitmap is passed on unchanged.
         callback.j(resource);

@@ -67,10 +67,10 @@ public class VideoRowAdapter extends BaseItemRenderer {
             imageLink = imageLink.replace("{width}", imageSize);
 
             featureSource
-                    .r(imageLink)
-                    .b0(R.drawable.placeholder)
-                    .n(R.drawable.img_placeholder_4x3)
-                    .S0().F0(videoItemViewHolder.videoImage);
+                    .load(imageLink)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.img_placeholder_4x3)
+                    .centerCrop().into(videoItemViewHolder.videoImage);
         } else {
             // With no image link, the 4:3 placeholder is set directly instead of loading an image.
             videoItemViewHolder.videoImage.setImageResource(R.drawable.img_placeholder_4x3);

@@ -29,7 +29,7 @@ abstract public class BaseFollowedViewHolder extends RecyclerView.ViewHolder {
         int placeHolderIcon = followedItem.getState() == BaseFollowedItem.FollowedItemViewType.PEOPLE ?
                 R.drawable.people_placeholder:
                 R.drawable.badge_placeholder;
-        imageLoader.load(followedItem.getImageURL()).b0(placeHolderIcon).into(imageView);
+        imageLoader.load(followedItem.getImageURL()).placeholder(placeHolderIcon).into(imageView);
     }
 
     public abstract void bind(BaseFollowedItem followedItem,int position);

@@ -54,9 +54,9 @@ public class TeamGroupNotificationViewHolder extends GenericViewHolder<MatchItem
         // The badge path puts meta.getAway() into the %s of the template. A null value becomes the
         // text "null" in the path.
         imageLoader
-                .r(String.format("https://cdn.example/football/badges/192/%s.png", meta.getAway()))
-                .b0(R.drawable.badge_placeholder)
-                .F0(badgeImage);
+                .load(String.format("https://cdn.example/football/badges/192/%s.png", meta.getAway()))
+                .placeholder(R.drawable.badge_placeholder)
+                .into(badgeImage);
 
         subgroupName.setText(meta.getHome());
     }
