@@ -228,9 +228,9 @@ class OutbrainArticleWebViewFragment : ArticleWebViewFragment(), OutbrainLogoCli
     }
 
     override fun loadImage(imageUrl: String, imageView: ImageView, context: Context) {
-        imageRequestManager.r(imageUrl)
-                .S0()
-                .F0(imageView)
+        imageRequestManager.load(imageUrl)
+                .centerCrop()
+                .into(imageView)
     }
 
     companion object {
