@@ -5,7 +5,7 @@ import app.analytics.events.EngagementListHandler;
 import app.analytics.privacy.AnalyticsEventHandler;
 import app.bus.core.EventBusWrapper;
 import app.sport.video.consent.PushNotificationManager;
-import app.core.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.data.GoalDotRepository;
 import app.data.LibAppInfo;
 import app.di.config.AppMembersInjector;

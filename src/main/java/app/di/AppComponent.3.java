@@ -134,7 +134,7 @@ import app.sport.video.consent.ConsentManager;
 import app.sport.video.consent.PushNotificationManager;
 import app.sport.video.consent.VideoLauncher;
 import app.sport.video.consent.VideoPlaybackController;
-import lib.core.sport.service.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.video.di.BridgeVideoPlugin;
 import app.video.di.EntitlementChecker;
 import com.mobile.app.net.client.CachingClient;

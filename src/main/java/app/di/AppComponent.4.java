@@ -6,7 +6,7 @@ import app.config.RemoteConfig;
 import app.data.DataRepository;
 import app.notifications.NotificationPreferences;
 import app.sport.video.consent.PushNotificationManager;
-import app.notifications.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.notifications.NotificationsAdapter;
 import app.notifications.deeplinking.DeepLinkNotificationFactory;
 import app.settings.notifications.di.FragmentInjector;

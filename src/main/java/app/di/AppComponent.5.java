@@ -75,7 +75,7 @@ import app.bus.core.EventBusWrapper;
 import app.tracking.Tracker2;
 import app.analytics.article.NavigationAnalytics;
 import app.sport.video.consent.OutbrainScriptLoader;
-import app.core.news.consent.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.teldavo.AdRequestFactory;
 import app.notifications.deeplinking.DeepLinkNotificationFactory;
 import app.video.webbridge.WebVideoBridge;

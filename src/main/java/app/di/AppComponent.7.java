@@ -72,7 +72,7 @@ import app.di.config.AppMembersInjector;
 import app.teldavo.AdRequestFactory;
 import app.lifecycle.AppPreferences;
 import com.mobile.app.net.status.NetworkStatusChecker;
-import app.player.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.ratings.RatingsInjector;
 import app.tracking.Tracker2;
 import app.ui.screen.di.ScreenModule;

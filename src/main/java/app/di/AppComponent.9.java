@@ -24,7 +24,7 @@ import app.base.sport.data.DataRepository;
 import app.base.sport.data.DataStore;
 import app.base.sport.events.ArticleIndex;
 import app.base.sport.events.EventDispatcher;
-import app.base.sport.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.sport.video.consent.PushNotificationManager;
 import app.notifications.deeplinking.DeepLinkNotificationFactory;
 import app.home.di.ScreenFactory;

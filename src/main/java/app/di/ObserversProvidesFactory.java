@@ -1,6 +1,6 @@
 package app.di;
 
-import app.core.sports.video.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import com.welravel.sportnews.feature.video.observers.VideoAnalyticsInterface;
 
 import dagger.internal.Factory;

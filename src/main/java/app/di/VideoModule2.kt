@@ -1,7 +1,7 @@
 package app.di
 
 import app.lifecycle.AppPreferences
-import app.sport.events.EventManager
+import app.sport.video.consent.events.EventManager
 import app.sport.video.consent.VideoPlaybackController
 import app.video.playback.VideoOriginResolver
 import com.welravel.sportnews.feature.login.DeSkyIdSession

@@ -1,6 +1,6 @@
 package app.articles.ui
 
-import app.sport.events.EventManager
+import app.sport.video.consent.events.EventManager
 import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.welravel.features.live_event_tile.model.event.BririRioItemClickListener
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent

@@ -1,6 +1,6 @@
 package app.articles.ui;
 
-import app.platform.sport.controller.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.epg.navigation
 
 import android.content.Context
-import app.analytics.EventManager
+import app.sport.video.consent.events.EventManager
 import app.epg.player.callback.DeeplinkHandler
 import com.welravel.features.epgchannellist.network.model.EPGChannel
 

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.analytics.EventManager
+import app.sport.video.consent.events.EventManager
 import com.welravel.sportnews.feature.ticket.SkyTicketActivity
 import de.sky.sportnews.R
 

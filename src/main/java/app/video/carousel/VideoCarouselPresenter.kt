@@ -7,7 +7,7 @@ import app.carousel.model.CarouselVideoItem
 import app.events.EventSubscriber
 import app.events.StickyEventPoster
 import app.sport.video.consent.VideoPlaybackController
-import app.sport.video.consent.analytics.EventManager
+import app.sport.video.consent.events.EventManager
 import app.video.playback.VideoPlayOrigin
 import app.video.token.events.ForbiddenTokenErrorEvent
 import app.video.token.events.MediaItemEvent

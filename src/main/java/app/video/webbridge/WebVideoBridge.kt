@@ -12,7 +12,7 @@ import android.webkit.WebView
 import app.bus.core.EventBusWrapper
 import app.epg.navigation.SkyGoDeepLinks
 import app.sport.video.consent.OutbrainScriptLoader
-import app.sport.video.consent.analytics.EventManager
+import app.sport.video.consent.events.EventManager
 import app.video.di.BridgeVideoPlugin
 import app.video.playback.VideoPlayMode
 import app.video.playback.VideoPlayOrigin

@@ -11,7 +11,7 @@ import app.epg.player.callback.DeeplinkHandler;
 import app.bus.core.EventBusWrapper;
 import app.navigation.targets.TargetRegistry;
 import app.sport.video.consent.PushNotificationManager;
-import app.content.video.consent.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import com.welravel.navigation.NavigationRouter;
 import com.welravel.sportnews.common.webview_container.WebViewFragment;
 import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.sport.video.consent.ConsentManager
-import app.core.sport.consent.tracking.EventManager
+import app.sport.video.consent.events.EventManager
 import app.di.FlavourComponentResolver
 import app.lifecycle.OptInFlow
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import shared.analytics.core.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.lifecycle.OptInFlow;
 import app.sport.video.consent.ConsentManager;
 

@@ -23,7 +23,7 @@ import de.sky.sportnews.R
 
 import app.carousel.holder.VideoCarouselViewHolder
 import app.home.di.ThemeUtilsHolder
-import app.core.news.notifications.events.EventManager
+import app.sport.video.consent.events.EventManager
 import app.video.carousel.VideoCarouselPresenter
 
 class ArticleViewHolderFactory(

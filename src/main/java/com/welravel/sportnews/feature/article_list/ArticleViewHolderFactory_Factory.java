@@ -12,7 +12,7 @@ import com.daldelia.apps.di.Injector;
 import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.ui.TypefaceCache;
 
-import app.platform.features.analytics.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.home.di.ThemeUtilsHolder;
 import app.video.carousel.VideoCarouselPresenter;
 

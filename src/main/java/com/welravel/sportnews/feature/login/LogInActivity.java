@@ -25,7 +25,7 @@ import butterknife.OnFocusChange;
 import app.di.config.BaseActivity;
 import app.di.FlavourComponentResolver;
 import app.events.StickyEventPoster;
-import app.sport.video.consent.login.EventManager;
+import app.sport.video.consent.events.EventManager;
 import com.welravel.sportnews.feature.login.di.LoginModule;
 import com.welravel.sportnews.navigation.NavigationViews;
 import com.google.android.material.textfield.TextInputLayout;

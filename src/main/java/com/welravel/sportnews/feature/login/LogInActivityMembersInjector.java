@@ -4,7 +4,7 @@ import com.welravel.sportnews.navigation.NavigationViews;
 import com.daldelia.apps.utils.ConnectivityChecker;
 import com.daldelia.apps.utils.Validator;
 
-import app.sport.video.consent.login.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 /**
  * One static setter for each injected LogInActivity field. Each one overwrites the field, so those

@@ -33,7 +33,7 @@ import com.daldelia.apps.utils.DisplayUtils;
 
 import de.sky.sportnews.R;
 
-import shared.core.app.analytics.tracking.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.di.FlavourComponentResolver;
 import app.di.config.BaseActivity;
 

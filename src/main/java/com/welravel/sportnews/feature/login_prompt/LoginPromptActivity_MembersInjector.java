@@ -7,7 +7,7 @@ import com.daldelia.apps.utils.DisplayUtils;
 
 import dagger.MembersInjector;
 
-import shared.core.app.analytics.tracking.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 /**
  * Each static method assigns one field directly with no null check. The fields must stay

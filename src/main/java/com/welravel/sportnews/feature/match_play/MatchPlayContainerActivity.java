@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.sport.common.analytics.tracking.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.di.FlavourComponentResolver;
 import app.di.config.BaseActivity;
 

@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.match_play;
 
 import com.daldelia.apps.ui.error.ErrorPopup;
 
-import app.sport.common.analytics.tracking.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import dagger.MembersInjector;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.di.config.BaseActivity;
 import app.di.FlavourComponentResolver;
-import app.di.sport.tracking.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.my_teams;
 
-import core.sdk.features.push.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import h.b;
 

@@ -36,7 +36,7 @@ import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.ui.BaseFragment;
 import com.daldelia.apps.utils.AppUtils;
 
-import app.sport.core.analytics.tracking.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.di.FlavourComponentResolver;
 
 import de.sky.sportnews.R;

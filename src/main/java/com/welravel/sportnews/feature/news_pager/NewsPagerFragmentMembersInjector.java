@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.news_pager;
 
 import android.util.SparseArray;
 
-import app.sport.core.analytics.tracking.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import com.welravel.sportnews.feature.login.LoginSession;
 import com.daldelia.apps.network.config.Config;

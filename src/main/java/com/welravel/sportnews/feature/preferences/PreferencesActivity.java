@@ -20,7 +20,7 @@ import f.h.e.c.f_2;
 
 import app.di.FlavourComponentResolver;
 import app.di.config.BaseActivity;
-import app.core.sport.services.analytics.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 public class PreferencesActivity extends BaseActivity {
 

@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.tables;
 
 import com.welravel.sportnews.feature.article_list.adapter.BannerAdFactory;
 import com.daldelia.apps.ui.errors.ErrorPopup;
-import platform.core.services.analytics.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 /**
  * Static setters that assign the fragment's dependencies directly to its fields. Nothing here

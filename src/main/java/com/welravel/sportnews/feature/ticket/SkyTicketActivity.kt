@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import app.sport.SportNewsIds
-import app.common.sport.consent.events.EventManager
+import app.sport.video.consent.events.EventManager
 import app.di.AppComponent
 import app.epg.navigation.SkyGoDeepLinks
 import app.ui.kit.extensions.gone

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.ticket;
 
-import app.core.sports.video.tracking.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import h.b;
 

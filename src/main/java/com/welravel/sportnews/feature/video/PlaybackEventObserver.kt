@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.video
 
-import app.common.sport.consent.events.EventManager
+import app.sport.video.consent.events.EventManager
 import app.video.playback.VideoPlaybackItem
 import com.welravel.sportnews.feature.video.observers.VideoAnalyticsInterface
 

@@ -6,7 +6,7 @@ import app.bus.core.EventBusWrapper;
 import app.video.playback.VideoPlayMode;
 import app.video.playback.VideoPlayOrigin;
 import app.sport.video.consent.VideoLauncher;
-import app.core.sports.video.tracking.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import com.welravel.digitalcontentsdk.video.velmenix.messages.PlayCompleted;
 import com.welravel.digitalcontentsdk.video.velmenix.model.VelmenixPlayParams;

@@ -6,7 +6,7 @@ import com.welravel.sportnews.feature.login.LoginSession;
 import app.bus.core.EventBusWrapper;
 import nav.executor.CommandExecutor;
 import app.navigation.targets.Navigator;
-import app.base.sport.notifications.session.EventManager;
+import app.sport.video.consent.events.EventManager;
 import app.events.StickyEventPoster;
 
 /**

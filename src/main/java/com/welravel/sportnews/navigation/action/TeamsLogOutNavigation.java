@@ -8,7 +8,7 @@ import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import app.bus.core.EventBusWrapper;
 import app.navigation.targets.Navigator;
 import app.sport.video.consent.PushNotificationManager;
-import app.base.sport.notifications.session.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 /**
  * Logout that also posts a LoggedOutEvent and removes restricted notifications for the element's

@@ -52,7 +52,7 @@ import com.daldelia.apps.utils.AppUtils;
 import com.daldelia.apps.utils.DeviceUtils;
 import com.daldelia.apps.utils.ViewUtils;
 
-import app.sport.common.consent.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 /**
  * Adds list, renderer and config-index bindings on top of the per-screen objects held by the base

@@ -8,7 +8,7 @@ import com.welravel.sportnews.feature.login.FollowedTeamsManager;
 import com.welravel.ui.ImageLoader;
 import com.daldelia.apps.utils.AppUtils;
 
-import app.core.content.video.consent.EventManager;
+import app.sport.video.consent.events.EventManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

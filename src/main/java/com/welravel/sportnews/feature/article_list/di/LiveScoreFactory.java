@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.article_list.di;
 
 import com.welravel.sportnews.feature.live_score.LiveScoreRowAdapter;
-import app.core.content.video.consent.EventManager;
+import app.sport.video.consent.events.EventManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

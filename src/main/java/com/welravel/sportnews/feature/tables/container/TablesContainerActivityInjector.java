@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.tables.container;
 
 import android.util.SparseArray;
 
-import app.common.feature.tracking.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 import com.welravel.sportnews.navigation.NavigationViews;
 import com.daldelia.apps.utils.TabsHelper;
 

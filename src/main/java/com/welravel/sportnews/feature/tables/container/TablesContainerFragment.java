@@ -27,7 +27,7 @@ import com.daldelia.apps.ui.snackbar.ErrorPopup;
 import com.daldelia.apps.utils.TabsHelper;
 
 import app.di.FlavourComponentResolver;
-import app.common.feature.tracking.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import de.sky.sportnews.R;
 

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.video.observers;
 
-import app.core.shared.consent.events.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import dagger.internal.Factory;
 

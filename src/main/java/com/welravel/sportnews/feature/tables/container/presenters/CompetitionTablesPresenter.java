@@ -10,7 +10,7 @@ import com.daldelia.apps.utils.ConnectivityChecker;
 
 import app.bus.core.EventBusWrapper;
 import app.sport.navigation.events.TabNavigationEvent;
-import app.sport.video.consent.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import java.util.ArrayList;
 import java.util.List;

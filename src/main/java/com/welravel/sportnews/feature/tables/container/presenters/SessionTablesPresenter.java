@@ -14,7 +14,7 @@ import com.welravel.sportnews.feature.tables.network.models.f1_results.Session;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
 import app.bus.core.EventBusWrapper;
-import app.sport.video.consent.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import java.util.List;
 

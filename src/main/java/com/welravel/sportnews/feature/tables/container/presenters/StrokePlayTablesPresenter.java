@@ -7,7 +7,7 @@ import com.welravel.sportnews.feature.tables.container.TablesView;
 import com.welravel.sportnews.feature.tables.data.TableInfo;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import app.sport.video.consent.EventManager;
+import app.sport.video.consent.events.EventManager;
 
 import java.util.ArrayList;
 import java.util.List;
