@@ -4,7 +4,8 @@
 set -euo pipefail
 BASE=${1:?basedir}
 OUT="$BASE/target/main-src"
-rm -rf "$OUT"; mkdir -p "$OUT"
+# classes of an earlier build would hide a file that is left out now: start from nothing
+rm -rf "$OUT" "$BASE/target/classes"; mkdir -p "$OUT"
 cp -a "$BASE/src/main/java/." "$OUT/"
 n=0
 while read -r path _; do
