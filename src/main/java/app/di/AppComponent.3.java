@@ -129,7 +129,7 @@ import lib.core.sport.feature.notification.injection.DeepLinkModule;
 import lib.core.sport.feature.notification.injection.DeepLinkModuleHandlerFactory;
 import lib.core.sport.feature.notification.injection.NotificationsComponent;
 import app.notifications.deeplinking.NotificationsModule;
-import lib.core.sport.network.interceptor.LanguageInterceptor;
+import app.locale.LanguageInterceptor;
 import app.sport.video.consent.ConsentManager;
 import app.sport.video.consent.PushNotificationManager;
 import app.sport.video.consent.VideoLauncher;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.platform.sport.net.language.LanguageInterceptor;
+import app.locale.LanguageInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -3,17 +3,18 @@ package app.di;
 import com.mobile.app.net.client.NetworkClient;
 import app.net.territory.NoCacheInterceptor;
 import app.net.territory.TerritoryHeaderInterceptor;
-import app.sports.news.data.interceptor.LanguageInterceptor;
+import app.locale.LanguageInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
- * Provides m.c0 from NetworkModule.buildHttpClient. Field names do not follow the types they hold:
+ * Provides OkHttpClient from NetworkModule.buildHttpClient. Field names do not follow the types they hold:
  * analyticsProvider gives NetworkClient, scheduleProvider NoCacheInterceptor, teamProvider
  * LanguageInterceptor, settingsProvider TerritoryHeaderInterceptor.
  */
-public final class ScheduleFactory implements Factory<m.c0> {
+public final class ScheduleFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
     private final Provider<NetworkClient> analyticsProvider;
     private final Provider<NoCacheInterceptor> scheduleProvider;
@@ -35,12 +36,12 @@ public final class ScheduleFactory implements Factory<m.c0> {
      * The four values pass in the order buildHttpClient declares them. A null result throws
      * NullPointerException.
      */
-    public static m.c0 proxyProvideSchedule(NetworkModule instance, NetworkClient analyticsInterceptor, NoCacheInterceptor matchScheduleHeaderInterceptor, LanguageInterceptor languageHeaderInterceptor, TerritoryHeaderInterceptor territoryHeaderInterceptor) {
+    public static OkHttpClient proxyProvideSchedule(NetworkModule instance, NetworkClient analyticsInterceptor, NoCacheInterceptor matchScheduleHeaderInterceptor, LanguageInterceptor languageHeaderInterceptor, TerritoryHeaderInterceptor territoryHeaderInterceptor) {
         return Preconditions.checkNotNull(instance.buildHttpClient(analyticsInterceptor, matchScheduleHeaderInterceptor, languageHeaderInterceptor, territoryHeaderInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public m.c0 get() {
+    public OkHttpClient get() {
         // Each get() resolves all four dependencies afresh and calls buildHttpClient again.
         return proxyProvideSchedule(module, analyticsProvider.get(), scheduleProvider.get(), teamProvider.get(), settingsProvider.get());
     }

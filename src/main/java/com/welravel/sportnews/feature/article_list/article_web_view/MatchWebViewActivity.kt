@@ -103,8 +103,8 @@ class MatchWebViewActivity : LiveFyreWebViewActivity(), MatchNotificationDialog.
             notificationToggle.visible()
             // Each configured pattern is formatted with this match's id to give its tag. The set
             // drops duplicates.
-            val matchEventTags = NewsConfig.getMatchEvents().map { String.format(it, matchId) }.toSet()
-            val videoEventTags = NewsConfig.getVideoEvents().map { String.format(it, matchId) }.toSet()
+            val matchEventTags = NewsConfig.matchEvents.map { String.format(it, matchId) }.toSet()
+            val videoEventTags = NewsConfig.videoEvents.map { String.format(it, matchId) }.toSet()
 
             // Checked only if every tag of one whole group is present; partial coverage of both
             // groups reads as off. This is set before the listener is attached, so the initial
