@@ -4,6 +4,7 @@ import com.daldelia.apps.network.config.interfaces.ConfigInterface;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Dagger factory for ConfigInterface. The client is taken from its provider on each get() and
@@ -11,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class ConfigProviderFactory implements Factory<ConfigInterface> {
     private final ApiServiceModule module;
-    private final Provider<m.c0> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    public ConfigProviderFactory(ApiServiceModule module, Provider<m.c0> clientProvider) {
+    public ConfigProviderFactory(ApiServiceModule module, Provider<OkHttpClient> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
-    public static ConfigProviderFactory create(ApiServiceModule module, Provider<m.c0> clientProvider) {
+    public static ConfigProviderFactory create(ApiServiceModule module, Provider<OkHttpClient> clientProvider) {
         return new ConfigProviderFactory(module, clientProvider);
     }
 
-    public static ConfigInterface provideConfigInterface(ApiServiceModule module, m.c0 client) {
+    public static ConfigInterface provideConfigInterface(ApiServiceModule module, OkHttpClient client) {
         // A null from createConfigApi throws NullPointerException with this message instead of
         // reaching consumers.
         return Preconditions.checkNotNull(module.createConfigApi(client), "Cannot return null from a non-@Nullable @Provides method");
