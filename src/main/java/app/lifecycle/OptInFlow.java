@@ -8,12 +8,13 @@ import com.daldelia.apps.utils.AppUtilsCallback;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
+import ratings.prompt.config.ConfigProvider;
 
 /**
  * Subclasses must implement only createIntent. All other hooks do nothing by default, except
  * getConfigStream, which supplies a configuration source that overrides replace for every caller.
  */
-public abstract class OptInFlow {
+public abstract class OptInFlow implements ConfigProvider {
 
     /**
      * Source of the App configuration; subclasses may override.

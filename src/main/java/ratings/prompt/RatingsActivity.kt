@@ -40,7 +40,7 @@ abstract class RatingsActivity : AppCompatActivity(), RatingDismissListener, Fee
 
     lateinit var schedulerProvider: SchedulerProvider
 
-    private var disposables = j.a.s.a()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val lifecycleCallbacks = object : ActivityLifecycleTracker.ActivityLifecycleListener {
         override fun onActivityResumed(activity: Activity) {
@@ -120,8 +120,8 @@ abstract class RatingsActivity : AppCompatActivity(), RatingDismissListener, Fee
     override fun onDismissed(screen: RatingScreen?) {
         provider.ratingController.setCurrentThreshold(RatingThreshold.POSTPONED)
         val preferences = provider.preferences
-        preferences.putBoolean("POSTPONED_RATING_THRESHOLD", true)
-        preferences.putInt("POSTPONED_RATING_VERSION", parameters.appVersionCode)
+        preferences.putBoolean2("POSTPONED_RATING_THRESHOLD", true)
+        preferences.putInt2("POSTPONED_RATING_VERSION", parameters.appVersionCode)
         provider.ratingController.resetLaunchCount()
         ratingsDialog = null
         dialogDisplayed = false
@@ -157,12 +157,12 @@ abstract class RatingsActivity : AppCompatActivity(), RatingDismissListener, Fee
             provider.ratingController.setLaunchCount(bundle.getInt("launch_count"))
             dialogDisplayed = bundle.getBoolean("dialog_displayed")
         }
-        provider.foregroundManager.removeLifecycleCallback(lifecycleCallbacks)
+        provider.foregroundManager.addLifecycleCallback(lifecycleCallbacks)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        provider.foregroundManager.addLifecycleCallback(lifecycleCallbacks)
+        provider.foregroundManager.removeLifecycleCallback(lifecycleCallbacks)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -181,7 +181,7 @@ abstract class RatingsActivity : AppCompatActivity(), RatingDismissListener, Fee
 
     override fun onStop() {
         super.onStop()
-        disposables.a()
+        disposables.clear()
     }
 
     /**

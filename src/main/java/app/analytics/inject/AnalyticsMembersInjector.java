@@ -9,7 +9,7 @@ import com.welravel.digitalcontentsdk.ratings.RatingManager;
  * Static setters, one per field of AppInjector. Each assigns the given reference straight to that
  * field, with no checks.
  */
-public final class AnalyticsMembersInjector implements h.b<AppInjector> {
+public final class AnalyticsMembersInjector {
 
     public static void injectTracker(AppInjector instance, ForegroundNotificationProvider tracker) {
         instance.foregroundManager = tracker;

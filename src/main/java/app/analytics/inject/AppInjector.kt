@@ -10,7 +10,7 @@ import ratings.prompt.config.ForegroundNotificationProvider
 import ratings.prompt.di.DaggerRatingsComponent
 import ratings.prompt.host.ProviderLocator
 
-internal class AppInjector(applicationContext: Context) {
+class AppInjector(applicationContext: Context) {
     @Inject
     lateinit var foregroundManager: ForegroundNotificationProvider
 

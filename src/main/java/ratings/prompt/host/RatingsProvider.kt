@@ -2,7 +2,7 @@ package ratings.prompt.host
 
 import android.content.Context
 import app.lifecycle.AppPreferences
-import com.welravel.digitalcontentsdk.ratings.RatingController
+import com.welravel.digitalcontentsdk.ratings.RatingManager
 import com.welravel.digitalcontentsdk.ratings.RatingThreshold
 import ratings.prompt.RatingsParameters
 import ratings.prompt.config.ForegroundNotificationProvider
@@ -14,16 +14,16 @@ class RatingsProvider(val parameters: RatingsParameters) {
      * never stored) differs from appVersionCode, the stored flag is cleared and postponed stays
      * false.
      */
-    fun initController(context: Context, preferences: AppPreferences, parameters: RatingsParameters) : RatingController {
+    fun initController(context: Context, preferences: AppPreferences, parameters: RatingsParameters) : RatingManager {
         var postponed = false
         val lastPostponedVersion = preferences.getInt("POSTPONED_RATING_VERSION", 0)
         val preferencePostponed = preferences.getBoolean("POSTPONED_RATING_THRESHOLD", false)
         if (parameters.appVersionCode != lastPostponedVersion) {
-            preferences.putBoolean("POSTPONED_RATING_THRESHOLD", false)
+            preferences.putBoolean2("POSTPONED_RATING_THRESHOLD", false)
         } else {
             postponed = preferencePostponed
         }
-        val ratingController = RatingController.getInstance()
+        val ratingController = RatingManager.getInstance()
         ratingController.init(context)
         // The postponed threshold is selected before the threshold values are set.
         if (postponed) {

@@ -7,8 +7,8 @@ package com.welravel.digitalcontentsdk.ratings;
 public final class DialogAnimations {
 
     // Animation used when the next screen comes in
-    public static final int slideInAnimation = 2130772001;
+    public static final int slideInAnimation = R.anim.rating_slide_in; // was 2130772001, an anim id aapt cannot pin (0x7f01 is attr there)
 
     // Animation used when the current screen goes out
-    public static final int slideOutAnimation = 2130772002;
+    public static final int slideOutAnimation = R.anim.rating_slide_out; // was 2130772002
 }

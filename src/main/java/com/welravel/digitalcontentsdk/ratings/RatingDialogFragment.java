@@ -306,9 +306,9 @@ public class RatingDialogFragment extends DialogFragment {
                 v -> onRateNowClicked(v)
         );
 
-        builder.q(rootView);
+        builder.setView(rootView);
 
-        dialog = builder.a();
+        dialog = builder.create();
         // Outside taps do not close the dialog. Only back (onCancel) or the buttons do.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
