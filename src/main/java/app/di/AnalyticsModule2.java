@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.TemplateLoader;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.VariableStore;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 
 import app.bus.core.EventBusWrapper;
@@ -22,7 +22,7 @@ public class AnalyticsModule2 {
             NavigationAnalytics settings,
             EventBusWrapper analytics,
             FlavourUserTeams teams,
-            LoginSession loginApi) {
+            JwtLoginSession loginApi) {
         return new SportAnalytics(context, new TemplateLoader(context), new VariableStore(false), settings, analytics, teams, loginApi, false);
     }
 

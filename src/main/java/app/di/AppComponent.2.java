@@ -40,7 +40,7 @@ import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.home.MainActivityMembersInjector;
 import com.welravel.sportnews.feature.live_score.LiveScoreView;
 import com.welravel.sportnews.feature.live_score.LiveScoreViewMembersInjector;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login_prompt.LoginPromptActivity;
 import com.welravel.sportnews.feature.login_prompt.LoginPromptActivityMembersInjector;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
@@ -104,7 +104,7 @@ public final class AppComponent implements FlavourComponent {
     private Provider<OptInFlow> analyticsTracker;
     private Provider<LibAppInfo> apiService;
     private Provider<EngagementListHandler> analyticsManager;
-    private Provider<LoginSession> loginManagerProvider2;
+    private Provider<JwtLoginSession> loginManagerProvider2;
     private Provider<CrashReportingSettings> adManager;
     private Provider<AppInitializer> appConfigProvider;
     private Provider<AnalyticsUserZoomCallback> cookieJarProvider;

@@ -32,7 +32,7 @@ import com.welravel.sportnews.feature.fixtures.injection.FixturesContainerModule
 import com.welravel.sportnews.feature.fixtures.b0.FixturesModule;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.live_score.LiveScoreView;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.SubscriptionManager;
 import com.welravel.sportnews.feature.login.injection.LoginComponent;
 import com.welravel.sportnews.feature.login.injection.LoginModule;
@@ -182,7 +182,7 @@ public final class AppComponent implements FlavourComponent {
     private Provider<NavigationViews> navigationViewsProvider;
     private Provider<g.f.d.f_2> gsonProvider;
     private Provider<FlavourUserTeams> flavourUserTeamsProvider;
-    private Provider<LoginSession> loginSessionProvider;
+    private Provider<JwtLoginSession> loginSessionProvider;
     private Provider<PushNotificationManager> pushNotificationManagerProvider;
     private Provider<SubscriptionManager> subscriptionManagerProvider;
     private Provider<AppInitializer> appInitializerProvider;

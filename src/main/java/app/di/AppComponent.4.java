@@ -20,7 +20,7 @@ import com.welravel.navigation.NavigationRouter;
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.article_list.article_web_view.ArticleWebViewFragment;
 import com.welravel.sportnews.feature.article_list.config_index.network.ConfigIndexApi;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.feature.login.LogInActivityMembersInjector;
 import com.welravel.sportnews.feature.login.LogInPresenter;
@@ -141,7 +141,7 @@ public final class AppComponent implements FlavourComponent {
 
     private Provider<NavigationViews> navigatorProvider;
 
-    private Provider<DeSkyIdSession> loginManagerProvider2;
+    private Provider<JwtLoginSession> loginManagerProvider2;
 
     private Provider<Context> contextProvider;
 

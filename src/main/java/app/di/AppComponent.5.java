@@ -21,7 +21,7 @@ import com.welravel.sportnews.feature.java_script.JavascriptVideoHandler;
 import com.welravel.sportnews.feature.java_script.js_Interfaces.WebBridgeEnable;
 import com.welravel.sportnews.feature.java_script.js_Interfaces.WebBridgeVideoClicked;
 import com.welravel.sportnews.feature.java_script.js_Interfaces.WebBridgeVideoLoaded;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.match_play.MatchPlayAdapter;
 import com.welravel.sportnews.feature.match_play.MatchPlayContainerActivity;
 import com.welravel.sportnews.feature.match_play.MatchPlayContainerActivityMembersInjector;
@@ -105,7 +105,7 @@ public final class AppComponent implements FlavourComponent {
     private Provider<Context> contextProvider;
     private Provider<NavigationAnalytics> apiService;
     private Provider<TypefaceCache> uiProvider;
-    private Provider<DeSkyIdSession> loginManagerProvider2;
+    private Provider<JwtLoginSession> loginManagerProvider2;
     private Provider<DateHelper> fixturesUtils;
     private Provider<ArticleService> articleListRepositoryProvider;
     private Provider<ConnectivityChecker> appUtilsProvider;

@@ -26,7 +26,7 @@ import com.welravel.sportnews.feature.java_script.JavascriptVideoHandler;
 import com.welravel.sportnews.feature.java_script.js_Interfaces.WebBridgeEnable;
 import com.welravel.sportnews.feature.java_script.js_Interfaces.WebBridgeVideoClicked;
 import com.welravel.sportnews.feature.java_script.js_Interfaces.WebBridgeVideoLoaded;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.TeamsBasketArticlesLoader;
 import com.welravel.sportnews.feature.my_teams.data.source.TeamsDataSource;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
@@ -103,7 +103,7 @@ public final class AppComponent implements FlavourComponent {
     private Provider<FlavourUserTeams> userTeamsProvider;
     private Provider<TeamsDataSource> myTeamsDataProvider;
     private Provider<NavigationAnalytics> analyticsProvider;
-    private Provider<DeSkyIdSession> loginManagerProvider2;
+    private Provider<JwtLoginSession> loginManagerProvider2;
     private Provider<AdRequestFactory> adsProvider;
     private Provider<NavigationViews> navigatorProvider;
     private Provider<EventManager> articleRepositoryProvider3;
@@ -223,7 +223,7 @@ public final class AppComponent implements FlavourComponent {
          */
         private NewsPagerFragment injectNewsPagerFragment(NewsPagerFragment newsPagerFragment) {
             NewsPagerFragmentMembersInjector.injectTracker(newsPagerFragment, (EventManager) AppComponent.this.articleRepositoryProvider3.get());
-            NewsPagerFragmentMembersInjector.injectLoginManager(newsPagerFragment, (DeSkyIdSession) AppComponent.this.loginManagerProvider2.get());
+            NewsPagerFragmentMembersInjector.injectLoginManager(newsPagerFragment, (JwtLoginSession) AppComponent.this.loginManagerProvider2.get());
             // createResourceStore() runs on each injection, so this value is per fragment.
             NewsPagerFragmentMembersInjector.injectAppUtils(newsPagerFragment, AppComponent.this.createResourceStore());
             NewsPagerFragmentMembersInjector.injectPresenters(newsPagerFragment, createPageMap());
@@ -322,7 +322,7 @@ public final class AppComponent implements FlavourComponent {
         private WebVideoBridge createWebViewDataSource() {
             return new WebVideoBridge(AppComponent.this.createPlaybackDependencies(),
                     AppComponent.this.createVideoListRepository(),
-                    (DeSkyIdSession) AppComponent.this.loginManagerProvider2.get(),
+                    (JwtLoginSession) AppComponent.this.loginManagerProvider2.get(),
                     (EventManager) AppComponent.this.articleRepositoryProvider3.get(),
                     (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
 

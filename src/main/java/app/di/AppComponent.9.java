@@ -86,7 +86,7 @@ import com.welravel.sportnews.feature.article_list.di.VideoTileFactory;
 import com.welravel.sportnews.feature.live_score.LiveScoreRowAdapter;
 import com.welravel.sportnews.feature.login.FollowedTeamsManager;
 import com.welravel.sportnews.feature.login.FollowedTeamsManager_Factory;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.SubscriptionManager;
 import com.welravel.sportnews.feature.my_teams.MyTeamsArticleListFragment;
 import com.welravel.sportnews.feature.my_teams.MyTeamsArticleListFragmentMembersInjector;
@@ -188,7 +188,7 @@ public final class AppComponent implements FlavourComponent {
 
   private Provider<EventBusWrapper> analyticsProvider;
 
-  private Provider<LoginSession> loginManagerProvider2;
+  private Provider<JwtLoginSession> loginManagerProvider2;
 
   private Provider<PackageWarningResolver> videoListCacheProvider;
 

@@ -19,7 +19,7 @@ import com.welravel.digitalcontent.brightcoveplayer.PlayerLauncher;
 import com.welravel.sportnews.application.AppInitializer;
 import com.welravel.sportnews.application.ChartbeatAppInitializer;
 import com.welravel.sportnews.common.SportNewsCore;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video.AdsManager;
 import com.welravel.sportnews.feature.video.VideoAnalyticsLogger;
 import com.welravel.sportnews.feature.video.observers.PlayerObserverGroup;
@@ -40,7 +40,7 @@ public class ApplicationModule {
      * The parameter order differs from the VideoPlaybackController constructor, which takes
      * pluginProvider ahead of loginSession. Keep that mapping when editing either side.
      */
-    public BaseVideoController createVideoController(Config config, VideoAnalyticsLogger videoAnalyticsLogger, PlayerLauncher playerLauncher, LoginSession loginSession, PlayerObserverGroup viewStateObserver, VideoAnalyticsObserver analyticsObserver, BridgeVideoPlugin pluginProvider, AdsManager adsManager) {
+    public BaseVideoController createVideoController(Config config, VideoAnalyticsLogger videoAnalyticsLogger, PlayerLauncher playerLauncher, JwtLoginSession loginSession, PlayerObserverGroup viewStateObserver, VideoAnalyticsObserver analyticsObserver, BridgeVideoPlugin pluginProvider, AdsManager adsManager) {
         return new VideoPlaybackController(config, videoAnalyticsLogger, playerLauncher, pluginProvider, loginSession, viewStateObserver, analyticsObserver, adsManager);
     }
 

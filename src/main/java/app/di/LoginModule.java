@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.sport.video.consent.PushNotificationManager;
 import app.lifecycle.AppPreferences;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.SubscriptionManager;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.navigation.NavigationViews;
@@ -17,8 +17,8 @@ public class LoginModule {
      * Suppresses lint's VisibleForTests check for this method.
      */
     @SuppressLint("VisibleForTests")
-    public LoginSession createLoginHandler(AppPreferences client, SubscriptionManager presenter, PushNotificationManager handler) {
-        return new LoginSession(client ,presenter,handler);
+    public JwtLoginSession createLoginHandler(AppPreferences client, SubscriptionManager presenter, PushNotificationManager handler) {
+        return new JwtLoginSession(client ,presenter,handler);
     }
 
     /**

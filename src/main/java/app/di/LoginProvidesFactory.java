@@ -2,7 +2,7 @@ package app.di;
 
 import app.sport.video.consent.PushNotificationManager;
 import app.lifecycle.AppPreferences;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.SubscriptionManager;
 
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies LoginSession from LoginModule.createLoginHandler, combining preferences, subscription
+ * Supplies JwtLoginSession from LoginModule.createLoginHandler, combining preferences, subscription
  * manager and push notification manager.
  */
-public final class LoginProvidesFactory implements Factory<LoginSession> {
+public final class LoginProvidesFactory implements Factory<JwtLoginSession> {
     private final Provider<AppPreferences> clientProvider;
     private final LoginModule module;
     private final Provider<SubscriptionManager> presenterProvider;
@@ -32,18 +32,18 @@ public final class LoginProvidesFactory implements Factory<LoginSession> {
         return new LoginProvidesFactory(loginModule, clientProvider, presenterProvider, handlerProvider);
     }
 
-    public static LoginSession provideLogin(
+    public static JwtLoginSession provideLogin(
             LoginModule loginModule, AppPreferences appPreferences, SubscriptionManager subscriptionManager, PushNotificationManager pushNotificationManager) {
         // Each get() builds a new session from whatever instances the three providers return.
         // Whether those are shared is decided by how the providers behave, not here.
-        LoginSession createLoginHandler = loginModule.createLoginHandler(appPreferences, subscriptionManager, pushNotificationManager);
+        JwtLoginSession createLoginHandler = loginModule.createLoginHandler(appPreferences, subscriptionManager, pushNotificationManager);
         // Null from the module throws NullPointerException.
         Preconditions.checkNotNull(createLoginHandler, "Cannot return null from a non-@Nullable @Provides method");
         return createLoginHandler;
     }
 
     @Override
-    public LoginSession get() {
+    public JwtLoginSession get() {
         // Dependencies resolve in argument order: preferences, subscription manager, then push
         // notification manager.
         return provideLogin(

@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PushNotificationManager from ApplicationModule.getPushNotification. The same type is
- * also a dependency of LoginSession in LoginProvidesFactory.
+ * Supplies PushNotificationManager from ApplicationModule.createPushNotificationManager. The same type is
+ * also a dependency of JwtLoginSession in LoginProvidesFactory.
  */
 public final class PushNotificationProvidesFactory implements Factory<PushNotificationManager> {
     private final Provider<AppPreferences> clientProvider;
@@ -25,7 +25,7 @@ public final class PushNotificationProvidesFactory implements Factory<PushNotifi
     }
 
     public static PushNotificationManager providePushNotification(ApplicationModule applicationModule, AppPreferences appPreferences) {
-        PushNotificationManager pushNotification = applicationModule.getPushNotification(appPreferences);
+        PushNotificationManager pushNotification = applicationModule.createPushNotificationManager(appPreferences);
         // A null manager throws NullPointerException with the message above.
         Preconditions.checkNotNull(pushNotification, "Cannot return null from a non-@Nullable @Provides method");
         return pushNotification;

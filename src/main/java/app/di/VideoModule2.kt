@@ -4,7 +4,7 @@ import app.lifecycle.AppPreferences
 import app.sport.events.EventManager
 import app.sport.video.consent.VideoPlaybackController
 import app.video.playback.VideoOriginResolver
-import com.welravel.sportnews.feature.login.DeSkyIdSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.video.PlaybackEventObserver
 import com.welravel.sportnews.feature.video.VideoDeserializer
 import com.welravel.sportnews.feature.video.VideoLoginRouter
@@ -19,7 +19,7 @@ class VideoModule2 {
 
     fun createVideoManager(
             dePlayerManager: VideoPlaybackController,
-            flavourUser: DeSkyIdSession,
+            flavourUser: JwtLoginSession,
             preferenceManager: AppPreferences,
             legacyVideoManager: VideoTokenErrorHandler
     ): VideoLoginRouter {

@@ -20,7 +20,7 @@ import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.fixtures.network.models.fixture.Fixture;
-import com.welravel.sportnews.feature.login.IdentitySession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.model.event.LogoutEvent;
 import com.welravel.sportnews.feature.login.model.user.LoginUser;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
@@ -45,10 +45,10 @@ import org.greenrobot.eventbus.Subscribe;
 public class SportAnalytics extends BaseSportAnalytics {
 
     private final FlavourUserTeams userTeams;
-    private final IdentitySession loginConfig;
+    private final JwtLoginSession loginConfig;
 
     public SportAnalytics(Context context, TemplateLoader templateLoader, VariableStore variableStore, NavigationAnalytics navigationAnalytics,
-        EventBusWrapper eventBusWrapper, FlavourUserTeams userTeams, IdentitySession loginConfig, boolean loggedIn) {
+        EventBusWrapper eventBusWrapper, FlavourUserTeams userTeams, JwtLoginSession loginConfig, boolean loggedIn) {
         super(context, templateLoader, variableStore, navigationAnalytics, loggedIn);
 
         // Registration happens before userTeams and loginConfig are set. A handler run during
@@ -100,7 +100,7 @@ public class SportAnalytics extends BaseSportAnalytics {
 
         // First try the loginUSer from the message otherwise from the loginConfig
         LoginUser loginUser = ObjectUtils.firstNonNull(userProvider != null ? userProvider.getLoginUser() : null, loginConfig);
-        // IdentitySession must be usable as a LoginUser, because it is the fallback when the
+        // JwtLoginSession must be usable as a LoginUser, because it is the fallback when the
         // message carries no user.
         variableStore.setVariable("loginStatus", loginUser.isLoggedIn() ? "login" : "logout");
         variableStore.setVariable("cHash", loginUser.getHash());

@@ -246,11 +246,11 @@ class ArticleListFactory constructor(
      * logged-out user with hasEntitlement and id "26" matches.
      */
     private fun isPrimaryCompetition(competitionId: String) =
-        belnoVikParams.user.isLoggedIn() && belnoVikParams.user.hasSportsEntitlement() && competitionId == "301" || belnoVikParams.user.hasEntitlement() && competitionId == "26"
+        belnoVikParams.user.isLoggedIn() && belnoVikParams.user.isSubscriptionActive() && competitionId == "301" || belnoVikParams.user.hasEntitlement() && competitionId == "26"
 
     /**
-     * The same grouping applies here: the "26" case needs only hasSportsEntitlement.
+     * The same grouping applies here: the "26" case needs only isSubscriptionActive.
      */
     private fun isSecondaryCompetition(competitionId: String) =
-        belnoVikParams.user.isLoggedIn() && belnoVikParams.user.hasEntitlement() && competitionId == "301" || belnoVikParams.user.hasSportsEntitlement() && competitionId == "26"
+        belnoVikParams.user.isLoggedIn() && belnoVikParams.user.hasEntitlement() && competitionId == "301" || belnoVikParams.user.isSubscriptionActive() && competitionId == "26"
 }

@@ -3,14 +3,14 @@ package app.articles.ui
 import androidx.annotation.StyleRes
 import app.sport.video.consent.events.EventManager
 import com.welravel.features.belnovik.model.event.BelnoVikEventsInterface
-import com.welravel.sportnews.feature.login.DeSkyIdSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.login.FollowedTeamsManager
 import de.sky.sportnews.R
 
 class BelnoVikParams(
     private val userTeams: FollowedTeamsManager,
     val belnoVikEventsInterface: BelnoVikEventsInterface,
-    val user: DeSkyIdSession,
+    val user: JwtLoginSession,
     val eventManager: EventManager,
 ) {
     /**

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement
 import com.welravel.features.config_indexes.factory.ConfigIndexParams
-import com.welravel.sportnews.feature.login.DeSkyIdSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 
 /**
  * Parcelable index parameters built from string attributes of one navigation element and from the
  * user's entitlement.
  */
 class NavigationConfigIndex(
-    private val flavourUser: DeSkyIdSession,
+    private val flavourUser: JwtLoginSession,
     private val navigationElement: NavigationElement,
     private val enabled: Boolean
     ) : ConfigIndexParams {

@@ -3,11 +3,11 @@ package app.epg.navigation
 import android.content.Context
 import app.epg.player.callback.PlaybackInterceptor
 import com.welravel.features.epgchannellist.network.model.EPGChannel
-import com.welravel.sportnews.feature.login.UserSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.ticket.SkyTicketActivity
 import de.sky.sportnews.R
 
-class TicketNavigator(private val user: UserSession): PlaybackInterceptor {
+class TicketNavigator(private val user: JwtLoginSession): PlaybackInterceptor {
 
     /**
      * Returns true when playback may go ahead. Otherwise it opens the ticket screen and returns

@@ -13,7 +13,7 @@ import app.video.token.events.ForbiddenTokenErrorEvent
 import app.video.token.events.MediaItemEvent
 import app.video.token.events.MediaItemFailureEvent
 import app.video.token.events.TokenErrorEvent
-import com.welravel.sportnews.feature.login.DeSkyIdSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.video_list.PackageWarningResolver
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo
 import com.welravel.sportnews.utils.toVideoItem
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class VideoCarouselPresenter(
     private val eventBus: EventBusWrapper,
-    private val user: DeSkyIdSession,
+    private val user: JwtLoginSession,
     private val entitlementStateProvider: PackageWarningResolver,
     private val playerManager: VideoPlaybackController,
     private val eventManager: EventManager

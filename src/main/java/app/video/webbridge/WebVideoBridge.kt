@@ -19,7 +19,7 @@ import app.video.playback.VideoPlayOrigin
 import app.video.playback.VideoPlaybackItem
 import com.welravel.sportnews.feature.java_script.js_Interfaces.BridgeInterface
 import com.welravel.sportnews.feature.java_script.js_Interfaces.VideoPlayback
-import com.welravel.sportnews.feature.login.DeSkyIdSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.video_list.PackageWarningResolver
 import de.sky.sportnews.R
 import java.io.BufferedReader
@@ -34,7 +34,7 @@ import org.json.JSONObject
 open class WebVideoBridge(
     private val videoPlugin: BridgeVideoPlugin,
     private val entitlementStateProvider: PackageWarningResolver,
-    private val user: DeSkyIdSession,
+    private val user: JwtLoginSession,
     private val eventManager: EventManager,
     private val eventBus: EventBusWrapper
 ) {
@@ -145,7 +145,7 @@ open class WebVideoBridge(
 
     @JavascriptInterface
     fun createModal(channelId: String, channelTitle: String, leagueId: String, homeTeam: String, awayTeam: String) {
-        if (user.isLoggedIn && user.hasActiveSubscription()
+        if (user.isLoggedIn && user.isSubscriptionActive()
             && leagueId == "301"
         ) {
             context?.let { SkyGoDeepLinks.openChannel(it, channelId, eventManager) }

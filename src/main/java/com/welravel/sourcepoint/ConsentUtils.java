@@ -9,10 +9,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import l.d0.g_2;
-import l.t.e0;
-import l.t.j_2;
-import l.y.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Keep
 public class ConsentUtils {
@@ -30,19 +31,19 @@ public class ConsentUtils {
      * Returns null when no consent string has been stored.
      */
     public String getConsentString(SharedPreferences sharedPreferences) {
-        l_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         return sharedPreferences.getString(ConsentConstants.IAB_CONSENT_STRING, null);
     }
 
     public final Set<String> getConsentedVendors(SharedPreferences sharedPreferences) {
-        l_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // This key must match the one saveConsentVendors writes, or consents saved there are never
         // read back.
-        return sharedPreferences.getStringSet("_sp__custom_consents", e0.b());
+        return sharedPreferences.getStringSet("_sp__custom_consents", SetsKt.emptySet());
     }
 
     public String getSubjectToGDPR(SharedPreferences sharedPreferences) {
-        l_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // Read with getInt, so the value must be stored as an int. A value of another type under
         // this key makes getInt throw ClassCastException.
         int consent = sharedPreferences.getInt(ConsentConstants.IAB_SUBJECT_TO_GDPR, ABSENT_SUBJECT_TO_GDPR_VALUE);
@@ -52,19 +53,19 @@ public class ConsentUtils {
     }
 
     /**
-     * True when at least one stored entry passes the g_2.F test against vendorId. An empty stored
+     * True when at least one stored entry contains vendorId. An empty stored
      * set gives false.
      */
     public boolean hasConsented(SharedPreferences sharedPreferences, String vendorId) {
-        l_2.f(sharedPreferences, "sharedPreferences");
-        l_2.f(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
         Iterable<String> consented = getConsentedVendors(sharedPreferences);
         String result = null;
         if (consented != null) {
             Iterator<String> iterator = consented.iterator();
             while (iterator.hasNext()) {
                 String cur = iterator.next();
-                if (g_2.F(cur, vendorId, false, 2, null)) {
+                if (StringsKt.contains(cur, vendorId, false)) {
                     result = cur;
                     break;
                 }
@@ -79,19 +80,19 @@ public class ConsentUtils {
      * Personalised ads count as on only when the ads vendor id is among the consented vendors.
      */
     public boolean hasPersonalisedAds(SharedPreferences sharedPreferences) {
-        l_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         String message = "hasConsentedGoogle: " + hasConsented(sharedPreferences, ConsentConstants.VENDOR_ID_GOOGLE_ADS);
         return hasConsented(sharedPreferences, ConsentConstants.VENDOR_ID_GOOGLE_ADS);
     }
 
     @SuppressLint("ApplySharedPref")
     public final void saveConsentVendors(SharedPreferences sharedPreferences, ArrayList<String> consentString) {
-        l_2.f(sharedPreferences, "sharedPreferences");
-        l_2.f(consentString, "consentString");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(consentString, "consentString");
         String message = "saveConsentVendors: " + consentString;
 
         SharedPreferences.Editor prefEditor = sharedPreferences.edit();
-        prefEditor.putStringSet("_sp__custom_consents", j_2.c0(consentString));
+        prefEditor.putStringSet("_sp__custom_consents", CollectionsKt.toSet(consentString));
         prefEditor.commit();
     }
 
@@ -99,7 +100,7 @@ public class ConsentUtils {
         private Companion() {
         }
 
-        public Companion(l.y.d.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.welravel.sourcepoint.models;
 
-import l.y.d.g_2;
-import l.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public final class SubjectToGdpr {
     }
 
     // Each set bit of the mask replaces the matching argument with an empty string
-    public SubjectToGdpr(String str, String str2, int i, g_2 fVar) {
+    public SubjectToGdpr(String str, String str2, int i, DefaultConstructorMarker fVar) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2);
     }
 
@@ -39,7 +39,7 @@ public final class SubjectToGdpr {
         } else {
             if (other instanceof SubjectToGdpr) {
                 SubjectToGdpr subjectToGdpr = (SubjectToGdpr) other;
-                if (l_2.a(this.subjectToGdpr, subjectToGdpr.subjectToGdpr) && l_2.a(gdprConsentString, subjectToGdpr.gdprConsentString)) {
+                if (Intrinsics.areEqual(this.subjectToGdpr, subjectToGdpr.subjectToGdpr) && Intrinsics.areEqual(gdprConsentString, subjectToGdpr.gdprConsentString)) {
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.welravel.navigation.NavigationRouter;
 import com.welravel.sportnews.common.SportNewsPlugins;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.navigation.NavigationRegistrar;
 import com.welravel.sportnews.navigation.tabs.ToolbarThemeNavigation;
 import com.welravel.sportnews.utils.AppVersionProvider;
@@ -52,7 +52,7 @@ import java.net.SocketException;
  * them may run earlier.
  */
 @SuppressLint("Registered")
-public class SkySportsApplication extends Application implements UAirship.b, CommonComponentProvider, FlavourComponentProvider, RatingsParameterProvider, DependenciesProvider {
+public class SkySportsApplication extends Application implements UAirship.OnReadyCallback, CommonComponentProvider, FlavourComponentProvider, RatingsParameterProvider, DependenciesProvider {
 
     protected CommonComponent diComponent;
 
@@ -82,7 +82,7 @@ public class SkySportsApplication extends Application implements UAirship.b, Com
 
     AppVersionProvider sessionTimer;
 
-    protected LoginSession loginManager;
+    protected JwtLoginSession loginManager;
 
     public AppInitializer appInitializer;
 
@@ -206,15 +206,15 @@ public class SkySportsApplication extends Application implements UAirship.b, Com
 
     private void initAirship() {
         AirshipConfigOptions options = airshipManager.buildConfigOptions();
-        // Passes this application as the callback, so a(UAirship) receives the airship instance.
+        // Passes this application as the callback, so onAirshipReady(UAirship) receives the airship instance.
         airshipManager.takeOff(this, options, this);
     }
 
     @Override
-    public void a(UAirship airship) {
+    public void onAirshipReady(UAirship airship) {
         airshipManager.initialise(airship,
                 configProvider.getNotificationsOptIn(),
-                new AirshipNotificationFactory(this, airship.g())
+                new AirshipNotificationFactory(this, airship.getAirshipConfigOptions())
         );
     }
 

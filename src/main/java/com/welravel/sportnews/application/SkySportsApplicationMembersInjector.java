@@ -2,7 +2,7 @@ package com.welravel.sportnews.application;
 
 import com.welravel.navigation.NavigationRouter;
 import com.welravel.sportnews.common.SportNewsPlugins;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.navigation.NavigationRegistrar;
 import com.welravel.sportnews.utils.AppVersionProvider;
 import com.daldelia.apps.network.config.Config;
@@ -26,7 +26,7 @@ public final class SkySportsApplicationMembersInjector implements h.b<SkySportsA
      * Each setter stores its argument without a null check. A null supplied here reaches onCreate
      * and throws on first use.
      */
-    public static void injectLoginManager(SkySportsApplication application, LoginSession loginManager) {
+    public static void injectLoginManager(SkySportsApplication application, JwtLoginSession loginManager) {
         application.loginManager = loginManager;
     }
 

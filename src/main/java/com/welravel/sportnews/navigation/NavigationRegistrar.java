@@ -17,7 +17,7 @@ import com.welravel.sportnews.common.webview_container.WebViewFragment;
 import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;
 import com.welravel.sportnews.feature.fixtures.FixturesActivity;
 import com.welravel.sportnews.feature.login.LogInActivity;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.feature.preferences.NotificationsFragment;
 import com.welravel.sportnews.navigation.action.TeamsLogOutNavigation;
@@ -39,7 +39,7 @@ public class NavigationRegistrar extends SportNewsNavigationModule {
     private final FlavourUserTeams userTeams;
     private final EventManager eventManager;
     private final EventBusWrapper eventBus;
-    private final LoginSession login;
+    private final JwtLoginSession login;
     private final PushNotificationManager pushNotificationManager;
     private final TypefaceCache typefaceCache;
     private final LiveVideoLauncher liveVideoLauncher;
@@ -49,7 +49,7 @@ public class NavigationRegistrar extends SportNewsNavigationModule {
     private final Context context2;
 
     public NavigationRegistrar(NavigationRouter navigationRouter,
-                               LoginSession login,
+                               JwtLoginSession login,
                                EventManager eventManager,
                                PushNotificationManager pushNotificationManager,
                                FlavourUserTeams userTeams,

@@ -43,7 +43,7 @@ import com.welravel.sportnews.feature.article_list.loader.FixedHeightItem;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.live_event_tile.network.models.LiveStreamEvent;
 import com.welravel.sportnews.feature.login.LogInActivity;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login_prompt.FlavourLoginPromptActivity;
 import com.welravel.sportnews.feature.login_prompt.LoginPromptActivity;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
@@ -107,7 +107,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
      */
     protected RecyclerView.OnScrollListener scrollListener;
     protected ArticleListPresenter currentPresenter;
-    protected LoginSession loginManager;
+    protected JwtLoginSession loginManager;
     protected DialogStyle dialogStyle;
     @BindView
     ProgressBar loadingProgressBar;

@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.article_list;
 import android.util.SparseArray;
 
 import com.welravel.features.config_indexes.factory.ConfigIndexAdapterDelegate;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.ui.error.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
@@ -73,7 +73,7 @@ public final class ArticleListFragment_MembersInjector implements b<ArticleListF
         instance.presenters = articleListViewSparseArray;
     }
 
-    public static void injectLoginManager(ArticleListFragment instance, LoginSession loginManager) {
+    public static void injectLoginManager(ArticleListFragment instance, JwtLoginSession loginManager) {
         instance.loginManager = loginManager;
     }
 }

@@ -12,7 +12,7 @@ import com.welravel.sportnews.feature.article_list.ads.banner.DfpBannerViewHolde
 import com.welravel.sportnews.feature.article_list.placeholder.HeroVideoArticleViewHolder
 import com.welravel.sportnews.feature.article_list.placeholder.VideoArticleViewHolder
 import com.welravel.sportnews.feature.live_score.LiveScoreViewHolder
-import com.welravel.sportnews.feature.login.UserSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.login.FollowedTeamsManager
 import com.welravel.sportnews.utils.DateHelper
 import com.daldelia.apps.di.ImageRequests
@@ -31,7 +31,7 @@ class ArticleViewHolderFactory(
     private val fountCache: TypefaceCache, private val dfpAdManager: BannerAdFactory,
     private val recycledViewPool: RecyclerView.RecycledViewPool,
     private val eventManager: EventManager, navigationElement: NavigationElement,
-    user: UserSession, userTeams: FollowedTeamsManager,
+    user: JwtLoginSession, userTeams: FollowedTeamsManager,
     private val appConfig: Config, liveEventUtil: ThemeUtilsHolder,
     private val themeUtil: DefaultThemeProvider, private val carouselPresenter: VideoCarouselPresenter
 ) : ViewHolderFactory {

@@ -6,7 +6,7 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.sportnews.common.DefaultThemeProvider;
 import com.welravel.sportnews.feature.article_list.adapter.BannerAdFactory;
 import com.welravel.sportnews.feature.login.FollowedTeamsManager;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.utils.DateHelper;
 import com.daldelia.apps.di.Injector;
 import com.daldelia.apps.network.config.Config;
@@ -40,7 +40,7 @@ public final class ArticleViewHolderFactory_Factory implements d_2<ArticleViewHo
 
   private final a<NavigationElement> navigationElementProvider;
 
-  private final a<LoginSession> loginSessionProvider;
+  private final a<JwtLoginSession> loginSessionProvider;
 
   private final a<FollowedTeamsManager> followedTeamsManagerProvider;
 
@@ -59,7 +59,7 @@ public final class ArticleViewHolderFactory_Factory implements d_2<ArticleViewHo
       a<DateHelper> dateHelperProvider, a<TypefaceCache> typefaceCacheProvider,
       a<BannerAdFactory> bannerAdFactoryProvider, a<RecyclerView.u> recyclerPoolProvider,
       a<EventManager> eventManagerProvider, a<NavigationElement> navigationElementProvider,
-      a<LoginSession> loginSessionProvider, a<FollowedTeamsManager> followedTeamsManagerProvider,
+      a<JwtLoginSession> loginSessionProvider, a<FollowedTeamsManager> followedTeamsManagerProvider,
       a<Config> configProvider, a<ThemeUtilsHolder> themeUtilsProvider,
       a<DefaultThemeProvider> themeProviderProvider,
       a<VideoCarouselPresenter> carouselPresenterProvider) {
@@ -85,7 +85,7 @@ public final class ArticleViewHolderFactory_Factory implements d_2<ArticleViewHo
       a<DateHelper> dateHelperProvider, a<TypefaceCache> typefaceCacheProvider,
       a<BannerAdFactory> bannerAdFactoryProvider, a<RecyclerView.u> recyclerPoolProvider,
       a<EventManager> eventManagerProvider, a<NavigationElement> navigationElementProvider,
-      a<LoginSession> loginSessionProvider, a<FollowedTeamsManager> followedTeamsManagerProvider,
+      a<JwtLoginSession> loginSessionProvider, a<FollowedTeamsManager> followedTeamsManagerProvider,
       a<Config> configProvider, a<ThemeUtilsHolder> themeUtilsProvider,
       a<DefaultThemeProvider> themeProviderProvider,
       a<VideoCarouselPresenter> carouselPresenterProvider) {
@@ -111,7 +111,7 @@ public final class ArticleViewHolderFactory_Factory implements d_2<ArticleViewHo
   public static ArticleViewHolderFactory newInstance(Injector injector, DateHelper imageLoader,
       TypefaceCache typefaceCache, BannerAdFactory bannerAdFactory,
       RecyclerView.u recyclerPool, EventManager eventManager,
-      NavigationElement navigationElement, LoginSession loginSession,
+      NavigationElement navigationElement, JwtLoginSession loginSession,
       FollowedTeamsManager followedTeamsManager, Config config, ThemeUtilsHolder utils,
       DefaultThemeProvider themeProvider, VideoCarouselPresenter carouselPresenter) {
     return new ArticleViewHolderFactory(injector,

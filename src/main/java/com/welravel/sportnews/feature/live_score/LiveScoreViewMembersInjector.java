@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.live_score;
 
 import com.welravel.sportnews.feature.fixtures.FixtureTagManager;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.utils.DateHelper;
 import com.daldelia.apps.di.GlideRequests;
 
@@ -23,7 +23,7 @@ public final class LiveScoreViewMembersInjector implements b<LiveScoreView> {
     instance.fixtureNotificationsManager = fixtureNotificationsManager;
   }
 
-  public static void injectLoginManager(LiveScoreView instance, LoginSession flavourUser) {
+  public static void injectLoginManager(LiveScoreView instance, JwtLoginSession flavourUser) {
     instance.flavourUser = flavourUser;
   }
 

@@ -3,6 +3,7 @@ package com.welravel.sportnews.feature.login
 import app.lifecycle.AppPreferences
 import app.sport.video.consent.PushNotificationManager
 import com.welravel.sportnews.feature.login.model.subscription.SubscriptionDetails
+import com.welravel.sportnews.feature.login.model.user.LoginUser
 
 /**
  * Login state holding the JWT token and customer id hash of the logged in user,
@@ -12,7 +13,7 @@ open class JwtLoginSession(
         preferenceManager: AppPreferences,
         open val subscription: SubscriptionManager,
         private val urbanAirshipManager: PushNotificationManager
-) : AccountLoginState(preferenceManager), SubscriptionDetails {
+) : SkyIdLoginState(preferenceManager), SubscriptionDetails, LoginUser {
 
     open var jwtToken: String = ""
     override var customerIdHash: String? = ""
@@ -25,7 +26,7 @@ open class JwtLoginSession(
         loadState()
     }
 
-    fun hasEntitlement(): Boolean = subscription.hasSportPackage()
+    fun hasEntitlement(): Boolean = subscription.hasSkySport()
 
     fun isSubscriptionActive(): Boolean = subscription.hasBundesliga()
 
@@ -33,9 +34,13 @@ open class JwtLoginSession(
      * Full access needs both the sport package and Bundesliga. Either one alone only satisfies
      * hasEntitlement or isSubscriptionActive.
      */
-    fun hasFullAccess(): Boolean = subscription.hasBundesliga() && subscription.hasSportPackage()
+    fun hasFullAccess(): Boolean = subscription.hasBundesliga() && subscription.hasSkySport()
 
-    override fun getSubscriptionMetaData(): Set<String> = subscription.subscriptionMetaData
+    override fun getSubscriptionMetaData(): Set<String> = subscription.subscriptions
+
+    override fun getHash(): String? = customerIdHash
+
+    override fun getPackages(): Set<String> = subscription.subscriptions
 
     /**
      * Reads the same preference keys that saveState writes, then lets the base class load its own

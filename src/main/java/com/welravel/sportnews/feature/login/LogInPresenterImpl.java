@@ -4,8 +4,9 @@ import de.sky.sportnews.R;
 
 import java.util.Arrays;
 
-import com.auth0.android.jwt.Claim;
-import com.auth0.android.jwt.JWT;
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.interfaces.Claim;
+import com.auth0.jwt.interfaces.DecodedJWT;
 import com.welravel.sportnews.feature.login.data.events.DeLoginDataEvent;
 import com.welravel.sportnews.feature.login.data.events.LogInErrorEvent;
 import com.welravel.sportnews.feature.login.data.events.LogInFailedEvent;
@@ -23,12 +24,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LogInPresenterImpl implements LogInPresenter {
 
     private final LoginUseCase loginUseCase;
-    private final DeSkyIdSession sessionManager;
+    private final JwtLoginSession sessionManager;
     private final LogInView view;
     private final EventBusWrapper eventBus;
     private final SubscriptionManager subscriptionManager;
 
-    public LogInPresenterImpl(LogInView view, EventBusWrapper eventBus, DeSkyIdSession sessionManager, LoginUseCase loginUseCase, SubscriptionManager subscriptionManager) {
+    public LogInPresenterImpl(LogInView view, EventBusWrapper eventBus, JwtLoginSession sessionManager, LoginUseCase loginUseCase, SubscriptionManager subscriptionManager) {
         this.view = view;
         this.sessionManager = sessionManager;
         this.eventBus = eventBus;
@@ -57,14 +58,14 @@ public class LogInPresenterImpl implements LogInPresenter {
      * claim as the customer id hash.
      */
     public void processJwtToken(String accessToken) {
-        JWT accessTokenJwt = new JWT(accessToken);
+        DecodedJWT accessTokenJwt = JWT.decode(accessToken);
 
         Claim subscriptions = accessTokenJwt.getClaim("packages");
-        subscriptionManager.saveSubscriptions(subscriptions.b(String.class));
-        String customerId = HashUtils.sha256(accessTokenJwt.getClaim("sub").a());
+        subscriptionManager.saveSubscriptions(subscriptions.asArray(String.class));
+        String customerId = HashUtils.sha256(accessTokenJwt.getClaim("sub").asString());
 
         sessionManager.setCustomerIdHash(customerId);
-        String packagesMessage = "Login DE JWTToken packages Received" + Arrays.toString(subscriptions.b(String.class));
+        String packagesMessage = "Login DE JWTToken packages Received" + Arrays.toString(subscriptions.asArray(String.class));
     }
 
     /**

@@ -17,7 +17,7 @@ public final class LogInPresenterImpl_Factory implements Factory<LogInPresenterI
 
     private final Provider<EventBusWrapper> eventBusProvider;
 
-    private final Provider<DeSkyIdSession> sessionProvider;
+    private final Provider<JwtLoginSession> sessionProvider;
 
     private final Provider<LoginUseCase> loginUseCaseProvider;
 
@@ -29,7 +29,7 @@ public final class LogInPresenterImpl_Factory implements Factory<LogInPresenterI
     public LogInPresenterImpl_Factory(
             Provider<LogInView> viewProvider,
             Provider<EventBusWrapper> eventBusProvider,
-            Provider<DeSkyIdSession> sessionProvider,
+            Provider<JwtLoginSession> sessionProvider,
             Provider<LoginUseCase> loginUseCaseProvider,
             Provider<SubscriptionManager> subscriptionManagerProvider) {
         this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class LogInPresenterImpl_Factory implements Factory<LogInPresenterI
     public static LogInPresenterImpl_Factory create(
             Provider<LogInView> viewProvider,
             Provider<EventBusWrapper> eventBusProvider,
-            Provider<DeSkyIdSession> sessionProvider,
+            Provider<JwtLoginSession> sessionProvider,
             Provider<LoginUseCase> loginUseCaseProvider,
             Provider<SubscriptionManager> subscriptionManagerProvider) {
         return new LogInPresenterImpl_Factory(
@@ -57,7 +57,7 @@ public final class LogInPresenterImpl_Factory implements Factory<LogInPresenterI
      * Arguments follow the constructor order: view, eventBus, session, use case, subscription
      * manager.
      */
-    public static LogInPresenterImpl newInstance(LogInView view, EventBusWrapper eventBus, DeSkyIdSession sessionManager, LoginUseCase loginUseCase, SubscriptionManager subscriptionManager) {
+    public static LogInPresenterImpl newInstance(LogInView view, EventBusWrapper eventBus, JwtLoginSession sessionManager, LoginUseCase loginUseCase, SubscriptionManager subscriptionManager) {
         return new LogInPresenterImpl(view, eventBus, sessionManager, loginUseCase, subscriptionManager);
     }
 

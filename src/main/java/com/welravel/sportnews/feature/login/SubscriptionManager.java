@@ -26,7 +26,7 @@ public class SubscriptionManager {
      * stored.
      */
     private Set<String> loadSubscriptions() {
-        String deSubs = prefs.getString("subscription_metadata");
+        String deSubs = prefs.getStringWithDefault("subscription_metadata", null);
         if (deSubs != null) {
             deSubs = deSubs.replace("[", "").replace("]", "");
             String[] split = deSubs.split(",");

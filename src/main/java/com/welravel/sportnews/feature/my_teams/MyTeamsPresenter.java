@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.my_teams;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.data.remote.MyTeamsRepository;
 import com.welravel.sportnews.feature.my_teams.network.models.AvailableFollowedItemsResponse;
 import com.welravel.sportnews.feature.my_teams.network.models.BaseFollowedItem;
@@ -34,10 +34,10 @@ public class MyTeamsPresenter extends BaseMyTeamsPresenter {
     private final List<Integer> sportOrderIds;
     private List<NavigationElement> notificationElements;
     private final PushNotificationManager tagUpdater;
-    private final LoginSession loginSession;
+    private final JwtLoginSession loginSession;
     private final NavigationViews navigationQuery;
 
-    public MyTeamsPresenter(MyTeamsView view, FlavourUserTeams teams, ArrayDeque<BaseFollowedItem> cstack, l_2 subscribeScheduler, l_2 observeScheduler, MyTeamsRepository teamsRepo, ConnectivityChecker connectivityChecker, EventBusWrapper eventBus, PushNotificationManager tagUpdater, LoginSession loginSession, NavigationViews navigationQuery) {
+    public MyTeamsPresenter(MyTeamsView view, FlavourUserTeams teams, ArrayDeque<BaseFollowedItem> cstack, l_2 subscribeScheduler, l_2 observeScheduler, MyTeamsRepository teamsRepo, ConnectivityChecker connectivityChecker, EventBusWrapper eventBus, PushNotificationManager tagUpdater, JwtLoginSession loginSession, NavigationViews navigationQuery) {
         super(view, teams, cstack, subscribeScheduler, observeScheduler, teamsRepo, connectivityChecker, eventBus);
         // Fixed order where index 0 lists first; ids missing from this list are handled in
         // compareSportOrder.
@@ -109,7 +109,7 @@ public class MyTeamsPresenter extends BaseMyTeamsPresenter {
      * subscription; otherwise only non-video tags are added.
      */
     private void updateTeamTags(FollowedTeam team) {
-        this.tagUpdater.addNotificationTags(this.buildTeamTags(team, this.loginSession.isLoggedIn() && this.loginSession.getSubscription().isActive()));
+        this.tagUpdater.addNotificationTags(this.buildTeamTags(team, this.loginSession.isLoggedIn() && this.loginSession.isSubscriptionActive()));
     }
 
     /**

@@ -28,7 +28,7 @@ import com.welravel.sportnews.feature.article_list.article_web_view.VisibilityAw
 import com.welravel.sportnews.feature.article_list.article_web_view.WebPageArticleFragment;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.article_list.network.models.ArticleType;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.news_pager.di.NewsPagerFragmentInjector;
 import com.welravel.sportnews.feature.news_pager.di.NewsPagerModule;
 import com.welravel.sportnews.utils.ShareIntentBroadcastReceiver;
@@ -68,7 +68,7 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
 
   protected AppUtils appUtils;
 
-  protected LoginSession loginManager;
+  protected JwtLoginSession loginManager;
 
   SparseArray<NewsPagerPresenter> presenters;
 

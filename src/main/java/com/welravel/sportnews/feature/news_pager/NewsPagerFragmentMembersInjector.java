@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import app.sport.core.analytics.tracking.EventManager;
 
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.utils.AppUtils;
 
@@ -35,7 +35,7 @@ public final class NewsPagerFragmentMembersInjector
   }
 
   public static void injectLoginManager(NewsPagerFragment instance,
-      LoginSession loginManager) {
+      JwtLoginSession loginManager) {
     instance.loginManager = loginManager;
   }
 }

@@ -7,7 +7,7 @@ import app.sport.video.consent.BaseVideoController
 import app.video.playback.VideoPlaybackItem
 import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode
 import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams
-import com.welravel.sportnews.feature.login.FlavourUser
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.login.LogInActivity
 import com.welravel.sportnews.utils.BrightcoveVideoMapper
 
@@ -17,7 +17,7 @@ import com.welravel.sportnews.utils.BrightcoveVideoMapper
  */
 class VideoLoginRouter(
         private val playerManager: BaseVideoController,
-        private val flavourUser: FlavourUser,
+        private val flavourUser: JwtLoginSession,
         private val preferenceManager: AppPreferences,
         private val legacyVideoManager: VideoTokenErrorHandler) {
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 
 import de.sky.sportnews.R;
 
@@ -18,9 +18,9 @@ public class DEVideoItemViewHolder extends VideoItemViewHolder
 	@BindView(R.id.login_image)
 	ImageView loginImage;
 
-	private final LoginSession loginState;
+	private final JwtLoginSession loginState;
 
-	public DEVideoItemViewHolder(View itemView, LoginSession loginState)
+	public DEVideoItemViewHolder(View itemView, JwtLoginSession loginState)
 	{
 		super(itemView);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welravel.sportnews.common.BaseSportViewHolder;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo;
 import com.daldelia.apps.di.ImageLoader;
 
@@ -16,10 +16,10 @@ import de.sky.sportnews.R;
  */
 public class DEVideoRenderer extends VideoRowAdapter {
 
-    private final DeSkyIdSession loginManager;
+    private final JwtLoginSession loginManager;
 
     public DEVideoRenderer(Context context, ImageLoader requests,
-                           DeSkyIdSession loginManager) {
+                           JwtLoginSession loginManager) {
         super(context, requests);
         this.loginManager = loginManager;
     }

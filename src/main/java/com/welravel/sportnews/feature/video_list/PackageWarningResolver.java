@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.video_list;
 
 import android.content.Context;
 
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.SubscriptionManager;
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo;
 import com.welravel.sportnews.network.model.video.VideoMetadata;
@@ -16,10 +16,10 @@ import app.carousel.model.CarouselVideoItem;
  * string. Only DEVideo carries a package; any other metadata counts as having none.
  */
 public class PackageWarningResolver implements VideoRenderer {
-    private final DeSkyIdSession loginManager;
+    private final JwtLoginSession loginManager;
     private final SubscriptionManager featureToggles;
 
-    public PackageWarningResolver(DeSkyIdSession loginManager, SubscriptionManager featureToggles) {
+    public PackageWarningResolver(JwtLoginSession loginManager, SubscriptionManager featureToggles) {
         this.loginManager = loginManager;
         this.featureToggles = featureToggles;
     }

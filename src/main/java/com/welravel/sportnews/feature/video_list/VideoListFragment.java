@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.loader.AdSpacer;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.feature.login_prompt.FlavourLoginPromptActivity;
 import com.welravel.sportnews.feature.login_prompt.LoginPromptActivity;
@@ -76,7 +76,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
     VideoListRefreshable presenter;
     protected DEVideoListAdapter adapter;
     InlineAdPositions tracker;
-    DeSkyIdSession loginManager;
+    JwtLoginSession loginManager;
     AppUtils connectivityChecker;
     private Snackbar snackbar;
     private VideoListModule component;

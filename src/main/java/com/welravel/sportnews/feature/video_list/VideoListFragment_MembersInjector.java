@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.video_list;
 
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.daldelia.apps.ui.messages.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
 
@@ -31,7 +31,7 @@ public final class VideoListFragment_MembersInjector implements MembersInjector<
     instance.presenter = view;
   }
 
-  public static void injectLoginManager(VideoListFragment instance, DeSkyIdSession loginManager) {
+  public static void injectLoginManager(VideoListFragment instance, JwtLoginSession loginManager) {
     instance.loginManager = loginManager;
   }
 

@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.video_list;
 
 import com.welravel.features.config_indexes.model.ConfigIndexItem;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo;
 import com.welravel.sportnews.network.model.video.VideoMetadata;
 import com.welravel.sportnews.utils.VideoItemMapperKt;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VideoListPresenterImpl implements VideoListPresenter {
 
     private final EventBusWrapper repository;
-    protected final DeSkyIdSession loginManager;
+    protected final JwtLoginSession loginManager;
     private final TypefaceCache uiHelper;
     private final AppUtils2 stringProvider;
     protected VideoListView view;
@@ -46,7 +46,7 @@ public class VideoListPresenterImpl implements VideoListPresenter {
     private VideoMetadata pendingVideo;
 
     public VideoListPresenterImpl(
-        final EventBusWrapper bus, final DeSkyIdSession loginManager,
+        final EventBusWrapper bus, final JwtLoginSession loginManager,
         final PackageWarningResolver subscriptionManager, final TypefaceCache uiHelper,
         final AppUtils2 stringProvider, final VideoPlaybackController videoNavigator) {
 

@@ -4,7 +4,7 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.loader.AdSpacer;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video.VideoDeserializer;
 import com.welravel.sportnews.feature.video_list.api.VideoListRepository;
 import com.welravel.sportnews.feature.video_list.callback.ApiErrorEvent;
@@ -51,7 +51,7 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
     public VideoListPresenterImpl2(NavigationElement element, VideoListRepository videoRepository,
                                    EventBusWrapper bus,
                                    TaskScheduler scheduler,
-                                   DeSkyIdSession deSkyIdSession,
+                                   JwtLoginSession deSkyIdSession,
                                    PackageWarningResolver repository, TypefaceCache typefaceCache, VideoDeserializer videoDeserializer, AppUtils2 utils2, VideoPlaybackController videoPlaybackController) {
         super(bus, deSkyIdSession, repository, typefaceCache, utils2, videoPlaybackController);
         this.videoDeserializer = videoDeserializer;

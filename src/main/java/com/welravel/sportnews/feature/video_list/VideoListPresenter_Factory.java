@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.video_list;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video.VideoDeserializer;
 import com.welravel.sportnews.feature.video_list.api.VideoListRepository;
 import com.daldelia.apps.ui.TypefaceCache;
@@ -30,7 +30,7 @@ public final class VideoListPresenter_Factory implements Factory<VideoListPresen
 
   private final Provider<TaskScheduler> dataProvider;
 
-  private final Provider<DeSkyIdSession> loginProvider;
+  private final Provider<JwtLoginSession> loginProvider;
 
   private final Provider<PackageWarningResolver> warningResolverProvider;
 
@@ -45,7 +45,7 @@ public final class VideoListPresenter_Factory implements Factory<VideoListPresen
   public VideoListPresenter_Factory(Provider<NavigationElement> navigationProvider,
       Provider<VideoListRepository> videoRepositoryProvider,
       Provider<EventBusWrapper> schedulerProvider, Provider<TaskScheduler> dataProvider,
-      Provider<DeSkyIdSession> loginProvider,
+      Provider<JwtLoginSession> loginProvider,
       Provider<PackageWarningResolver> warningResolverProvider, Provider<TypefaceCache> uiProvider,
       Provider<VideoDeserializer> deserializerProvider, Provider<AppUtils2> utilsProvider,
       Provider<VideoPlaybackController> loggerProvider) {
@@ -64,7 +64,7 @@ public final class VideoListPresenter_Factory implements Factory<VideoListPresen
   public static VideoListPresenter_Factory create(Provider<NavigationElement> navigationProvider,
       Provider<VideoListRepository> videoRepositoryProvider,
       Provider<EventBusWrapper> schedulerProvider, Provider<TaskScheduler> dataProvider,
-      Provider<DeSkyIdSession> loginProvider,
+      Provider<JwtLoginSession> loginProvider,
       Provider<PackageWarningResolver> warningResolverProvider, Provider<TypefaceCache> uiProvider,
       Provider<VideoDeserializer> deserializerProvider, Provider<AppUtils2> utilsProvider,
       Provider<VideoPlaybackController> loggerProvider) {
@@ -75,7 +75,7 @@ public final class VideoListPresenter_Factory implements Factory<VideoListPresen
 
   public static VideoListPresenterImpl2 newInstance(NavigationElement element,
       VideoListRepository videoRepository, EventBusWrapper bus, TaskScheduler scheduler,
-      DeSkyIdSession deSkyIdSession, PackageWarningResolver repository, TypefaceCache typefaceCache,
+      JwtLoginSession deSkyIdSession, PackageWarningResolver repository, TypefaceCache typefaceCache,
       VideoDeserializer videoDeserializer, AppUtils2 utils2,
       VideoPlaybackController videoPlaybackController) {
     // Arguments follow the presenter constructor order: element, repository, bus, scheduler,

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.video_list;
 
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.SubscriptionManager;
 
 import dagger.internal.Factory;
@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Builds a PackageWarningResolver from the two providers. Each get() returns a new resolver.
  */
 public final class WarningResolverFactory implements Factory<PackageWarningResolver> {
-  private final Provider<DeSkyIdSession> loginProvider;
+  private final Provider<JwtLoginSession> loginProvider;
 
   private final Provider<SubscriptionManager> featureProvider;
 
-  public WarningResolverFactory(Provider<DeSkyIdSession> loginProvider,
+  public WarningResolverFactory(Provider<JwtLoginSession> loginProvider,
       Provider<SubscriptionManager> featureProvider) {
     this.loginProvider = loginProvider;
     this.featureProvider = featureProvider;
   }
 
-  public static WarningResolverFactory create(Provider<DeSkyIdSession> loginProvider,
+  public static WarningResolverFactory create(Provider<JwtLoginSession> loginProvider,
       Provider<SubscriptionManager> featureProvider) {
     return new WarningResolverFactory(loginProvider, featureProvider);
   }
 
-  public static PackageWarningResolver newInstance(DeSkyIdSession loginManager,
+  public static PackageWarningResolver newInstance(JwtLoginSession loginManager,
       SubscriptionManager featureToggles) {
     return new PackageWarningResolver(loginManager, featureToggles);
   }

@@ -1,7 +1,7 @@
 package com.welravel.sportnews.navigation.action;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 
 import app.bus.core.EventBusWrapper;
 import nav.executor.CommandExecutor;
@@ -14,11 +14,11 @@ import app.events.StickyEventPoster;
  */
 public class LogOutNavigation implements CommandExecutor {
 
-    protected final LoginSession login;
+    protected final JwtLoginSession login;
     protected final EventBusWrapper storage;
     protected final EventManager session;
 
-    public LogOutNavigation(final LoginSession login, final EventManager session, final EventBusWrapper storage) {
+    public LogOutNavigation(final JwtLoginSession login, final EventManager session, final EventBusWrapper storage) {
 
         this.login = login;
         this.session = session;

@@ -1,7 +1,7 @@
 package com.welravel.sportnews.navigation.action;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.messages.auth.LoggedOutEvent;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 
@@ -15,11 +15,11 @@ import app.base.sport.notifications.session.EventManager;
  * parent.
  */
 public class TeamsLogOutNavigation extends LogOutNavigation {
-    private final LoginSession login2;
+    private final JwtLoginSession login2;
     private final PushNotificationManager notifications;
     private final FlavourUserTeams userTeams;
 
-    public TeamsLogOutNavigation(LoginSession login2, EventManager session, PushNotificationManager notifications,
+    public TeamsLogOutNavigation(JwtLoginSession login2, EventManager session, PushNotificationManager notifications,
             FlavourUserTeams userTeams, EventBusWrapper storage) {
         super(login2, session, storage);
         this.login2 = login2;

@@ -5,7 +5,7 @@ import android.view.Menu;
 import android.view.SubMenu;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.navigation.OptionsMenuNavigator;
 import com.daldelia.apps.ui.TypefaceCache;
 
@@ -14,10 +14,10 @@ import app.navigation.targets.TargetRegistry;
 
 public class NavigationMenuBuilder extends OptionsMenuNavigator {
 
-    private final LoginSession loginState;
+    private final JwtLoginSession loginState;
 
     public NavigationMenuBuilder(final TargetRegistry targetRegistry,
-                                 final LoginSession loginState, TypefaceCache typefaceCache) {
+                                 final JwtLoginSession loginState, TypefaceCache typefaceCache) {
         super(targetRegistry, typefaceCache);
         this.loginState = loginState;
     }

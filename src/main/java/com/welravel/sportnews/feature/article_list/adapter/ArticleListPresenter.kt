@@ -19,7 +19,7 @@ import com.welravel.sportnews.feature.article_list.config_index.network.ConfigIn
 import com.welravel.sportnews.feature.article_list.config_index.network.model.ConfigIndexResponse
 import com.welravel.sportnews.feature.article_list.config_index.network.model.ModulesItem
 import com.welravel.sportnews.feature.article_list.network.models.Article
-import com.welravel.sportnews.feature.login.UserSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.network.model.video.Video
 import com.daldelia.apps.utils.ConnectivityChecker
 import j.a.g_2
@@ -31,7 +31,7 @@ open class ArticleListPresenter(private var view : ArticleListView,
                            open val navigationElement: NavigationElement,
                            open val configIndexInterface: ConfigIndexApi,
                            private val networkUtil: ConnectivityChecker,
-                           private var user: UserSession,
+                           private var user: JwtLoginSession,
                            private var intervalObservable: g_2<Long>,
                            open val mainThreadScheduler: l_2,
                            open val ioScheduler: l_2,
@@ -141,7 +141,7 @@ open class ArticleListPresenter(private var view : ArticleListView,
      */
     open fun removeRacingEvents(items: List<ConfigIndexItem>): List<ConfigIndexItem> =
         items.filterNot { item ->
-            user.isGuestSession && item is BririRioStreamEvent &&
+            user.isGuestSession() && item is BririRioStreamEvent &&
                 ((item.event == null && item.isRacingCategory) || item.isRacingLiveStream)
         }
 

@@ -18,7 +18,7 @@ import com.welravel.sportnews.feature.fixtures.network.models.fixture.Fixture
 import com.welravel.sportnews.feature.fixtures.network.models.fixture.FixtureResponse
 import com.welravel.sportnews.feature.fixtures.network.models.fixture.FootballFixture
 import com.welravel.sportnews.feature.live_score.LiveScoreItem
-import com.welravel.sportnews.feature.login.UserSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo
 import com.welravel.sportnews.utils.DateHelper
 import com.daldelia.apps.utils.ConnectivityChecker
@@ -30,7 +30,7 @@ class ArticleListPresenter3(view: ArticleListView,
                             navigationElement: NavigationElement,
                             private val networkRequests: ConfigIndexApi,
                             networkUtil: ConnectivityChecker,
-                            user: UserSession,
+                            user: JwtLoginSession,
                             intervalObservable: g_2<Long>,
                             private val dateUtils: DateHelper,
                             dfpBannerProvider: InlineAdPositions,

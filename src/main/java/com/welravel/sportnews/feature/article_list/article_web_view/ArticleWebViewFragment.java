@@ -42,7 +42,7 @@ import com.welravel.sportnews.feature.java_script.BridgeUtils;
 import com.welravel.sportnews.feature.java_script.JavascriptBridge;
 import com.welravel.sportnews.feature.java_script.js_Interfaces.BridgeInterface;
 import com.welravel.sportnews.feature.java_script.model.Widget;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.utils.DialogHelper;
 import com.welravel.sportnews.utils.WebViewClientWrapper;
@@ -120,7 +120,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
     private boolean shouldInitToolbar;
     protected WebViewClient webViewClient;
     protected Config config;
-    LoginSession loginSession;
+    JwtLoginSession loginSession;
 
     JavascriptBridge javascriptBridge;
     DeepLinkHandler deepLinkHandler;

@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.article_list.article_web_view;
 
 import com.welravel.digitalcontentsdk.ratings.RatingManager;
 import com.welravel.sportnews.feature.java_script.JavascriptBridge;
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.utils.WebViewClientWrapper;
 import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.network.config.Config;
@@ -74,7 +74,7 @@ public final class ArticleWebViewFragmentMembersInjector implements MembersInjec
         instance.appUtils = appUtils;
     }
 
-    public static void injectLoginManager(ArticleWebViewFragment instance, DeSkyIdSession loginManager) {
+    public static void injectLoginManager(ArticleWebViewFragment instance, JwtLoginSession loginManager) {
         instance.deSkyIdSession = loginManager;
     }
 

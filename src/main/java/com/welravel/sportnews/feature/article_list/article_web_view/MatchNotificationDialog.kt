@@ -20,8 +20,7 @@ import app.di.FlavourComponentResolver
 import app.sport.video.consent.PushNotificationManager
 import app.ui.view.extensions.gone
 import com.welravel.sportnews.feature.login.LogInActivity
-import com.welravel.sportnews.feature.login.LoginState
-import com.welravel.sportnews.feature.login.UserSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.utils.NewsConfig
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -35,7 +34,7 @@ class MatchNotificationDialog : BottomSheetDialogFragment() {
     lateinit var urbanAirshipManager: PushNotificationManager
 
     @Inject
-    lateinit var flavourUser: UserSession
+    lateinit var flavourUser: JwtLoginSession
 
     private var matchId = 0
     private lateinit var callback: ToggleCallback
@@ -64,16 +63,14 @@ class MatchNotificationDialog : BottomSheetDialogFragment() {
 
     private fun setupNotificationSwitches(tags: Set<String>, isLiveVideo:Boolean, leagueTvPackage: String, leagueText: String) {
         with(requireView()) {
-            // This cast throws ClassCastException if the injected UserSession does not also
-            // implement LoginState.
-            val sLoginState = flavourUser as LoginState
+            val sLoginState = flavourUser
             val isSportLive = if (sLoginState.isLoggedIn()) {
-                flavourUser.subscription.hasSportPackage() && isLiveVideo
+                flavourUser.subscription.hasSkySport() && isLiveVideo
             } else false
             // The sport package only counts for live video (league "26"), and the Bundesliga
             // package only for non-live video (league "301"). A logged-out user is never
             // subscribed.
-            val isBunsLive = if(sLoginState.isLoggedIn()){ flavourUser.subscription.hasBundesligaPackage() && !isLiveVideo} else false
+            val isBunsLive = if(sLoginState.isLoggedIn()){ flavourUser.subscription.hasBundesliga() && !isLiveVideo} else false
             val subscribed = isSportLive || isBunsLive      //one CL live for sport tv, all buns for buns match
             val switch = findViewById<Switch>(SportNewsIds.matchVideoSwitch)
             // When not subscribed, the switch is disabled and cannot be tapped. The row's click
@@ -97,7 +94,7 @@ class MatchNotificationDialog : BottomSheetDialogFragment() {
                 // A logged-in user is told which package is missing. A logged-out user is offered
                 // the login screen.
                 false -> findViewById<View>(SportNewsIds.matchVideoRow).setOnClickListener {
-                    val loginState = flavourUser as LoginState
+                    val loginState = flavourUser
                     if (loginState.isLoggedIn()) {
                         buildInfoDialog(
                             getString(R.string.alert_match_notification_title),

@@ -9,7 +9,7 @@ import android.widget.ToggleButton
 
 import androidx.core.content.ContextCompat
 
-import com.welravel.sportnews.feature.login.UserSession
+import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.my_teams.ManageTeamsSnackbarPresenter
 import com.welravel.sportnews.utils.NewsConfig
 import com.google.android.material.snackbar.Snackbar
@@ -37,7 +37,7 @@ class MatchWebViewActivity : LiveFyreWebViewActivity(), MatchNotificationDialog.
     @Inject
     lateinit var presenter: FixtureNotificationHelper
     @Inject
-    lateinit var user: UserSession
+    lateinit var user: JwtLoginSession
     @Inject
     lateinit var snackbarManager: ManageTeamsSnackbarPresenter
 

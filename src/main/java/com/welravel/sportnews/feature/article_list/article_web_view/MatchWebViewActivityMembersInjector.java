@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.article_list.article_web_view;
 
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.ManageTeamsSnackbarPresenter;
 
 import dagger.MembersInjector;
@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * receives a FixtureNotificationHelper.
  */
 public final class MatchWebViewActivityMembersInjector implements MembersInjector<MatchWebViewActivity> {
-    public static void injectUser(MatchWebViewActivity instance, DeSkyIdSession user) {
+    public static void injectUser(MatchWebViewActivity instance, JwtLoginSession user) {
         instance.user = user;
     }
 

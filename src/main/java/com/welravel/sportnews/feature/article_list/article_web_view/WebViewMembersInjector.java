@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.article_list.article_web_view;
 
-import com.welravel.sportnews.feature.login.DeSkyIdSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 
 import dagger.MembersInjector;
 
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Despite its name, this injects into MatchNotificationDialog, whose fields must stay non-private.
  */
 public final class WebViewMembersInjector implements MembersInjector<MatchNotificationDialog> {
-    public static void injectFlavourUser(MatchNotificationDialog instance, DeSkyIdSession flavourUser) {
+    public static void injectFlavourUser(MatchNotificationDialog instance, JwtLoginSession flavourUser) {
         instance.flavourUser = flavourUser;
     }
 

@@ -40,7 +40,7 @@ import com.welravel.sportnews.feature.article_list.adapter.DefaultArticlesPresen
 import com.welravel.sportnews.feature.article_list.adapter.ItemReorderer;
 import com.welravel.sportnews.feature.live_score.LiveScoreRowAdapter;
 import com.welravel.sportnews.feature.login.FollowedTeamsManager;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.MyTeamsArticlesPresenter;
 import com.welravel.sportnews.utils.DateHelper;
 import com.welravel.ui.ImageLoader;
@@ -87,7 +87,7 @@ public class ArticleListSubModule extends ArticleListModule {
         return adapter;
     }
 
-    protected ArticleListOptions provideListParams(Context context, AppUtils utils, LoginSession session) {
+    protected ArticleListOptions provideListParams(Context context, AppUtils utils, JwtLoginSession session) {
         // If the attribute is absent this is null. The constant-first equals below then gives
         // false, so a missing attribute leaves ads off.
         String attribute = navigationElement.getAttributes().get("AL_SUBTITLE_MODE");
@@ -122,7 +122,7 @@ public class ArticleListSubModule extends ArticleListModule {
     }
 
     public ConfigIndexFactory provideConfigIndexComponent(ImageLoader imageLoader, ConfigIndexParams holder, BririRioViewParams viewParams,
-                                                          EventManager eventManager, FollowedTeamsManager followedTeamsManager, LoginSession loginSession, DeviceUtils utils) {
+                                                          EventManager eventManager, FollowedTeamsManager followedTeamsManager, JwtLoginSession loginSession, DeviceUtils utils) {
 
         // This replaces the shared ConfigIndexFactory instance on every call. The latest list
         // screen's dependencies then apply to every caller of getInstance().
@@ -138,7 +138,7 @@ public class ArticleListSubModule extends ArticleListModule {
      * The navigationElement parameter shadows the module field, so the injected value is used
      * here, not the field.
      */
-    public ConfigIndexParams provideConfigIndexHolder(LoginSession session, NavigationElement navigationElement, Context context) {
+    public ConfigIndexParams provideConfigIndexHolder(JwtLoginSession session, NavigationElement navigationElement, Context context) {
         // This builds its own AppUtils from the context instead of taking one from the graph.
         AppUtils utils = new AppUtils(context);
         // The params are written to shared static state first and then read back by

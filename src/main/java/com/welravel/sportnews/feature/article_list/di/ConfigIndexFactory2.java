@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.article_list.di;
 import com.welravel.features.config_indexes.factory.ConfigIndexFactory;
 import com.welravel.features.config_indexes.factory.ConfigIndexParams;
 import com.welravel.features.live_event_tile.view.BririRioViewParams;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.FollowedTeamsManager;
 import com.welravel.ui.ImageLoader;
 import com.daldelia.apps.utils.AppUtils;
@@ -31,7 +31,7 @@ public final class ConfigIndexFactory2 implements Factory<ConfigIndexFactory> {
 
     private final Provider<FollowedTeamsManager> loginState;
 
-    private final Provider<LoginSession> loginManager;
+    private final Provider<JwtLoginSession> loginManager;
 
     private final Provider<AppUtils> utils;
 
@@ -44,7 +44,7 @@ public final class ConfigIndexFactory2 implements Factory<ConfigIndexFactory> {
                                Provider<BririRioViewParams> bririRio,
                                Provider<EventManager> liveScoreSource,
                                Provider<FollowedTeamsManager> loginState,
-                               Provider<LoginSession> loginManager,
+                               Provider<JwtLoginSession> loginManager,
                                Provider<AppUtils> utils) {
         this.module = module;
         this.ui = ui;
@@ -65,7 +65,7 @@ public final class ConfigIndexFactory2 implements Factory<ConfigIndexFactory> {
             Provider<BririRioViewParams> bririRio,
             Provider<EventManager> liveScoreSource,
             Provider<FollowedTeamsManager> loginState,
-            Provider<LoginSession> loginManager,
+            Provider<JwtLoginSession> loginManager,
             Provider<AppUtils> utils) {
         return new ConfigIndexFactory2(module, ui, configIndexes, bririRio, liveScoreSource, loginState, loginManager, utils);
     }
@@ -80,7 +80,7 @@ public final class ConfigIndexFactory2 implements Factory<ConfigIndexFactory> {
                                                           BririRioViewParams bririRio,
                                                           EventManager liveScoreSource,
                                                           FollowedTeamsManager loginState,
-                                                          LoginSession loginManager,
+                                                          JwtLoginSession loginManager,
                                                           AppUtils utils) {
         // A null result from the module throws NullPointerException with this message instead of
         // being injected.

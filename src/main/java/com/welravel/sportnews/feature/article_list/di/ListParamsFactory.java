@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.article_list.di;
 import android.content.Context;
 
 import com.welravel.sportnews.feature.article_list.ArticleListOptions;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.daldelia.apps.utils.AppUtils;
 
 import dagger.internal.Factory;
@@ -22,10 +22,10 @@ public final class ListParamsFactory implements Factory<ArticleListOptions> {
 
   private final Provider<AppUtils> utilsProvider;
 
-  private final Provider<LoginSession> loginProvider;
+  private final Provider<JwtLoginSession> loginProvider;
 
   public ListParamsFactory(ArticleListSubModule module, Provider<Context> contextProvider,
-      Provider<AppUtils> utilsProvider, Provider<LoginSession> loginProvider) {
+      Provider<AppUtils> utilsProvider, Provider<JwtLoginSession> loginProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
@@ -38,7 +38,7 @@ public final class ListParamsFactory implements Factory<ArticleListOptions> {
   }
 
   public static ListParamsFactory create(ArticleListSubModule module, Provider<Context> contextProvider,
-      Provider<AppUtils> utilsProvider, Provider<LoginSession> loginProvider) {
+      Provider<AppUtils> utilsProvider, Provider<JwtLoginSession> loginProvider) {
     return new ListParamsFactory(module, contextProvider, utilsProvider, loginProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ListParamsFactory implements Factory<ArticleListOptions> {
    * than injecting null.
    */
   public static ArticleListOptions provideParams(ArticleListSubModule module, final Context context,
-      AppUtils utils, LoginSession login) {
+      AppUtils utils, JwtLoginSession login) {
     return Preconditions.checkNotNull(module.provideListParams(context, utils, login), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.config_indexes.factory.ConfigIndexParams;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies ConfigIndexParams from ArticleListSubModule.provideConfigIndexHolder, using a
- * LoginSession, a NavigationElement and an Android Context.
+ * JwtLoginSession, a NavigationElement and an Android Context.
  */
 public final class NavigationConfigFactory implements Factory<ConfigIndexParams> {
     private final ArticleListSubModule module;
 
-    private final Provider<LoginSession> loginManager;
+    private final Provider<JwtLoginSession> loginManager;
 
     private final Provider<NavigationElement> navigationElement;
 
     private final Provider<Context> context;
 
     public NavigationConfigFactory(ArticleListSubModule module,
-            Provider<LoginSession> loginManager,
+            Provider<JwtLoginSession> loginManager,
             Provider<NavigationElement> navigationElement,
             Provider<Context> context) {
         this.module = module;
@@ -33,7 +33,7 @@ public final class NavigationConfigFactory implements Factory<ConfigIndexParams>
     }
 
     public static NavigationConfigFactory create(ArticleListSubModule module,
-            Provider<LoginSession> loginManager,
+            Provider<JwtLoginSession> loginManager,
             Provider<NavigationElement> navigationElement,
             Provider<Context> context) {
         return new NavigationConfigFactory(module, loginManager, navigationElement, context);
@@ -44,7 +44,7 @@ public final class NavigationConfigFactory implements Factory<ConfigIndexParams>
      * than being injected.
      */
     public static ConfigIndexParams provideNavigationConfig(ArticleListSubModule module,
-                                                            LoginSession loginManager,
+                                                            JwtLoginSession loginManager,
                                                             NavigationElement navigationElement,
                                                             Context context) {
         return Preconditions.checkNotNull(module.provideConfigIndexHolder(loginManager, navigationElement, context),

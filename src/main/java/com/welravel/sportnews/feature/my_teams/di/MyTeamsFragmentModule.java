@@ -7,7 +7,7 @@ import app.bus.core.EventBusWrapper;
 import app.sport.video.consent.PushNotificationManager;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.MyTeamsAdapter;
 import com.welravel.sportnews.feature.my_teams.MyTeamsPresenter;
 import com.welravel.sportnews.feature.my_teams.MyTeamsPresenterContract;
@@ -80,7 +80,7 @@ public class MyTeamsFragmentModule {
             ConnectivityChecker connectivityChecker,
             EventBusWrapper eventBusWrapper,
             PushNotificationManager PushNotificationManager,
-            LoginSession loginSession,
+            JwtLoginSession loginSession,
             NavigationViews navigationViews
     ) {
         return new MyTeamsPresenter(

@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.my_teams.di;
 import app.bus.core.EventBusWrapper;
 import app.sport.video.consent.PushNotificationManager;
 
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.MyTeamsPresenterContract;
 import com.welravel.sportnews.feature.my_teams.MyTeamsView;
 import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi;
@@ -37,7 +37,7 @@ public final class PresenterFactory implements h.c.d_2<MyTeamsPresenterContract>
             ConnectivityChecker connectivityChecker,
             EventBusWrapper eventBusWrapper,
             PushNotificationManager PushNotificationManager,
-            LoginSession loginSession,
+            JwtLoginSession loginSession,
             NavigationViews navigationViews
     ) {
         return h.c.f_2.c(module.providePresenterForTeams(

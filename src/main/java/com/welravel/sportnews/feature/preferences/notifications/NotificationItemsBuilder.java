@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.preferences.notifications;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.sportnews.common.ViewHolderCallbacks;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.feature.my_teams.network.models.FollowedTeam;
 
@@ -36,7 +36,7 @@ public class NotificationItemsBuilder implements ViewHolderCallbacks
 
 	private final PushNotificationManager notificationService;
 
-	private final LoginSession loginManager;
+	private final JwtLoginSession loginManager;
 
 	/**
 	 * Pairs a team channel template with an optional league; a null league applies to every team.
@@ -53,7 +53,7 @@ public class NotificationItemsBuilder implements ViewHolderCallbacks
 		}
 	}
 
-	public NotificationItemsBuilder(NotificationsView view, PushNotificationManager notificationService, FlavourUserTeams flavourTeams, LoginSession loginManager)
+	public NotificationItemsBuilder(NotificationsView view, PushNotificationManager notificationService, FlavourUserTeams flavourTeams, JwtLoginSession loginManager)
 	{
 		this.view = view;
 		this.notificationService = notificationService;
@@ -134,7 +134,7 @@ public class NotificationItemsBuilder implements ViewHolderCallbacks
 
 		List<NotificationItem> values = new ArrayList<>();
 		List<TeamItem> teams = new ArrayList<>();
-		boolean isSubbedToPrem = loginManager.isLoggedIn() && loginManager.getAccount().hasSubscription();
+		boolean isSubbedToPrem = loginManager.isLoggedIn() && !loginManager.getSubscription().getSubscriptions().isEmpty();
 
 		for (NavigationElement element : page.getItems())
 		{

@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.video_list.injection;
 
 import android.content.Context;
 
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video_list.DEVideoRenderer;
 import com.daldelia.apps.di.GlideRequests;
 
@@ -20,10 +20,10 @@ public final class ProvideInteractorFactory implements d_2<DEVideoRenderer> {
 
   private final a<GlideRequests> appComponent;
 
-  private final a<LoginSession> loginManager;
+  private final a<JwtLoginSession> loginManager;
 
   public ProvideInteractorFactory(VideoListModule module, a<Context> context,
-      a<GlideRequests> appComponent, a<LoginSession> loginManager) {
+      a<GlideRequests> appComponent, a<JwtLoginSession> loginManager) {
     this.module = module;
     this.context = context;
     this.appComponent = appComponent;
@@ -36,12 +36,12 @@ public final class ProvideInteractorFactory implements d_2<DEVideoRenderer> {
   }
 
   public static ProvideInteractorFactory create(VideoListModule module, a<Context> context,
-      a<GlideRequests> appComponent, a<LoginSession> loginManager) {
+      a<GlideRequests> appComponent, a<JwtLoginSession> loginManager) {
     return new ProvideInteractorFactory(module, context, appComponent, loginManager);
   }
 
   public static DEVideoRenderer provideInteractor(VideoListModule instance, Context context,
-      GlideRequests appComponent, LoginSession loginManager) {
+      GlideRequests appComponent, JwtLoginSession loginManager) {
     DEVideoRenderer renderer = instance.createInteractor(context, appComponent, loginManager);
     h.c.f_2.c(renderer, "Cannot return null from a non-@Nullable @Provides method");
     return renderer;

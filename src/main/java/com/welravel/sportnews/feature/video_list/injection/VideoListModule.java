@@ -7,7 +7,7 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.sportnews.feature.article_list.ArticleListOptions;
 import com.welravel.sportnews.feature.article_list.RendererRegistry;
 import com.welravel.sportnews.feature.article_list.di.ArticleListModule;
-import com.welravel.sportnews.feature.login.LoginSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video_list.DEVideoListAdapter;
 import com.welravel.sportnews.feature.video_list.DEVideoRenderer;
 import com.welravel.sportnews.feature.video_list.VideoListRefreshable;
@@ -76,7 +76,7 @@ public class VideoListModule extends ArticleListModule {
                 view, appComponent, articleRepository, adapterDelegates, options, config);
     }
 
-    protected DEVideoRenderer createInteractor(Context context, GlideRequests appComponent, LoginSession loginManager) {
+    protected DEVideoRenderer createInteractor(Context context, GlideRequests appComponent, JwtLoginSession loginManager) {
         return new DEVideoRenderer(context, appComponent, loginManager);
     }
 

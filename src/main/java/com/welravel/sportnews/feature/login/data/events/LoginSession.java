@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.login.data.events;
 
-import com.welravel.sportnews.feature.login.AccountSession;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.data.api.UserSession;
 
 import java.util.Set;
@@ -14,7 +14,7 @@ import app.events.EventSubscriber;
 public class LoginSession extends EventSubscriber implements UserSession {
     private final String token;
     private final Set<String> scopes;
-    public LoginSession(AccountSession session) {
+    public LoginSession(JwtLoginSession session) {
         token = session.getCustomerIdHash();
         scopes = session.getSubscriptionMetaData();
     }
