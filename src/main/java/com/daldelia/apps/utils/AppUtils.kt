@@ -1,6 +1,7 @@
 package com.daldelia.apps.utils
 
 import android.content.Context
+import android.net.ConnectivityManager
 import app.resources3.R
 import java.io.BufferedReader
 import java.io.IOException
@@ -12,6 +13,30 @@ import java.nio.charset.Charset
  */
 
 open class AppUtils(private val appContext: Context) {
+
+    /**
+     * Read from a boolean resource, so it follows the resource variant (values-sw600dp) that the
+     * current configuration selects.
+     */
+    open val isTablet: Boolean
+        get() = appContext.resources.getBoolean(R.bool.is_tablet_screen_size)
+
+    /**
+     * The list header (the multi-column tablet layout that ads and reordering count with) is shown
+     * on tablet-sized screens.
+     */
+    open fun shouldShowHeader(context: Context) =
+            context.resources.getBoolean(R.bool.is_tablet_screen_size)
+
+    open fun isConnected(context: Context) =
+            ConnectivityChecker(context).isConnected()
+
+    /**
+     * True when the active network is available, even if it is not connected yet.
+     */
+    open fun isAvailable(context: Context) =
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                    .activeNetworkInfo?.isAvailable == true
 
     open fun isAlternateFlagSet(context: Context) =
             context.resources.getBoolean(R.bool.first_color)
