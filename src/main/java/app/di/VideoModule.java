@@ -1,6 +1,6 @@
 package app.di;
 
-import com.mobile.app.net.status.NetworkStatusChecker;
+import com.daldelia.apps.utils.ConnectivityChecker;
 import com.welravel.sportnews.feature.video.DialogHelper;
 import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.utils.AppUtils2;
@@ -11,7 +11,7 @@ public class VideoModule {
      * Returns a new DialogHelper on each call. Although protected, it is reachable from this
      * package's factories.
      */
-    protected DialogHelper createVideoPlayer(TypefaceCache ui, AppUtils2 utils, NetworkStatusChecker loader) {
+    protected DialogHelper createVideoPlayer(TypefaceCache ui, AppUtils2 utils, ConnectivityChecker loader) {
         return new DialogHelper(ui, utils, loader);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.mobile.app.net.status.NetworkStatusChecker;
+import com.daldelia.apps.utils.ConnectivityChecker;
 import com.welravel.sportnews.feature.video.DialogHelper;
 import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.utils.AppUtils2;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * method, not the returned type.
  */
 public final class VideoPlayerProvidesFactory implements Factory<DialogHelper> {
-    private final Provider<NetworkStatusChecker> loaderProvider;
+    private final Provider<ConnectivityChecker> loaderProvider;
     private final VideoModule module;
     private final Provider<TypefaceCache> uiProvider;
     private final Provider<AppUtils2> utilsProvider;
@@ -23,18 +23,18 @@ public final class VideoPlayerProvidesFactory implements Factory<DialogHelper> {
      * Argument order matches createVideoPlayer: typeface cache, utils, then network status
      * checker.
      */
-    public VideoPlayerProvidesFactory(VideoModule videoModule, Provider<TypefaceCache> uiProvider, Provider<AppUtils2> utilsProvider, Provider<NetworkStatusChecker> loaderProvider) {
+    public VideoPlayerProvidesFactory(VideoModule videoModule, Provider<TypefaceCache> uiProvider, Provider<AppUtils2> utilsProvider, Provider<ConnectivityChecker> loaderProvider) {
         this.module = videoModule;
         this.uiProvider = uiProvider;
         this.utilsProvider = utilsProvider;
         this.loaderProvider = loaderProvider;
     }
 
-    public static VideoPlayerProvidesFactory create(VideoModule videoModule, Provider<TypefaceCache> uiProvider, Provider<AppUtils2> utilsProvider, Provider<NetworkStatusChecker> loaderProvider) {
+    public static VideoPlayerProvidesFactory create(VideoModule videoModule, Provider<TypefaceCache> uiProvider, Provider<AppUtils2> utilsProvider, Provider<ConnectivityChecker> loaderProvider) {
         return new VideoPlayerProvidesFactory(videoModule, uiProvider, utilsProvider, loaderProvider);
     }
 
-    public static DialogHelper provideVideoPlayer(VideoModule videoModule, TypefaceCache typefaceCache, AppUtils2 appUtils, NetworkStatusChecker networkStatusChecker) {
+    public static DialogHelper provideVideoPlayer(VideoModule videoModule, TypefaceCache typefaceCache, AppUtils2 appUtils, ConnectivityChecker networkStatusChecker) {
         DialogHelper createVideoPlayer = videoModule.createVideoPlayer(typefaceCache, appUtils, networkStatusChecker);
         // A null helper throws NullPointerException.
         Preconditions.checkNotNull(createVideoPlayer, "Cannot return null from a non-@Nullable @Provides method");

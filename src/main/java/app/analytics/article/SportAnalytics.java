@@ -31,7 +31,7 @@ import com.welravel.sportnews.feature.video.model.VideoReference;
 import com.welravel.sportnews.network.model.Participant;
 import com.welravel.sportnews.network.model.video.SportVideo;
 import com.welravel.sportnews.utils.ObjectUtils;
-import com.daldelia.apps.utils.StringUtils;
+import com.daldelia.apps.utils.DelimitedLists;
 
 import java.util.Locale;
 import java.util.Map;
@@ -105,7 +105,7 @@ public class SportAnalytics extends BaseSportAnalytics {
         variableStore.setVariable("loginStatus", loginUser.isLoggedIn() ? "login" : "logout");
         variableStore.setVariable("cHash", loginUser.getHash());
         // Packages are joined with ':', e.g. "a:b".
-        variableStore.setVariable("packages", StringUtils.Companion.join(loginUser.getPackages(), ':'));
+        variableStore.setVariable("packages", DelimitedLists.INSTANCE.join(loginUser.getPackages(), ':'));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.welravel.features.belnovik.model.event.BelnoVikLiveStreamEvent
 import com.welravel.features.belnovik.view.LiveStreamView
 import com.welravel.features.belnovik.view.BelnoVikViewHolder
 import com.welravel.ui.ImageLoader
-import com.daldelia.apps.utils.DateUtils
+import com.daldelia.apps.utils.DateFormatter
 import de.sky.sportnews.R
 
 class ArticleListFactory constructor(
@@ -35,7 +35,7 @@ class ArticleListFactory constructor(
     private val bririRioParams: BririRioViewParams,
     private val belnoVikParams: BelnoVikParams,
     private val imageLoader: ImageLoader,
-    private val dateUtils: DateUtils
+    private val dateUtils: DateFormatter
 
 ) : ConfigIndexAdapterDelegate() {
 

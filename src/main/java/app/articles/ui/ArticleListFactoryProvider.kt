@@ -5,7 +5,7 @@ import com.welravel.features.config_indexes.factory.ConfigIndexFactory
 import com.welravel.features.config_indexes.factory.ConfigIndexParams
 import com.welravel.features.live_event_tile.view.BririRioViewParams
 import com.welravel.ui.ImageLoader
-import com.daldelia.apps.utils.DateUtils
+import com.daldelia.apps.utils.DateFormatter
 
 /**
  * The constructor order differs from ArticleListFactory's; the arguments are reordered when passed
@@ -16,7 +16,7 @@ class ArticleListFactoryProvider(
     private val configIndexParams: ConfigIndexParams,
     private val belnoVikParams: BelnoVikParams,
     private val bririRioParams: BririRioViewParams,
-    private val dateUtils: DateUtils
+    private val dateUtils: DateFormatter
 
     ) : ConfigIndexFactory() {
 

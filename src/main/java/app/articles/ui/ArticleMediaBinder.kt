@@ -2,7 +2,7 @@ package app.articles.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.ui.extensions.getDimension2
+import app.ui.view.extensions.getDimension2
 import com.welravel.features.article.models.ConfigIndexArticle
 import com.welravel.features.config_indexes.ConfigIndexViewBinder
 import com.welravel.features.config_indexes.factory.ConfigIndexParams

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.carousel.R
 import app.carousel.model.CarouselVideoItem
-import app.ui.extensions.gone
-import app.ui.extensions.visible
+import app.ui.view.extensions.gone
+import app.ui.view.extensions.visible
 import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.daldelia.apps.di.GlideRequests
 import com.daldelia.apps.network.config.Theme

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.carousel.contract.EntitlementStateProvider
 import app.carousel.holder.VideoItemViewHolder
 import app.carousel.model.CarouselVideoItem
-import app.ui.extensions.inflate
+import app.ui.view.extensions.inflate
 import com.daldelia.apps.di.GlideRequests
 import com.daldelia.apps.network.config.Theme
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.R
-import app.ui.extensions.invisible
-import app.ui.extensions.visible
+import app.ui.view.extensions.invisible
+import app.ui.view.extensions.visible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource

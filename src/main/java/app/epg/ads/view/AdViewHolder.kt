@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.epg.channellist.EpgView
 import app.epg.channellist.R
-import app.ui.extensions.inflate
+import app.ui.view.extensions.inflate
 import com.welravel.features.epgchannellist.network.model.EPGChannel
 import com.welravel.ui.DeviceType
 import com.google.ads.mediation.admob.AdMobAdapter

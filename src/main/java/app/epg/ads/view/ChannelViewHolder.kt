@@ -21,9 +21,9 @@ import app.epg.channellist.EpgLayouts
 import app.epg.channellist.EpgStrings
 import app.epg.channellist.EpgView
 import app.epg.channellist.EpgViewIds
-import app.ui.extensions.gone
-import app.ui.extensions.inflate
-import app.ui.extensions.visible
+import app.ui.view.extensions.gone
+import app.ui.view.extensions.inflate
+import app.ui.view.extensions.visible
 import com.welravel.features.epgchannellist.network.model.EPGChannel
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

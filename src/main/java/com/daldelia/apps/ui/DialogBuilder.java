@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.common.res.R;
 
-import com.daldelia.apps.utils.AppUtils;
+import com.daldelia.apps.utils.AppUtils2;
 
 /**
  * Builds an AlertDialog from a custom layout. Title, message and buttons are only made visible
@@ -20,7 +20,7 @@ public class DialogBuilder {
 
     private final Context context;
     private final TypefaceCache typefaceCache;
-    private final AppUtils validator;
+    private final AppUtils2 validator;
     private boolean cancelable = true;
     private String message;
     private String negativeText;
@@ -31,7 +31,7 @@ public class DialogBuilder {
     private View.OnClickListener neutralListener;
     private View.OnClickListener positiveListener;
 
-    public DialogBuilder(TypefaceCache typefaceCache, AppUtils validator, Context context) {
+    public DialogBuilder(TypefaceCache typefaceCache, AppUtils2 validator, Context context) {
         this.typefaceCache = typefaceCache;
         this.validator = validator;
         this.context = context;

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import com.brightcove.player.event.EventEmitter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.welravel.digitalcontent.brightcoveplayer.NetworkConnectivity
+import com.daldelia.apps.utils.ConnectivityChecker
 import com.welravel.digitalcontent.brightcoveplayer.VideoSource
 import com.welravel.digitalcontent.brightcoveplayer.data.ImageLoader
 import com.welravel.digitalcontent.brightcoveplayer.data.VideoCatalogRepository
@@ -52,8 +52,8 @@ class PlayerModule(
         return Glide.with(context)
     }
 
-    fun provideNetworkMonitor(connectivityManager: ConnectivityManager): NetworkConnectivity {
-        return NetworkConnectivity(connectivityManager)
+    fun provideNetworkMonitor(connectivityManager: ConnectivityManager): ConnectivityChecker {
+        return ConnectivityChecker(connectivityManager)
     }
 
     fun provideCatalogManager(): VideoCatalogRepository {

@@ -13,7 +13,7 @@ import com.brightcove.player.event.EventListener;
 import com.brightcove.player.model.Video;
 import com.welravel.digitalcontent.brightcoveplayer.AdobeHeartbeatParams;
 import com.welravel.digitalcontent.brightcoveplayer.ConfigIndexFactory;
-import com.welravel.digitalcontent.brightcoveplayer.NetworkConnectivity;
+import com.daldelia.apps.utils.ConnectivityChecker;
 import com.welravel.digitalcontent.brightcoveplayer.VideoSource;
 import com.welravel.digitalcontent.brightcoveplayer.analytics.AnalyticsConfigurator;
 import com.welravel.digitalcontent.brightcoveplayer.data.ImageLoader;
@@ -49,7 +49,7 @@ public final class PlayerViewModel extends ViewModel {
     public final VideoSource videoInterface;
     public final AnalyticsConfigurator brightcoveAnalytics;
     public final ImageLoader errorPlaceholderManager;
-    public final NetworkConnectivity networkUtils;
+    public final ConnectivityChecker networkUtils;
     public final ErrorMapper videoErrorUtil;
     public final g.c.b.a.a analyticsTracker;
     public final j.a.s.a compositeDisposable;
@@ -82,7 +82,7 @@ public final class PlayerViewModel extends ViewModel {
     public PlayerViewModel(VideoSource videoInterface,
                            AnalyticsConfigurator brightcoveAnalytics,
                            ImageLoader errorPlaceholderManager,
-                           NetworkConnectivity networkUtils,
+                           ConnectivityChecker networkUtils,
                            ErrorMapper videoErrorUtil,
                            g.c.b.a.a analyticsTracker) {
         super();

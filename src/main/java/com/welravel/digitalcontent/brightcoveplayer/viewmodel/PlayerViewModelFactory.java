@@ -1,6 +1,6 @@
 package com.welravel.digitalcontent.brightcoveplayer.viewmodel;
 
-import com.welravel.digitalcontent.brightcoveplayer.NetworkConnectivity;
+import com.daldelia.apps.utils.ConnectivityChecker;
 import com.welravel.digitalcontent.brightcoveplayer.VideoSource;
 import com.welravel.digitalcontent.brightcoveplayer.analytics.AnalyticsConfigurator;
 import com.welravel.digitalcontent.brightcoveplayer.data.ImageLoader;
@@ -33,13 +33,13 @@ public final class PlayerViewModelFactory implements d_2<PlayerViewModel> {
      * until get().
      */
     public static final PlayerViewModelFactory create(k.a.a<VideoSource> videoInterfaceProvider, k.a.a<AnalyticsConfigurator> brightcoveAnalyticsProvider, k.a.a<ImageLoader> errorPlaceholderManagerProvider,
-                                       k.a.a<NetworkConnectivity> networkUtilsProvider, k.a.a<ErrorMapper> videoErrorUtilProvider, k.a.a<g.c.b.a.a> analyticsTrackerProvider) {
+                                       k.a.a<ConnectivityChecker> networkUtilsProvider, k.a.a<ErrorMapper> videoErrorUtilProvider, k.a.a<g.c.b.a.a> analyticsTrackerProvider) {
        return new PlayerViewModelFactory(videoInterfaceProvider, brightcoveAnalyticsProvider,  errorPlaceholderManagerProvider, networkUtilsProvider, videoErrorUtilProvider, analyticsTrackerProvider);
     }
 
     public final k.a.a<AnalyticsConfigurator> brightcoveAnalyticsProvider;
     public final k.a.a<ImageLoader> errorPlaceholderManagerProvider;
-    public final k.a.a<NetworkConnectivity> networkUtilsProvider;
+    public final k.a.a<ConnectivityChecker> networkUtilsProvider;
     public final k.a.a<ErrorMapper> videoErrorUtilProvider;
     public final k.a.a<g.c.b.a.a> analyticsTrackerProvider;
     /**
@@ -47,13 +47,13 @@ public final class PlayerViewModelFactory implements d_2<PlayerViewModel> {
      * constructor then checks.
      */
     public static final PlayerViewModel newInstance(VideoSource videoInterface, AnalyticsConfigurator brightcoveAnalytics,
-                                                    ImageLoader errorPlaceholderManager, NetworkConnectivity networkUtils,
+                                                    ImageLoader errorPlaceholderManager, ConnectivityChecker networkUtils,
                                                     ErrorMapper videoErrorUtil, g.c.b.a.a analyticsTracker) {
         return new PlayerViewModel(videoInterface, brightcoveAnalytics, errorPlaceholderManager, networkUtils, videoErrorUtil, analyticsTracker);
     }
 
     public PlayerViewModelFactory(k.a.a<VideoSource> videoInterfaceProvider, k.a.a<AnalyticsConfigurator> brightcoveAnalyticsProvider,
-                                  k.a.a<ImageLoader> errorPlaceholderManagerProvider, k.a.a<NetworkConnectivity> networkUtilsProvider,
+                                  k.a.a<ImageLoader> errorPlaceholderManagerProvider, k.a.a<ConnectivityChecker> networkUtilsProvider,
                                   k.a.a<ErrorMapper> videoErrorUtilProvider, k.a.a<g.c.b.a.a> analyticsTrackerProvider) {
         this.videoInterfaceProvider =  videoInterfaceProvider;
         this.brightcoveAnalyticsProvider =  brightcoveAnalyticsProvider;

@@ -156,7 +156,7 @@ class BririRioView(
         }
         themeUtil.createGradientDrawable(theme).let(views.layout::setBackground)
         val context = parent.context
-        val targetResolution = utility.getChannelLogoDensitySize(context)
+        val targetResolution = utility.getLogoKey(context)
         // Coloured logos are used only when the theme asks for them, otherwise the mono variant
         val imageUrl = when (theme.channelLogoStyle) {
             // Compared with a string resource, so the match follows the resource's value. Both URL

@@ -464,14 +464,14 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
     open fun onPageStarted2(view: WebView?, url: String?, favicon: Bitmap?) {
         // The comparison uses the previous URL, so it must happen before currentUrl is
         // overwritten.
-        urlMatches = utility!!.isSameUrl(url, currentUrl)
+        urlMatches = utility!!.urlsMatch(url, currentUrl)
         this.currentUrl = url
 
         presenter.onPageStarted(url)
     }
 
     protected open fun onPageLoaded(view: WebView?, url: String?) {
-        urlMatches = utility!!.isSameUrl(url, currentUrl)
+        urlMatches = utility!!.urlsMatch(url, currentUrl)
         presenter.onPageFinished()
     }
 

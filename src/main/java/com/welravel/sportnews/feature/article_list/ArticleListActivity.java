@@ -20,7 +20,7 @@ import com.welravel.sportnews.utils.snackbar.SnackbarBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.daldelia.apps.ui.popup.ErrorPopup;
-import com.daldelia.apps.ui.popup.OnRefreshListener;
+import com.daldelia.apps.ui.error.OnRefreshListener;
 
 import de.sky.sportnews.R;
 
@@ -77,10 +77,10 @@ public class ArticleListActivity extends BaseActivity implements ErrorPopup {
     }
 
     @Override
-    public Snackbar showPopup(OnRefreshListener listener) {
+    public Snackbar createSnackbar(OnRefreshListener listener) {
 
         // The snackbar is anchored to the CoordinatorLayout bound from snackbarLayout.
-        return new SnackbarBuilder(this).build(rootLayout, null);
+        return new SnackbarBuilder(this).build(rootLayout, listener);
     }
 
     public void setupToolbar() {

@@ -55,10 +55,10 @@ import com.google.android.material.snackbar.Snackbar;
 import com.daldelia.apps.ui.BaseFragment;
 import com.daldelia.apps.ui.DialogBuilder;
 import com.daldelia.apps.ui.TypefaceCache;
-import com.daldelia.apps.ui.error.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.AppUtils;
-import com.daldelia.apps.utils.DialogStyle;
+import com.daldelia.apps.utils.AppUtils2;
 
 import app.di.config.BaseActivity;
 import app.carousel.model.CarouselVideoItem;
@@ -108,7 +108,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
     protected RecyclerView.OnScrollListener scrollListener;
     protected ArticleListPresenter currentPresenter;
     protected LoginSession loginManager;
-    protected DialogStyle dialogStyle;
+    protected AppUtils2 dialogStyle;
     @BindView
     ProgressBar loadingProgressBar;
     AppPreferences tracker;

@@ -5,9 +5,9 @@ import android.util.SparseArray;
 import com.welravel.features.config_indexes.factory.ConfigIndexAdapterDelegate;
 import com.welravel.sportnews.feature.login.LoginSession;
 import com.daldelia.apps.ui.TypefaceCache;
-import com.daldelia.apps.ui.error.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
-import com.daldelia.apps.utils.DialogStyle;
+import com.daldelia.apps.utils.AppUtils2;
 
 import app.bus.core.EventBusWrapper;
 import app.sport.video.consent.ConsentManager;
@@ -58,7 +58,7 @@ public final class ArticleListFragment_MembersInjector implements b<ArticleListF
         instance.tracker = analyticsTracker;
     }
 
-    public static void injectDialogStyle(ArticleListFragment instance, DialogStyle fragmentUtils) {
+    public static void injectDialogStyle(ArticleListFragment instance, AppUtils2 fragmentUtils) {
         instance.dialogStyle = fragmentUtils;
     }
 

@@ -15,7 +15,7 @@ import com.welravel.sportnews.feature.live_score.LiveScoreItem;
 import com.welravel.sportnews.utils.DateHelper;
 import com.welravel.sportnews.utils.ViewUtils;
 import com.google.firebase.crashlytics.c;
-import com.daldelia.apps.ui.listener.OnRefreshListener;
+import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
 import app.platform.features.network.CacheUtils;

@@ -29,7 +29,7 @@ import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.ui.SkyButtonView;
 import com.daldelia.apps.ui.SkyTextView;
 import com.daldelia.apps.utils.AppUtils;
-import com.daldelia.apps.utils.DisplayUtils;
+import com.daldelia.apps.utils.AppUtils2;
 
 import de.sky.sportnews.R;
 
@@ -68,7 +68,7 @@ public class LoginPromptActivity extends BaseActivity implements RequestListener
     NavigationViews navigator;
     GlideRequests imageLoader;
     AppUtils layoutDirectionHelper;
-    DisplayUtils imageSizeProvider;
+    AppUtils2 imageSizeProvider;
     EventManager analyticsTracker;
 
     View navigationBarBackground;

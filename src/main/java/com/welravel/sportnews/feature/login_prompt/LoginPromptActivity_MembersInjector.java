@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.login_prompt;
 import com.welravel.sportnews.navigation.NavigationViews;
 import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.utils.AppUtils;
-import com.daldelia.apps.utils.DisplayUtils;
+import com.daldelia.apps.utils.AppUtils2;
 
 import dagger.MembersInjector;
 
@@ -31,7 +31,7 @@ public final class LoginPromptActivity_MembersInjector implements MembersInjecto
         instance.layoutDirectionHelper = layoutDirectionHelper;
     }
 
-    public static void injectImageSizeProvider(LoginPromptActivity instance, DisplayUtils imageSizeProvider) {
+    public static void injectImageSizeProvider(LoginPromptActivity instance, AppUtils2 imageSizeProvider) {
         instance.imageSizeProvider = imageSizeProvider;
     }
 }

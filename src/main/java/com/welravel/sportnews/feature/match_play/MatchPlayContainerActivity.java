@@ -31,7 +31,7 @@ import com.welravel.sportnews.feature.match_play.network.model.MatchPlay;
 import com.welravel.sportnews.utils.snackbar.SnackbarBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.daldelia.apps.ui.SkyTextView;
-import com.daldelia.apps.ui.error.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.ui.error.OnRefreshListener;
 
 import de.sky.sportnews.R;

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.match_play;
 
-import com.daldelia.apps.ui.error.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 
 import app.sport.common.analytics.tracking.EventManager;
 

@@ -39,7 +39,7 @@ import com.welravel.sportnews.utils.DateHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.daldelia.apps.ui.BaseFragment;
 import com.daldelia.apps.ui.TypefaceCache;
-import com.daldelia.apps.ui.error.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.TypefaceSpan;
 
@@ -259,7 +259,7 @@ public class SchedulesFragment extends BaseFragment implements SchedulesView, Sw
     public void showErrorSnackbar(OnRefreshListener action) {
         swipeRefreshLayout.setRefreshing(false);
         // Keeps the snackbar so the next refresh can dismiss it.
-        snackbar = uiHelper.showRetrySnackbar(action);
+        snackbar = uiHelper.createSnackbar(action);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.schedules;
 import com.welravel.sportnews.feature.article_list.adapter.BannerAdFactory;
 import com.welravel.sportnews.utils.DateHelper;
 import com.daldelia.apps.ui.TypefaceCache;
-import com.daldelia.apps.ui.error.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 
 import app.sport.video.consent.events.EventManager;
 

@@ -5,7 +5,7 @@ import app.teldavo.AdRequestFactory
 import app.di.FlavourComponentResolver
 import app.consent.ConsentChecker
 import com.mobile.app.net.status.NetworkStatus
-import com.mobile.app.net.status.NetworkStatusChecker
+import com.daldelia.apps.utils.ConnectivityChecker
 import com.welravel.gdprdialog.GdprListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.u.f_2
@@ -18,7 +18,7 @@ class FlavourSplashActivity : SplashBaseActivity(), GdprListener {
   lateinit var splashScreenHelper: ConsentChecker
 
   @Inject
-  lateinit var network: NetworkStatusChecker
+  lateinit var network: ConnectivityChecker
 
   @Inject
   lateinit var dfpAdRequestBuilder: AdRequestFactory

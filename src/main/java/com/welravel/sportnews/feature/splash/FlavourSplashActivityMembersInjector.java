@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.splash;
 
 import app.consent.ConsentChecker;
-import com.mobile.app.net.status.NetworkStatusChecker;
+import com.daldelia.apps.utils.ConnectivityChecker;
 import app.teldavo.AdRequestFactory;
 
 /**
@@ -17,7 +17,7 @@ public final class FlavourSplashActivityMembersInjector implements h.b<FlavourSp
     instance.dfpAdRequestBuilder = dfpAdRequestBuilder;
   }
 
-  public static void injectNetworkMonitor(FlavourSplashActivity instance, NetworkStatusChecker networkMonitor) {
+  public static void injectNetworkMonitor(FlavourSplashActivity instance, ConnectivityChecker networkMonitor) {
     instance.networkMonitor = networkMonitor;
   }
 }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.di.FlavourComponentResolver
 import app.sport.video.consent.events.EventManager
-import app.ui.extensions.gone
-import app.ui.extensions.visible
+import app.ui.view.extensions.gone
+import app.ui.view.extensions.visible
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.daldelia.apps.ui.BaseFragment
 import com.daldelia.apps.ui.popup.ErrorPopup
-import com.daldelia.apps.ui.popup.OnRefreshListener
+import com.daldelia.apps.ui.error.OnRefreshListener
 import de.sky.sportnews.R
 import javax.inject.Inject
 
@@ -121,7 +121,7 @@ class TableFragment : BaseFragment(), TableView, SwipeRefreshLayout.OnRefreshLis
     override fun showRetry(onRefreshListener: OnRefreshListener) {
         swipeRefreshLayoutTables.isRefreshing = false
         // The snackbar is kept so that retry can dismiss it.
-        errorSnackbar = errorPopup.show(onRefreshListener)
+        errorSnackbar = errorPopup.createSnackbar(onRefreshListener)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.tables;
 
 import com.welravel.sportnews.feature.article_list.adapter.BannerAdFactory;
-import com.daldelia.apps.ui.errors.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 import platform.core.services.analytics.events.EventManager;
 
 /**

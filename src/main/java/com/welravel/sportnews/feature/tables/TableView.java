@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.tables;
 
 import com.welravel.sportnews.feature.tables.network.models.TableRow;
 import com.welravel.sportnews.feature.tables.network.models.standings.Header;
-import com.daldelia.apps.ui.errors.OnRefreshListener;
+import com.daldelia.apps.ui.error.OnRefreshListener;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import app.sport.SportNewsIds
 import app.common.sport.consent.events.EventManager
 import app.di.AppComponent
 import app.epg.navigation.SkyGoDeepLinks
-import app.ui.kit.extensions.gone
-import app.ui.kit.extensions.visible
+import app.ui.view.extensions.gone
+import app.ui.view.extensions.visible
 import com.daldelia.apps.di.CommonComponents
 import de.sky.sportnews.R
 import javax.inject.Inject

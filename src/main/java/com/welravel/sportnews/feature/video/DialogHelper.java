@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.mobile.app.net.status.NetworkStatus;
-import com.mobile.app.net.status.NetworkStatusChecker;
+import com.daldelia.apps.utils.ConnectivityChecker;
 
 import com.daldelia.apps.ui.DialogBuilder;
 import com.daldelia.apps.ui.TypefaceCache;
@@ -18,10 +18,10 @@ import de.sky.sportnews.R;
 public class DialogHelper {
   private final TypefaceCache uiContext;
   private final AppUtils2 stringProvider;
-  private final NetworkStatusChecker networkStatus;
+  private final ConnectivityChecker networkStatus;
 
   public DialogHelper(TypefaceCache uiContext, AppUtils2 stringProvider,
-      NetworkStatusChecker networkStatus) {
+      ConnectivityChecker networkStatus) {
     this.uiContext = uiContext;
     this.stringProvider = stringProvider;
     this.networkStatus = networkStatus;

@@ -32,7 +32,7 @@ import app.di.config.BaseActivity;
 import app.di.FlavourComponentResolver;
 import app.video.playback.VideoPlayOrigin;
 import com.mobile.app.net.status.NetworkStatus;
-import com.mobile.app.net.status.NetworkStatusChecker;
+import com.daldelia.apps.utils.ConnectivityChecker;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,7 +59,7 @@ public class VideoActivity extends BaseActivity implements VideoView {
   /**
    * Network status checker
    */
-  @SuppressWarnings("WeakerAccess") NetworkStatusChecker networkMonitor;
+  @SuppressWarnings("WeakerAccess") ConnectivityChecker networkMonitor;
   /**
    * Analytics Provider
    */

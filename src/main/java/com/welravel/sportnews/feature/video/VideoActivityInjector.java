@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.video;
 
 import app.analytics2.AnalyticsTracker;
-import com.mobile.app.net.status.NetworkStatusChecker;
+import com.daldelia.apps.utils.ConnectivityChecker;
 
 import com.welravel.digitalcontentsdk.video.velmenix.view.VelmenixPlayerView;
 
@@ -17,7 +17,7 @@ public final class VideoActivityInjector implements b<VideoActivity> {
   }
 
   public static void injectNetworkMonitor(VideoActivity videoActivity,
-      NetworkStatusChecker networkMonitor) {
+      ConnectivityChecker networkMonitor) {
     videoActivity.networkMonitor = networkMonitor;
   }
 

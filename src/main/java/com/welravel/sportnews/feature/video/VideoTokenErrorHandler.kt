@@ -28,7 +28,7 @@ class VideoTokenErrorHandler(private val eventBusWrapper: EventBusWrapper,
 
     private fun showErrorDialog(activity: Activity?) {
         activity?.let {
-            if (!networkUtil.isNetworkAvailable) {
+            if (!networkUtil.isConnected()) {
                 videoErrorDialog.showNoInternetError(it)
             } else {
                 videoErrorDialog.showGenericError(it)

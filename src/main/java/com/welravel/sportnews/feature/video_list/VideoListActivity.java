@@ -18,7 +18,7 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.sportnews.navigation.NavigationViews;
 import com.welravel.sportnews.utils.snackbar.SnackbarBuilder;
 import com.google.android.material.snackbar.Snackbar;
-import com.daldelia.apps.ui.error.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.ui.error.OnRefreshListener;
 
 import app.di.config.BaseActivity;

@@ -37,8 +37,8 @@ import com.welravel.sportnews.network.model.video.VideoMetadata;
 import com.welravel.sportnews.utils.DialogHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.daldelia.apps.ui.BaseFragment;
-import com.daldelia.apps.ui.feedback.ErrorPopup;
-import com.daldelia.apps.ui.feedback.OnRefreshListener;
+import com.daldelia.apps.ui.popup.ErrorPopup;
+import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.AppUtils;
 
 import de.sky.sportnews.R;
@@ -267,7 +267,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
     public void showRefreshSnackbar(final OnRefreshListener listener) {
         swipeRefreshLayoutVideos.setRefreshing(false);
         // Stored so dismissSnackbar can close it on the next refresh or content update.
-        snackbar = hostListener.showErrorSnackbar(listener);
+        snackbar = hostListener.createSnackbar(listener);
     }
 
     @Override

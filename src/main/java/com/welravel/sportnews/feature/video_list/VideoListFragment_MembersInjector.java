@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.video_list;
 
 import com.welravel.sportnews.feature.login.DeSkyIdSession;
-import com.daldelia.apps.ui.messages.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
 
 import app.teldavo.InlineAdPositions;

@@ -13,7 +13,7 @@ import com.welravel.sportnews.feature.video_list.callback.VideosSuccessEvent;
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.daldelia.apps.ui.TypefaceCache;
-import com.daldelia.apps.ui.messages.OnRefreshListener;
+import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.AppUtils2;
 
 import app.bus.core.EventBusWrapper;

@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.video_list;
 
 import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.loader.AdSpacer;
-import com.daldelia.apps.ui.messages.OnRefreshListener;
+import com.daldelia.apps.ui.error.OnRefreshListener;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.welravel.sportnews.feature.article_list.adapter
 
-import com.daldelia.apps.ui.listener.RetryListener
+import com.daldelia.apps.ui.error.OnRefreshListener
 
-internal class InvokeAdapter(private val function: () -> Any) : RetryListener {
+internal class InvokeAdapter(private val function: () -> Any) : OnRefreshListener {
     /**
      * Each retry calls the function and discards its result.
      */

@@ -212,9 +212,9 @@ class MatchNotificationDialog : BottomSheetDialogFragment() {
                     setupNotificationSwitches(videoEvents,false, getString(R.string.buns_league_package), getString(R.string.buns_league))
                 }
                 else -> {
-                    gone(findViewById<TextView>(SportNewsIds.matchVideoTitle))
-                    gone(findViewById<TextView>(SportNewsIds.matchVideoDesc))
-                    gone(findViewById<Switch>(SportNewsIds.matchVideoSwitch))
+                    findViewById<TextView>(SportNewsIds.matchVideoTitle).gone()
+                    findViewById<TextView>(SportNewsIds.matchVideoDesc).gone()
+                    findViewById<Switch>(SportNewsIds.matchVideoSwitch).gone()
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
-import app.ui.extensions.gone
+import app.ui.view.extensions.gone
 import butterknife.BindView
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement
 import com.welravel.outbrain_module.common.OutbrainCloseClickListener

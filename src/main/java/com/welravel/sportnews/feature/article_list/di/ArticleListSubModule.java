@@ -49,7 +49,7 @@ import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
-import com.daldelia.apps.utils.DeviceUtils;
+import com.daldelia.apps.utils.DateFormatter;
 import com.daldelia.apps.utils.ViewUtils;
 
 import app.sport.common.consent.events.EventManager;
@@ -122,7 +122,7 @@ public class ArticleListSubModule extends ArticleListModule {
     }
 
     public ConfigIndexFactory provideConfigIndexComponent(ImageLoader imageLoader, ConfigIndexParams holder, BririRioViewParams viewParams,
-                                                          EventManager eventManager, FollowedTeamsManager followedTeamsManager, LoginSession loginSession, DeviceUtils utils) {
+                                                          EventManager eventManager, FollowedTeamsManager followedTeamsManager, LoginSession loginSession, DateFormatter utils) {
 
         // This replaces the shared ConfigIndexFactory instance on every call. The latest list
         // screen's dependencies then apply to every caller of getInstance().

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
 
-import app.common.core.extensions.gone
-import app.common.core.extensions.visible
+import app.ui.view.extensions.gone
+import app.ui.view.extensions.visible
 import app.lifecycle.AppPreferences
 import app.sport.video.consent.PushNotificationManager
 import app.notifications.model.ChannelSettingsItem

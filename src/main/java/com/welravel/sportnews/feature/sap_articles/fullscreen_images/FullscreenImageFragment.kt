@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.di.FlavourComponentResolver
 import app.core.shared.image.loadFullScreenImage
-import app.kit.ui.extensions.gone
-import app.kit.ui.extensions.setTextAndVisibility
-import app.kit.ui.extensions.visible
+import app.ui.view.extensions.gone
+import app.ui.view.extensions.setTextAndVisibility
+import app.ui.view.extensions.visible
 import com.github.chrisbanes.photoview.PhotoViewAttacher
 import com.daldelia.apps.di.GlideRequests
 import com.daldelia.apps.ui.BaseFragment

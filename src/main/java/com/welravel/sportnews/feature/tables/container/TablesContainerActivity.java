@@ -29,8 +29,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.daldelia.apps.ui.BaseFragment;
 import com.daldelia.apps.ui.SkyTextView;
-import com.daldelia.apps.ui.snackbar.ErrorPopup;
-import com.daldelia.apps.ui.snackbar.OnRefreshListener;
+import com.daldelia.apps.ui.popup.ErrorPopup;
+import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.TabsHelper;
 
 import app.di.config.BaseActivity;

@@ -23,7 +23,7 @@ import com.welravel.sportnews.feature.tables.network.models.Competition;
 import com.welravel.sportnews.navigation.NestedViewPagerView;
 import com.google.android.material.tabs.TabLayout;
 import com.daldelia.apps.ui.BaseFragment;
-import com.daldelia.apps.ui.snackbar.ErrorPopup;
+import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.utils.TabsHelper;
 
 import app.di.FlavourComponentResolver;
