@@ -72,7 +72,7 @@ import app.sport.video.consent.VideoPlaybackController_Factory;
 import app.sport.video.consent.events.EventManager;
 import app.sport.video.consent.events.EventManager_Factory;
 import app.sport.video.tasks.scheduling.TaskScheduler;
-import app.sports.news.data.interceptor.LanguageInterceptor;
+import app.locale.LanguageInterceptor;
 import app.sports.news.data.tables.ScoreTable;
 import app.teldavo.AdRequestFactory;
 import app.teldavo.BannerAdAdapter;
