@@ -486,6 +486,7 @@ import navigation.injection.CoordinatorProvider;
 import navigation.injection.NavigationCoordinatorFactory;
 import okhttp3.OkHttpClient;
 import platform.core.services.requests.tracking.RequestTracker;
+
 // Dagger component that wires the application's dependency graph.
 /**
  * Dagger component implementation that wires the app's dependencies and subcomponents: it owns the
