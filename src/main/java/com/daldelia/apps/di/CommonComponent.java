@@ -34,7 +34,7 @@ public interface CommonComponent {
     SchedulerProvider getFeatureFlags();
     GlideRequests getGlideRequests();
     app.scheduler.HandlerTaskQueue getThreadExecutor();
-    com.mobile.app.net.status.NetworkStatusChecker getNetworkStore();
+    com.daldelia.apps.utils.ConnectivityChecker getNetworkStore();
 
     void injectButton(SkyButtonView skyButtonView);
     void injectTabLayout(SkyTabLayout skyTabLayout);

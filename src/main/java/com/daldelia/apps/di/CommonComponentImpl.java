@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class CommonComponentImpl implements CommonComponent {
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<app.shared.base.prefs.PreferenceProvider> diskCacheProvider;
-    private Provider<com.mobile.app.net.status.NetworkStatusChecker> networkStoreProvider;
+    private Provider<com.daldelia.apps.utils.ConnectivityChecker> networkStoreProvider;
     private Provider<app.bus.core.EventBusWrapper> bitmapPoolProvider;
     private Provider<app.scheduler.HandlerTaskQueue> threadExecutorProvider;
     private Provider<io.reactivex.Scheduler> ioSchedulerProvider;
@@ -102,7 +102,7 @@ public final class CommonComponentImpl implements CommonComponent {
     }
 
     @Override
-    public com.mobile.app.net.status.NetworkStatusChecker getNetworkStore() {
+    public com.daldelia.apps.utils.ConnectivityChecker getNetworkStore() {
         return networkStoreProvider.get();
     }
 

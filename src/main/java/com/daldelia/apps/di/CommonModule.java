@@ -49,8 +49,8 @@ public class CommonModule {
         return new app.scheduler.HandlerTaskQueue(mainHandler, workerHandler);
     }
 
-    public com.mobile.app.net.status.NetworkStatusChecker provideNetworkStore() {
-        return new com.mobile.app.net.status.NetworkStatusChecker(context);
+    public com.daldelia.apps.utils.ConnectivityChecker provideNetworkStore() {
+        return new com.daldelia.apps.utils.ConnectivityChecker(context);
     }
 
     protected app.shared.base.prefs.PreferenceProvider provideDiskCache() {

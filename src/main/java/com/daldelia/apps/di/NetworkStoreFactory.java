@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Calls provideNetworkStore on every get(), so each call builds a new store. A null result throws
  * NullPointerException.
  */
-public final class NetworkStoreFactory implements Factory<com.mobile.app.net.status.NetworkStatusChecker> {
+public final class NetworkStoreFactory implements Factory<com.daldelia.apps.utils.ConnectivityChecker> {
   private final CommonModule module;
 
   public NetworkStoreFactory(CommonModule module) {
@@ -18,12 +18,12 @@ public final class NetworkStoreFactory implements Factory<com.mobile.app.net.sta
     return new NetworkStoreFactory(module);
   }
 
-  public static com.mobile.app.net.status.NetworkStatusChecker proxyProvideNetworkStore(CommonModule instance) {
+  public static com.daldelia.apps.utils.ConnectivityChecker proxyProvideNetworkStore(CommonModule instance) {
     return Preconditions.checkNotNull(instance.provideNetworkStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public com.mobile.app.net.status.NetworkStatusChecker get() {
+  public com.daldelia.apps.utils.ConnectivityChecker get() {
     return proxyProvideNetworkStore(module);
   }
 }
