@@ -2,13 +2,12 @@ package com.welravel.sportnews.navigation;
 
 import com.welravel.navigation.NavigationRouter;
 
-import h.b;
 
 /**
  * Static setters fill the package-private fields that onViewCreated needs before building the
  * adapter.
  */
-public final class BaseViewPagerFragment_MembersInjector implements b<BaseViewPagerFragment> {
+public final class BaseViewPagerFragment_MembersInjector {
 
   public static void injectNavigationRegistry(BaseViewPagerFragment instance, NavigationRouter navigationRegistry) {
     instance.navigationRegistry = navigationRegistry;

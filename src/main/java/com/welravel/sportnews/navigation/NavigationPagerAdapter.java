@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.navigation.NavigationRouter;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Pages are the parent's items in ascending numeric priority.
  */
-public class NavigationPagerAdapter extends t {
+public class NavigationPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<NavigationElement> elements;
     private final NavigationRouter fragmentFactory;

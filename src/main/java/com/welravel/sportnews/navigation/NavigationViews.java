@@ -193,8 +193,8 @@ public class NavigationViews {
 
     public void postElementEvent(NavigationElement element, int coordinatorId) {
         ExecutionEvent event = new ExecutionEvent(element, coordinatorId);
-        // The event is prepared before it is posted.
-        event.prepare();
+        // The event is posted as not executed.
+        event.resetExecuted();
         event.post();
     }
 
@@ -216,11 +216,11 @@ public class NavigationViews {
      */
     public void applyToolbarTitle(Navigator navigator, NavigationElement element, String[] coords) {
         String label = element.getTitle();
-        TargetRegistry registry = navigator.getBoundTargets().getRegistry();
+        TargetRegistry registry = navigator.getBoundTargets().getTargetRegistry();
         Activity hostActivity = navigator.getActivity();
         Toolbar toolbar;
         if (label != null) {
-            toolbar = (Toolbar) navigator.getBoundTargets().findView(registry.getTargetType("TOOLBAR_TITLE"), coords);
+            toolbar = (Toolbar) navigator.getBoundTargets().get(registry.getTargetType("TOOLBAR_TITLE"), coords);
             if(toolbar == null) return;
             TextView titleTV = null;
             ImageView logoView = null;
@@ -270,7 +270,7 @@ public class NavigationViews {
             // image.
             Resources resources = hostActivity.getResources();
             String resourceString = element.getAttribute("backgroundImageUrl");
-            ImageView backgroundImage = (ImageView) navigator.getBoundTargets().findView(registry.getTargetType("TOOLBAR_BACKGROUND_IMAGE"), coords);
+            ImageView backgroundImage = (ImageView) navigator.getBoundTargets().get(registry.getTargetType("TOOLBAR_BACKGROUND_IMAGE"), coords);
             if (resourceString == null || resourceString.length() == 0) {
                 backgroundImage.setImageResource(0);
                 backgroundImage.setVisibility(View.GONE);
@@ -291,8 +291,8 @@ public class NavigationViews {
                 titleTV.setVisibility(View.VISIBLE);
                 styleTitle(titleTV, true);
             }
-            ImageView logoView2 = (ImageView) navigator.getBoundTargets().findView(registry.getTargetType("TOOLBAR_LOGO_IMAGE"), coords);
-            Group contentGroup = (Group) navigator.getBoundTargets().findView(registry.getTargetType("TOOLBAR_CONTENT_GROUP"), coords);
+            ImageView logoView2 = (ImageView) navigator.getBoundTargets().get(registry.getTargetType("TOOLBAR_LOGO_IMAGE"), coords);
+            Group contentGroup = (Group) navigator.getBoundTargets().get(registry.getTargetType("TOOLBAR_CONTENT_GROUP"), coords);
             // The insets listener positions the logo and then shows the content group.
             applyToolbarInsets(toolbar, logoView2, contentGroup);
         }

@@ -51,39 +51,39 @@ public class NestedViewPagerFragment extends BaseViewPagerFragment {
         for (int tabIndex = 0; tabIndex < tabLayout.getTabCount(); tabIndex++) {
             TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
             int numberOfTab = tabLayout.getTabCount();
-            int positionOfTab = tab.e() + 1;
+            int positionOfTab = tab.getPosition() + 1;
             if (tab != null) {
-                tab.j(getString(R.string.accessibility_top_tab_nav, tab.f().toString(), positionOfTab, numberOfTab));
+                tab.setContentDescription(getString(R.string.accessibility_top_tab_nav, tab.getText().toString(), positionOfTab, numberOfTab));
             }
         }
     }
 
     /**
-     * b looks up the item at tab.e(), readies its page, posts the element event, marks the tab and
-     * records activeTab; c unmarks the tab.
+     * onTabSelected looks up the item at tab.getPosition(), readies its page, posts the element event, marks the tab and
+     * records activeTab; onTabUnselected unmarks the tab.
      */
-    protected TabLayout.d_2 createTabListener(final ViewPager pager) {
+    protected TabLayout.OnTabSelectedListener createTabListener(final ViewPager pager) {
         return new TabLayout.ViewPagerOnTabSelectedListener(pager) {
             @Override
-            public void b(TabLayout.Tab tab) {
-                super.b(tab);
-                NavigationElement element = NestedViewPagerFragment.this.navigationElement.getItems().get(tab.e());
+            public void onTabSelected(TabLayout.Tab tab) {
+                super.onTabSelected(tab);
+                NavigationElement element = NestedViewPagerFragment.this.navigationElement.getItems().get(tab.getPosition());
                 // The host activity must implement NavigatorProvider, or this cast throws
                 // ClassCastException.
                 Navigator navigator = ((NavigatorProvider)getHostActivity()).getNavigator();
-                Fragment pageFragment = NestedViewPagerFragment.this.getPageFragment(tab.e());
+                Fragment pageFragment = NestedViewPagerFragment.this.getPageFragment(tab.getPosition());
                 if(pageFragment instanceof BaseFragment) {
                     ((BaseFragment)pageFragment).onReady();
                 }
                 NestedViewPagerFragment.this.navigator.postElementEvent(element, navigator.getContainerId());
-                NestedViewPagerFragment.this.navigator.setTabSelected(NestedViewPagerFragment.this.tabLayout, tab.e(), true);
+                NestedViewPagerFragment.this.navigator.setTabSelected(NestedViewPagerFragment.this.tabLayout, tab.getPosition(), true);
                 // Stored as a string so setupPages can restore this tab when the view is rebuilt.
-                NestedViewPagerFragment.this.navigationElement.getAttributes().put("activeTab", String.valueOf(tab.e()));
+                NestedViewPagerFragment.this.navigationElement.getAttributes().put("activeTab", String.valueOf(tab.getPosition()));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                NestedViewPagerFragment.this.navigator.setTabSelected(NestedViewPagerFragment.this.tabLayout, tab.e(), false);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                NestedViewPagerFragment.this.navigator.setTabSelected(NestedViewPagerFragment.this.tabLayout, tab.getPosition(), false);
             }
         };
     }
@@ -125,8 +125,8 @@ public class NestedViewPagerFragment extends BaseViewPagerFragment {
         super.onViewCreated(view, bundle);
         // setupPages needs pager, adapter and navigationElement, which super.onViewCreated sets.
         setupPages(this.navigationElement.getItems());
-        TabLayout.d_2 listener = createTabListener(pager);
+        TabLayout.OnTabSelectedListener listener = createTabListener(pager);
         // Added after setupPages, so selections made while setting up do not reach this listener.
-        tabLayout.b(listener);
+        tabLayout.addOnTabSelectedListener(listener);
     }
 }

@@ -42,7 +42,7 @@ public class OptionsMenuNavigator implements Renderer {
     public void render(Navigator navigator, NavigationElement element, String[] targetIds) {
         TargetRegistry targetRegistry = navigator.getBoundTargets().getTargetRegistry();
         // Raw cast to Menu; a null collection means nothing is rendered.
-        Collection<Menu> menus = (Collection) navigator.getBoundTargets().getTargets(targetRegistry.getTargetType("optionsMenu"), targetIds);
+        Collection<Menu> menus = (Collection) navigator.getBoundTargets().getAll(targetRegistry.getTargetType("optionsMenu"), targetIds);
         if(menus != null) {
             Iterator i = menus.iterator();
 

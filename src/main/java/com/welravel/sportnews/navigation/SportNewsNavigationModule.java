@@ -29,7 +29,7 @@ import com.welravel.sportnews.navigation.tabs.FabNavigation;
 import com.welravel.sportnews.navigation.tabs.FragmentNavigation;
 import com.welravel.sportnews.navigation.tabs.IsolatedFragmentNavigation;
 import com.welravel.sportnews.navigation.tabs.RootNavigation;
-import com.welravel.sportnews.navigation.tabs.TabNavigation;
+import com.welravel.sportnews.navigation.tabs.TabPagerRenderer;
 
 import nav.executor.ExecutorRegistry;
 import nav.executor.RendererRegistry;
@@ -73,7 +73,7 @@ public class SportNewsNavigationModule implements ComponentInjector {
         rendererRegistry.registerRenderer(new RootNavigation(targetRegistry, this.navigator));
         rendererRegistry.registerRenderer(new BottomBarMenuHandler(targetRegistry));
         rendererRegistry.registerRenderer(new FabNavigation(targetRegistry));
-        rendererRegistry.registerRenderer(new TabNavigation(targetRegistry, this.navigator));
+        rendererRegistry.registerRenderer(new TabPagerRenderer(targetRegistry, this.navigator));
         // Only FragmentNavigation is bound to getListRoutes().
         rendererRegistry.registerRenderer(new FragmentNavigation(registry, navigator), navigator.getListRoutes());
         rendererRegistry.registerRenderer(new IsolatedFragmentNavigation(registry, this.navigator));

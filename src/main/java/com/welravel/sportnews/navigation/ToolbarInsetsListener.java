@@ -22,7 +22,7 @@ public final class ToolbarInsetsListener implements OnApplyWindowInsetsListener 
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View toolbar, WindowInsetsCompat insets) {
-        int statusBarHeight = insets.g();
+        int statusBarHeight = insets.getSystemWindowInsetTop();
         int toolbarHeight = this.toolbar.getHeight();
         // Centres the logo in the toolbar area below the top inset. Example: toolbar 200, inset
         // 60, logo 40 gives spacing 70, margin 50 and topMargin 110. The logo's layout params must

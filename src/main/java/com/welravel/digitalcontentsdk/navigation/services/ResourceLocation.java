@@ -22,4 +22,14 @@ public class ResourceLocation {
     public void setValue(String value) {
         this.value = value;
     }
+
+    /** The scheme, read as the resource type (e.g. "attr"). */
+    public String getType() {
+        return scheme;
+    }
+
+    /** The value, read as the resource name. */
+    public String getName() {
+        return value;
+    }
 }

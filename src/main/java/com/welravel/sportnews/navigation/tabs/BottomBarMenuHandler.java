@@ -60,7 +60,7 @@ public class BottomBarMenuHandler implements Renderer {
 
                 ResourceLocation res = JSONAcquisitor.parseResourceLocation(conversionValue);
                 if (res.getType().equals("attr")) {
-                    return ContextCompat.getColor(context, ViewUtils.resolveAttribute(context, res.getName()));
+                    return ContextCompat.getColor(context, ViewUtils.resolveThemeAttribute(context, res.getName()));
                 } else {
                     return Color.parseColor(conversionValue);
                 }
@@ -84,7 +84,7 @@ public class BottomBarMenuHandler implements Renderer {
             // FAB state left by the previous tab is cleared before the new target is navigated to.
             resetFab(navigator);
             if (appbarTabs != null) {
-                appbarTabs.A();
+                appbarTabs.removeAllTabs();
             }
             navigator.supports(element.getItems().get(item.getItemId()));
 
@@ -103,10 +103,10 @@ public class BottomBarMenuHandler implements Renderer {
         final TargetRegistry registry = navigator.getBoundTargets().getTargetRegistry();
         final FloatingActionButton fab = (FloatingActionButton) navigator.getBoundTargets().get(registry.getTargetType("FAB"));
         if (fab != null) {
-            fab.k();
+            fab.hide();
             final CoordinatorLayout.LayoutParams layoutParams =
                     (CoordinatorLayout.LayoutParams) fab.getLayoutParams();
-            layoutParams.q(null);
+            layoutParams.setBehavior(null);
             fab.setOnClickListener(null);
         }
     }

@@ -44,13 +44,13 @@ public class FragmentNavigation extends ToolbarThemeNavigation {
         // instance. The comparison is by reference, not equals.
         if (container.getId() > 0 && (existing == null || existing.getArguments() == null || data != existing.getArguments().getSerializable("NAV_ELEMENT"))) {
             final FragmentTransaction transaction = manager.beginTransaction();
-            transaction.q(container.getId(), fragment);
+            transaction.replace(container.getId(), fragment);
             // shouldCommitNow chooses which of the two transaction calls ends the transaction.
             // Subclasses override it.
             if (shouldCommitNow()) {
-                transaction.k();
+                transaction.commitNow();
             } else {
-                transaction.i();
+                transaction.commit();
             }
 
         }

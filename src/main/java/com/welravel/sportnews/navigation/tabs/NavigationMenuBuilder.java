@@ -42,7 +42,7 @@ public class NavigationMenuBuilder extends OptionsMenuNavigator {
         // The order counter only advances for visible items, so hidden entries leave no gaps.
         int count = 0;
 
-        final Typeface typeface = menuHolder.getTypeface(navigator.getActivity(), Typeface.NORMAL);
+        final Typeface typeface = menuHolder.getStyledTypeface(navigator.getActivity(), Typeface.NORMAL);
 
         for (NavigationElement item : data.getItems()) {
             if (isVisibleInMenu(item)) {

@@ -82,8 +82,8 @@ public class TabPagerRenderer extends ToolbarThemeNavigation {
 
     TabLayout.OnTabSelectedListener createTabListener(final NavigationElement navElement, final Navigator navigator, final BaseViewPagerFragment viewPagerFragment, final BottomNavigationView bottomNavigationView, final Activity activity) {
 
-        final TabLayout tabLayout = (TabLayout) navigator.getBoundTargets().resolve(
-                navigator.getBoundTargets().getRegistry().getType("TOOLBAR_TABS"));
+        final TabLayout tabLayout = (TabLayout) navigator.getBoundTargets().get(
+                navigator.getBoundTargets().getTargetRegistry().getTargetType("TOOLBAR_TABS"));
 
         return new TabLayout.OnTabSelectedListener() {
             @Override
@@ -183,7 +183,7 @@ public class TabPagerRenderer extends ToolbarThemeNavigation {
     }
 
     @Override
-    public String getType2() {
+    public String getType() {
         return "sections";
     }
 
@@ -203,13 +203,13 @@ public class TabPagerRenderer extends ToolbarThemeNavigation {
      * @param id         the ids passed on when resolving the bound views.
      */
     void renderTabs(Navigator navigator, NavigationElement navElement, String[] id) {
-        final TargetRegistry typeRegistry = navigator.getBoundTargets().getRegistry();
+        final TargetRegistry typeRegistry = navigator.getBoundTargets().getTargetRegistry();
         // Any exception in rendering, such as a failed cast or target lookup, is only logged and
         // never rethrown.
         try {
-            TabLayout tabLayout = (TabLayout) navigator.getBoundTargets().resolveAt(typeRegistry.getType("TOOLBAR_TABS"), id);
-            FrameLayout containerPlaceholder = (FrameLayout) navigator.getBoundTargets().resolveAt(typeRegistry.getType("CONTENT_PLACEHOLDER"), id);
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) navigator.getBoundTargets().resolveAt(typeRegistry.getType("BOTTOM_BAR"), id);
+            TabLayout tabLayout = (TabLayout) navigator.getBoundTargets().get(typeRegistry.getTargetType("TOOLBAR_TABS"), id);
+            FrameLayout containerPlaceholder = (FrameLayout) navigator.getBoundTargets().get(typeRegistry.getTargetType("CONTENT_PLACEHOLDER"), id);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) navigator.getBoundTargets().get(typeRegistry.getTargetType("BOTTOM_BAR"), id);
 
             AppCompatActivity mainActivity = (AppCompatActivity) navigator.getActivity();
             FragmentManager childFragmentManager = mainActivity.getSupportFragmentManager();
@@ -226,22 +226,22 @@ public class TabPagerRenderer extends ToolbarThemeNavigation {
                 fragmentContainer.setArguments(createArguments);
 
                 FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-                fragmentTransaction.q(containerPlaceholder.getId(), fragmentContainer);
-                fragmentTransaction.l();
+                fragmentTransaction.replace(containerPlaceholder.getId(), fragmentContainer);
+                fragmentTransaction.commitNowAllowingStateLoss();
             }
 
             // Both branches leave a BaseViewPagerFragment in fragmentContainer, so the casts below
             // hold.
             updateFab(navigator, (BaseViewPagerFragment) fragmentContainer);
 
-            tabLayout.A();
-            tabLayout.l();
+            tabLayout.removeAllTabs();
+            tabLayout.clearOnTabSelectedListeners();
 
             // Tabs are bound and the active index is restored before the listener is built.
             int index = selectActiveTab(tabLayout, (BaseViewPagerFragment) fragmentContainer, navElement);
 
             TabLayout.OnTabSelectedListener listener = createTabListener(navElement, navigator, (BaseViewPagerFragment) fragmentContainer, bottomNavigationView, mainActivity);
-            tabLayout.b(listener);
+            tabLayout.addOnTabSelectedListener(listener);
             // The listener is invoked directly so the restored tab runs its selection work
             // (tracking, page, FAB) on first render.
             listener.onTabSelected(tabLayout.getTabAt(index));
@@ -267,7 +267,7 @@ public class TabPagerRenderer extends ToolbarThemeNavigation {
         int index = 0;
         if (navElement.getAttributes().containsKey("activeTab")) {
             index = Integer.parseInt((String) navElement.getAttributes().get("activeTab"));
-            viewPagerFragment.getPager().N(index, false);
+            viewPagerFragment.getPager().setCurrentItem(index, false);
         }
         return index;
     }

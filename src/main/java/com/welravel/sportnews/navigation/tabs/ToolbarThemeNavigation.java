@@ -174,7 +174,7 @@ public abstract class ToolbarThemeNavigation implements Renderer {
 
         ActionBar actionBar = (ActionBar) targets.get(registry.getTargetType("ACTION_BAR"));
         if (actionBar != null) {
-            actionBar.s(useToggle);
+            actionBar.setDisplayHomeAsUpEnabled(useToggle);
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class ToolbarThemeNavigation implements Renderer {
 
             ResourceLocation res = JSONAcquisitor.parseResourceLocation(tabColor);
             if (res.getType().equals("attr")) {
-                int colorId = ViewUtils.resolveAttribute(navigator.getActivity(), res.getName());
+                int colorId = ViewUtils.resolveThemeAttribute(navigator.getActivity(), res.getName());
                 tabColorParsed = ContextCompat.getColor(navigator.getActivity(), colorId);
             } else {
                 tabColorParsed = Color.parseColor(tabColor);
@@ -221,7 +221,7 @@ public abstract class ToolbarThemeNavigation implements Renderer {
 
             ResourceLocation textColor = JSONAcquisitor.parseResourceLocation(tabTextColor);
             if (textColor.getType().equals("attr")) {
-                int colorId = ViewUtils.resolveAttribute(navigator.getActivity(), textColor.getName());
+                int colorId = ViewUtils.resolveThemeAttribute(navigator.getActivity(), textColor.getName());
                 tabTextColorParsed = ContextCompat.getColor(navigator.getActivity(), colorId);
             } else {
                 tabTextColorParsed = Color.parseColor(tabTextColor);
@@ -293,11 +293,11 @@ public abstract class ToolbarThemeNavigation implements Renderer {
         final FloatingActionButton fab = (FloatingActionButton) navigator.getBoundTargets().get(registry.getTargetType("FAB"));
         if (fab != null) {
             if (enableRefresh && !fab.isEnabled()) {
-                fab.t();
+                fab.show();
                 fab.setEnabled(true);
 
             } else {
-                fab.k();
+                fab.hide();
                 fab.setEnabled(false);
             }
 
