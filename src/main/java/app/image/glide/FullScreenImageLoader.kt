@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.github.chrisbanes.photoview.k_2
+import com.github.chrisbanes.photoview.PhotoViewAttacher
 import com.daldelia.apps.di.GlideRequests
 import com.daldelia.apps.ui.ThemeAttributes
 import de.sky.sportnews.R
@@ -18,7 +18,7 @@ import de.sky.sportnews.R
 fun ImageView.loadFullScreenImageWithGlide(glide: GlideRequests,
                                   path: String?,
                                   size: String,
-                                  photoView: k_2?) {
+                                  photoView: PhotoViewAttacher?) {
 
     glide
             .load("https://img.example${path?.replace("{width}x{height}", size)}")
@@ -40,8 +40,8 @@ fun ImageView.loadFullScreenImageWithGlide(glide: GlideRequests,
                 // Runs on both failure and success, so the photo view and click handling end up
                 // the same either way.
                 private fun adjustPhotoView() {
-                    photoView?.n0(true)
-                    photoView?.T(1.5f)
+                    photoView?.isZoomable = true
+                    photoView?.setMediumScale(1.5f)
                     setOnClickListener(null)
                 }
             })

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import shared.outbrain.core.browser.CustomTabLauncher;
 
 public class OutbrainUrlOpener
@@ -18,7 +20,7 @@ public class OutbrainUrlOpener
 
         CustomTabLauncher.open(
                 context,
-                new f.c.b.d_2.a().a(),
+                new CustomTabsIntent.Builder().build(),
                 uri,
                 OutbrainUrlOpener::startViewIntent
         );

@@ -53,10 +53,10 @@ public class OutbrainWebActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // An empty title leaves the toolbar showing only its navigation controls.
-            actionBar.w("");
+            actionBar.setTitle("");
         }
     }
 

@@ -1,7 +1,10 @@
 package com.welravel.outbrain_module.drawer;
 
-import g.i.a.b.d_2;
-import g.i.a.b.f_2;
+import com.outbrain.OBSDK.Entities.OBRecommendation;
+import com.outbrain.OBSDK.Entities.OBRecommendationsResponse;
+import com.outbrain.OBSDK.FetchRecommendations.OBRequest;
+import com.outbrain.OBSDK.FetchRecommendations.RecommendationsListener;
+import com.outbrain.OBSDK.Outbrain;
 
 import java.util.List;
 
@@ -18,40 +21,40 @@ class AdRequester {
     }
 
     private void requestDrawerAds(String outbrainAdsFetchUrl, String drawerWidgetId, int outbrainAdsCount,
-                                  final f_2 callback) {
+                                  final RecommendationsListener callback) {
         // Throws rather than sending a request with no widget id.
         if (drawerWidgetId == null) {
             throw new UnsupportedOperationException("No drawerWidgetId has been set for OutbrainDrawer");
         }
 
-        d_2 payload = new d_2(outbrainAdsFetchUrl, drawerWidgetId);
+        OBRequest payload = new OBRequest(outbrainAdsFetchUrl, drawerWidgetId);
         // -1 is the "not set" value from the drawer attribute; in that case the payload gets no
         // count.
         if (outbrainAdsCount != -1) {
-            payload.d(outbrainAdsCount);
+            payload.setWidgetIndex(outbrainAdsCount);
         }
 
-        g.i.a.d_2.a(payload, new f_2() {
+        Outbrain.fetchRecommendations(payload, new RecommendationsListener() {
             @Override
-            public void a(Exception exception) {
+            public void onOutbrainRecommendationsFailure(Exception exception) {
                 String.format("Get ExampleOutbrain Drawer Ads failed: %s", exception.toString());
                 // Any failure hides the drawer. The callback is always null when the call comes
                 // through fetchDrawerAds.
                 drawer.hide();
                 if (callback != null) {
-                    callback.a(exception);
+                    callback.onOutbrainRecommendationsFailure(exception);
                 }
             }
 
             @Override
-            public void b(g.i.a.a.h_2 response) {
-                List<g.i.a.a.f_2> ads = response.a();
+            public void onOutbrainRecommendationsSuccess(OBRecommendationsResponse response) {
+                List<OBRecommendation> ads = response.getAll();
                 // An empty result changes nothing: the drawer is neither filled nor hidden, and
                 // the callback is not called.
                 if (ads.size() > 0) {
                     drawer.setOutbrainDrawer(ads);
                     if (callback != null) {
-                        callback.b(response);
+                        callback.onOutbrainRecommendationsSuccess(response);
                     }
                 }
             }

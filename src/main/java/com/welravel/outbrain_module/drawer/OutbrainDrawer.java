@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.welravel.outbrain_module.common.OutbrainCloseClickListener;
@@ -20,7 +21,8 @@ import com.welravel.outbrain_module.common.OutbrainImageLoader;
 import com.welravel.outbrain_module.common.OutbrainLogoClickListener;
 import com.outbrain.OBSDK.Viewability.OBTextView;
 
-import g.i.a.a.f_2;
+import com.outbrain.OBSDK.Entities.OBRecommendation;
+import com.outbrain.OBSDK.Outbrain;
 
 import shared.outbrain.core.OutbrainColors;
 import shared.outbrain.core.OutbrainDrawables;
@@ -88,14 +90,14 @@ public class OutbrainDrawer extends RelativeLayout implements OutbrainDrawerCont
      * adClickListener must be set before any ad is tapped. Both click paths then hide and disable
      * the drawer.
      */
-    private void handleStandardAdClick(f_2 adItem){
-        String url = g.i.a.d_2.c(adItem);
+    private void handleStandardAdClick(OBRecommendation adItem){
+        String url = Outbrain.getUrl(adItem);
         adClickListener.onAdClicked(adItem, url);
         onAdClicked();
     }
 
-    private void handleVideoAdClick(f_2 adItem){
-        String url = g.i.a.d_2.c(adItem);
+    private void handleVideoAdClick(OBRecommendation adItem){
+        String url = Outbrain.getUrl(adItem);
         adClickListener.onAdOpened(adItem, url);
         onAdClicked();
     }
@@ -143,8 +145,8 @@ public class OutbrainDrawer extends RelativeLayout implements OutbrainDrawerCont
         behavior.disable();
     }
 
-    private void onAdItemClicked(f_2 adItem, View view){
-        if (adItem.w()) {
+    private void onAdItemClicked(OBRecommendation adItem, View view){
+        if (adItem.isPaid()) {
             handleVideoAdClick(adItem);
         } else {
             handleStandardAdClick(adItem);
@@ -155,7 +157,7 @@ public class OutbrainDrawer extends RelativeLayout implements OutbrainDrawerCont
         imageLoader.loadImage(url, imageView, context);
     }
 
-    private View.OnClickListener createAdClickListener(final f_2 adItem) {
+    private View.OnClickListener createAdClickListener(final OBRecommendation adItem) {
         return v -> onAdItemClicked(adItem, v);
     }
 
@@ -175,16 +177,16 @@ public class OutbrainDrawer extends RelativeLayout implements OutbrainDrawerCont
             int titleColor;
             if(isOutbrainBrandLight){
                 logoButton.setImageResource(OutbrainDrawables.outbrain_logo_light);
-                closeButton.setImageDrawable(f.h.e.a.f(context, OutbrainDrawables.button_close_light));
-                backgroundColor = f.h.e.a.d(context, OutbrainColors.background_light);
-                descriptionColor = f.h.e.a.d(context, OutbrainColors.description_light);
-                titleColor = f.h.e.a.d(context, OutbrainColors.title_light);
+                closeButton.setImageDrawable(ContextCompat.getDrawable(context, OutbrainDrawables.button_close_light));
+                backgroundColor = ContextCompat.getColor(context, OutbrainColors.background_light);
+                descriptionColor = ContextCompat.getColor(context, OutbrainColors.description_light);
+                titleColor = ContextCompat.getColor(context, OutbrainColors.title_light);
             } else{
                 logoButton.setImageResource(OutbrainDrawables.outbrain_logo_dark);
-                closeButton.setImageDrawable(f.h.e.a.f(context, OutbrainDrawables.button_close_dark));
-                backgroundColor = f.h.e.a.d(context, OutbrainColors.background_dark);
-                descriptionColor = f.h.e.a.d(context, OutbrainColors.description_dark);
-                titleColor = f.h.e.a.d(context, OutbrainColors.title_dark);
+                closeButton.setImageDrawable(ContextCompat.getDrawable(context, OutbrainDrawables.button_close_dark));
+                backgroundColor = ContextCompat.getColor(context, OutbrainColors.background_dark);
+                descriptionColor = ContextCompat.getColor(context, OutbrainColors.description_dark);
+                titleColor = ContextCompat.getColor(context, OutbrainColors.title_dark);
             }
 
             // getInteger returns the brand default when the attribute is absent.
@@ -298,7 +300,7 @@ public class OutbrainDrawer extends RelativeLayout implements OutbrainDrawerCont
         // behavior on every attach means its enabled flag and request count start fresh.
         behavior = new OutbrainDrawerBehavior(this);
         lp.setBehavior(behavior);
-        lp.c_3 = 80;
+        lp.gravity = 80;
         // Needed so the new behavior and gravity take effect.
         requestLayout();
     }
@@ -344,21 +346,21 @@ public class OutbrainDrawer extends RelativeLayout implements OutbrainDrawerCont
     }
 
     @Override
-    public void setOutbrainDrawer(List<f_2> ads) {
+    public void setOutbrainDrawer(List<OBRecommendation> ads) {
         // An empty list hides the drawer. Only the first two ads are used; with one ad, the second
         // slot keeps whatever it showed before.
         if (ads.size() > 0) {
             adContainer.setVisibility(View.VISIBLE);
-            loadAdImage(ads.get(0).z().a(), firstAdImage);
+            loadAdImage(ads.get(0).getThumbnail().getUrl(), firstAdImage);
             AdViewUtils.loadAdIcon(ads.get(0), firstAdIcon, imageLoader, context);
-            firstAdTitle.setText(ads.get(0).F0());
-            firstAdDescription.setText(ads.get(0).R());
+            firstAdTitle.setText(ads.get(0).getContent());
+            firstAdDescription.setText(ads.get(0).getSourceName());
             firstAdContainer.setOnClickListener(createAdClickListener(ads.get(0)));
             if (ads.size() > 1) {
-                loadAdImage(ads.get(1).z().a(), secondAdImage);
+                loadAdImage(ads.get(1).getThumbnail().getUrl(), secondAdImage);
                 AdViewUtils.loadAdIcon(ads.get(1), secondAdIcon, imageLoader, context);
-                secondAdTitle.setText(ads.get(1).F0());
-                secondAdDescription.setText(ads.get(1).R());
+                secondAdTitle.setText(ads.get(1).getContent());
+                secondAdDescription.setText(ads.get(1).getSourceName());
                 secondAdContainer.setOnClickListener(createAdClickListener(ads.get(1)));
             }
             // If a request is still counted and the behavior is enabled, the drawer slides fully
@@ -399,7 +401,7 @@ public class OutbrainDrawer extends RelativeLayout implements OutbrainDrawerCont
         public void handleMessage(Message msg) {
             OutbrainDrawer drawer = drawerRef.get();
             if(drawer != null){
-                g.i.a.d_2.d(
+                Outbrain.registerOBTextView(
                     drawer.getOutbrainTextView(),
                     drawer.getDrawerWidgetId(),
                     drawer.getOutbrainAdsUrl()

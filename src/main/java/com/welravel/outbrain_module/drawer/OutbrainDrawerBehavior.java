@@ -9,9 +9,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import f.h.n.u;
-import f.h.n.y;
-import f.m.a.a.c;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import shared.outbrain.core.OutbrainDimens;
 import shared.outbrain.core.util.DrawerPositionListener;
@@ -25,11 +25,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 class OutbrainDrawerBehavior extends CoordinatorLayout.Behavior<OutbrainDrawer>
 {
 
-    private static final Interpolator interpolator = new c();
+    private static final Interpolator interpolator = new LinearOutSlowInInterpolator();
 
     private final OutbrainDrawer drawer;
     private boolean enabled;
-    private y animator;
+    private ViewPropertyAnimatorCompat animator;
     private final AtomicInteger pendingRequests;
     private int scrollOffset;
     private int lastScrollDirection;
@@ -49,8 +49,8 @@ class OutbrainDrawerBehavior extends CoordinatorLayout.Behavior<OutbrainDrawer>
 
     private void animateTo(int y, boolean animated) {
         animateVisibility(animated);
-        animator.k(y);
-        animator.j();
+        animator.translationY(y);
+        animator.start();
     }
 
     /**
@@ -75,16 +75,16 @@ class OutbrainDrawerBehavior extends CoordinatorLayout.Behavior<OutbrainDrawer>
 
     private void animateVisibility(boolean animated) {
         if (animator == null) {
-            animator = u.b(drawer);
+            animator = ViewCompat.animate(drawer);
             // The duration is 500 ms when animated and 0 otherwise. The update listener and
             // interpolator are attached only on the first call.
-            animator.d(animated ? 500 : 0);
-            animator.i(this::onTranslationChanged);
-            animator.e(interpolator);
+            animator.setDuration(animated ? 500 : 0);
+            animator.setUpdateListener(this::onTranslationChanged);
+            animator.setInterpolator(interpolator);
             return;
         }
-        animator.d(animated ? 500 : 0);
-        animator.b();
+        animator.setDuration(animated ? 500 : 0);
+        animator.cancel();
     }
 
     private void maybeRequestAds(int direction) {
@@ -166,24 +166,24 @@ class OutbrainDrawerBehavior extends CoordinatorLayout.Behavior<OutbrainDrawer>
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, OutbrainDrawer drawer, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, OutbrainDrawer drawer, View dependency) {
         // Snackbar dependencies get their margin adjusted, and true is returned; any other view
         // goes to the superclass.
         if (dependency != null && dependency instanceof Snackbar.SnackbarLayout) {
             adjustSnackbarMargin(drawer, dependency);
             return true;
         }
-        return super.e(parent, drawer, dependency);
+        return super.onDependentViewChanged(parent, drawer, dependency);
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, OutbrainDrawer child, View dependency) {
-        return super.h(parent, child, dependency);
+    public boolean layoutDependsOn(CoordinatorLayout parent, OutbrainDrawer child, View dependency) {
+        return super.layoutDependsOn(parent, child, dependency);
     }
 
     @Override
-    public void i(CoordinatorLayout parent, OutbrainDrawer child, View dependency) {
-        super.i(parent, child, dependency);
+    public void onDependentViewRemoved(CoordinatorLayout parent, OutbrainDrawer child, View dependency) {
+        super.onDependentViewRemoved(parent, child, dependency);
     }
 
     @Override
@@ -220,8 +220,8 @@ class OutbrainDrawerBehavior extends CoordinatorLayout.Behavior<OutbrainDrawer>
 
 
     @Override
-    public boolean z(CoordinatorLayout coordinatorLayout, OutbrainDrawer child, View directTargetChild, View target, int nestedScrollAxes, int type) {
-        return nestedScrollAxes == 2 || super.y(
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, OutbrainDrawer child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+        return nestedScrollAxes == 2 || super.onStartNestedScroll(
                 coordinatorLayout,
                 child,
                 directTargetChild,

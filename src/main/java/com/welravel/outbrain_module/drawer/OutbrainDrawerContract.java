@@ -1,6 +1,6 @@
 package com.welravel.outbrain_module.drawer;
 
-import g.i.a.a.f_2;
+import com.outbrain.OBSDK.Entities.OBRecommendation;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import java.util.List;
  */
 interface OutbrainDrawerContract {
     void hide();
-    void setOutbrainDrawer(List<f_2> ads);
+    void setOutbrainDrawer(List<OBRecommendation> ads);
 }

@@ -1,12 +1,12 @@
 package com.welravel.outbrain_module.smartfooter
 
-import g.i.a.a.f_2
+import com.outbrain.OBSDK.Entities.OBRecommendation
 
 interface OutbrainFooter {
     /**
      * ads may be null; OutbrainSmartFooter treats that as an empty list.
      */
-    fun setRecommendations(ads: List<f_2>?)
+    fun setRecommendations(ads: List<OBRecommendation>?)
 
     fun hide()
 }

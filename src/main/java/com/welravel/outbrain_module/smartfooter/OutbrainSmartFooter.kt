@@ -15,8 +15,8 @@ import com.welravel.outbrain_module.smartfooter.views.OrganicView
 import com.welravel.outbrain_module.smartfooter.views.PaidView
 import com.outbrain.OBSDK.Viewability.OBTextView
 import com.daldelia.apps.utils.AppUtils
-import g.i.a.a.f_2
-import g.i.a.d_2
+import com.outbrain.OBSDK.Entities.OBRecommendation
+import com.outbrain.OBSDK.Outbrain
 
 class OutbrainSmartFooter @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class OutbrainSmartFooter @JvmOverloads constructor(
      * By default each click is reported through callback; after setListener(null) the slot views
      * get no listener.
      */
-    private var listener: ((f_2) -> Unit)? = { callback(it) }
+    private var listener: ((OBRecommendation) -> Unit)? = { callback(it) }
     private var clickTracker: OutbrainFooterLoader? = OutbrainFooterLoader(this)
     
     private var logoClickListener: OutbrainLogoClickListener? = null
@@ -66,27 +66,27 @@ class OutbrainSmartFooter @JvmOverloads constructor(
         footerActive = false
     }
 
-    private fun reportOrganicClick(ad: f_2) {
-        val url = d_2.c(ad)
+    private fun reportOrganicClick(ad: OBRecommendation) {
+        val url = Outbrain.getUrl(ad)
         footerClickListener?.onAdClicked(ad, url)
     }
 
-    private fun reportPaidClick(ad: f_2) {
-        val url = d_2.c(ad)
+    private fun reportPaidClick(ad: OBRecommendation) {
+        val url = Outbrain.getUrl(ad)
         footerClickListener?.onAdOpened(ad, url)
     }
 
     /**
-     * When w() is true the click goes to onAdOpened, otherwise to onAdClicked.
+     * When isPaid is true the click goes to onAdOpened, otherwise to onAdClicked.
      */
-    private fun callback(ad: f_2) {
-        if (ad.w()) reportPaidClick(ad) else reportOrganicClick(ad)
+    private fun callback(ad: OBRecommendation) {
+        if (ad.isPaid) reportPaidClick(ad) else reportOrganicClick(ad)
     }
 
     /**
      * Organic items 0 and 1 fill the top pair, and the result is true if either slot took an item.
      */
-    private fun setupOrganicTop(ads: List<f_2>): Boolean {
+    private fun setupOrganicTop(ads: List<OBRecommendation>): Boolean {
         val organicView1 = findCachedView(R.id.organic_1) as OrganicView?
         val organic1 = organicView1?.setRecommendation(ads.getOrNull(0), listener, imageHandler) ?: false
 
@@ -110,7 +110,7 @@ class OutbrainSmartFooter @JvmOverloads constructor(
     /**
      * Organic items 2 and 3 fill the bottom pair.
      */
-    private fun setupOrganicBottom(ads: List<f_2>): Boolean {
+    private fun setupOrganicBottom(ads: List<OBRecommendation>): Boolean {
         val organicView3 = findCachedView(R.id.organic_3) as OrganicView?
         val organic1 = organicView3?.setRecommendation(ads.getOrNull(2), listener, imageHandler) ?: false
         val organicView4 = findCachedView(R.id.organic_4) as OrganicView?
@@ -134,7 +134,7 @@ class OutbrainSmartFooter @JvmOverloads constructor(
      * Tablets use paid items 0–8 in three rows of three, phones use 0–5 in three rows of two. When
      * a whole row is empty, its last slot is removed from the layout.
      */
-    private fun setupPaidAds(paidAds: List<f_2>): Boolean {
+    private fun setupPaidAds(paidAds: List<OBRecommendation>): Boolean {
         if (deviceInfo.isTablet) {
             val paidView1 = findCachedView(R.id.small_ad_1) as PaidView?
             val paid1 = paidView1?.setUp(paidAds.getOrNull(0), listener, imageHandler) ?: false
@@ -195,7 +195,7 @@ class OutbrainSmartFooter @JvmOverloads constructor(
      * Tablets put paid item 9 here and phones put item 6. With 12 paid items, for example, a
      * tablet shows items 0–10 and a phone shows 0–7.
      */
-    private fun setupBigPaidTop(paidAds: List<f_2>): Boolean {
+    private fun setupBigPaidTop(paidAds: List<OBRecommendation>): Boolean {
         return if (deviceInfo.isTablet) {
             val bigPaidView1 = findCachedView(R.id.medium_ad_1) as BigPaidView?
             bigPaidView1?.setUp(paidAds.getOrNull(9), listener, imageHandler) ?: false
@@ -208,7 +208,7 @@ class OutbrainSmartFooter @JvmOverloads constructor(
     /**
      * Tablets use paid item 10 here and phones use item 7.
      */
-    private fun setupBigPaidBottom(paidAds: List<f_2>): Boolean {
+    private fun setupBigPaidBottom(paidAds: List<OBRecommendation>): Boolean {
         return if (deviceInfo.isTablet) {
             val bigPaidView2 = findCachedView(R.id.medium_ad_2) as BigPaidView?
             bigPaidView2?.setUp(paidAds.getOrNull(10), listener, imageHandler) ?: false
@@ -226,7 +226,7 @@ class OutbrainSmartFooter @JvmOverloads constructor(
         visibility = View.GONE
     }
 
-    fun getListener(): ((f_2) -> Unit)? = listener
+    fun getListener(): ((OBRecommendation) -> Unit)? = listener
 
     fun loadAd(url: String) {
         if (footerActive) {
@@ -234,12 +234,12 @@ class OutbrainSmartFooter @JvmOverloads constructor(
             val outbrainView = findCachedView(R.id.ScreenName) as OBTextView?
             if (outbrainView != null) {
                 clickTracker?.loadFooterAds(url, widgetId, maxItems)
-                d_2.d(outbrainView, widgetId, url)
+                Outbrain.registerOBTextView(outbrainView, widgetId, url)
             }
         }
     }
 
-    fun setListener(listener: ((f_2) -> Unit)?) {
+    fun setListener(listener: ((OBRecommendation) -> Unit)?) {
         this.listener = listener
     }
 
@@ -256,12 +256,12 @@ class OutbrainSmartFooter @JvmOverloads constructor(
     }
 
     /**
-     * Items with w() true become paid and the rest organic. A null list counts as empty, so every
+     * Items with isPaid true become paid and the rest organic. A null list counts as empty, so every
      * slot is left unfilled.
      */
-    override fun setRecommendations(ads: List<f_2>?) {
-        val organic = ads?.filter { !it.w() } ?: emptyList()
-        val paid = ads?.filter { it.w() } ?: emptyList()
+    override fun setRecommendations(ads: List<OBRecommendation>?) {
+        val organic = ads?.filter { !it.isPaid } ?: emptyList()
+        val paid = ads?.filter { it.isPaid } ?: emptyList()
 
         val isAnyPaidVisible = setupPaidAds(paid)
         val isAnyOrganicTopVisible = setupOrganicTop(organic)

@@ -1,12 +1,12 @@
 package com.welravel.outbrain_module.smartfooter.views
 
 import android.view.View
-import outbrain.sdk.entities.model.AdItem
+import com.outbrain.OBSDK.Entities.OBRecommendation
 
 /**
  * With a null listener clicks do nothing; the item is fixed at bind time.
  */
-internal class OrganicClickListener(private val listener: ((AdItem) -> Unit)?, private val item: AdItem) : View.OnClickListener {
+internal class OrganicClickListener(private val listener: ((OBRecommendation) -> Unit)?, private val item: OBRecommendation) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         listener?.invoke(item)

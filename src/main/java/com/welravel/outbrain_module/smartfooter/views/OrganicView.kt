@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.welravel.outbrain_module.common.OutbrainImageLoader
 import outbrain.footer.resources.LayoutIds
 import outbrain.footer.resources.ViewIds
-import outbrain.sdk.entities.model.AdItem
+import com.outbrain.OBSDK.Entities.OBRecommendation
 
 class OrganicView @JvmOverloads constructor(context: Context,
                                             attributeSet: AttributeSet? = null,
@@ -22,7 +22,7 @@ class OrganicView @JvmOverloads constructor(context: Context,
     /**
      * Returns true when bound; a null record hides the view with GONE and returns false.
      */
-    fun setRecommendation(record: AdItem?, recordClickListener: ((AdItem) -> Unit)?, outbrainImageLoader: OutbrainImageLoader?): Boolean {
+    fun setRecommendation(record: OBRecommendation?, recordClickListener: ((OBRecommendation) -> Unit)?, outbrainImageLoader: OutbrainImageLoader?): Boolean {
         return if (record != null) {
             bindRecommendation(record, recordClickListener, outbrainImageLoader)
             true
@@ -32,14 +32,14 @@ class OrganicView @JvmOverloads constructor(context: Context,
         }
     }
 
-    private fun bindRecommendation(record: AdItem, recordClickListener: ((AdItem) -> Unit)?, outbrainImageLoader: OutbrainImageLoader?) {
+    private fun bindRecommendation(record: OBRecommendation, recordClickListener: ((OBRecommendation) -> Unit)?, outbrainImageLoader: OutbrainImageLoader?) {
         // Reset to VISIBLE because an earlier null record may have hidden this view.
         visibility = View.VISIBLE
 
         outbrainImageLoader?.loadImage(record.thumbnail.url,findViewById(ViewIds.UI_ORGANIC_RECOMMENDATION_IMAGE),context)
 
         val headline = findViewById<TextView>(ViewIds.UI_ORGANIC_RECOMMENDATION_HEADLINE)
-        headline.text = record.title
+        headline.text = record.content
 
         // Replaces any earlier listener, so clicks report the record bound last.
         setOnClickListener(OrganicClickListener(recordClickListener, record))

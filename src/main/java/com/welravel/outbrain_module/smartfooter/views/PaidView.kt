@@ -10,7 +10,7 @@ import com.welravel.outbrain_module.smartfooter.GlideImageHandler
 import outbrain.footer.resources.LayoutIds
 import outbrain.footer.resources.ViewIds
 import outbrain.footer.resources.images.ImageBinder
-import outbrain.sdk.entities.model.AdItem
+import com.outbrain.OBSDK.Entities.OBRecommendation
 
 open class PaidView @JvmOverloads constructor(context: Context,
                                               attributeSet: AttributeSet? = null,
@@ -25,7 +25,7 @@ open class PaidView @JvmOverloads constructor(context: Context,
      * Returns true when bound; a null record applies failOverVisibility, GONE by default, and
      * returns false.
      */
-    fun setUp(record: AdItem?, recordClickListener: ((AdItem) -> Unit)?, outbrainImageLoader: OutbrainImageLoader?,failOverVisibility :Int = View.GONE): Boolean {
+    fun setUp(record: OBRecommendation?, recordClickListener: ((OBRecommendation) -> Unit)?, outbrainImageLoader: OutbrainImageLoader?,failOverVisibility :Int = View.GONE): Boolean {
         return if (record != null) {
             bindRecommendation(record, recordClickListener, outbrainImageLoader)
             true
@@ -38,7 +38,7 @@ open class PaidView @JvmOverloads constructor(context: Context,
     open val layout: Int
         get() = LayoutIds.UI_PAID_RECOMMENDATION
 
-    private fun bindRecommendation(record: AdItem, recordClickListener: ((AdItem) -> Unit)?, outbrainImageLoader: OutbrainImageLoader?) {
+    private fun bindRecommendation(record: OBRecommendation, recordClickListener: ((OBRecommendation) -> Unit)?, outbrainImageLoader: OutbrainImageLoader?) {
         // Reset to VISIBLE because an earlier null record may have hidden this view.
         visibility = View.VISIBLE
 
@@ -48,7 +48,7 @@ open class PaidView @JvmOverloads constructor(context: Context,
         ImageBinder.bind(record,findViewById(ViewIds.UI_PAID_RECOMMENDATION_IMAGE), GlideImageHandler(),context)
 
         val headline = findViewById<TextView>(ViewIds.UI_PAID_RECOMMENDATION_HEADLINE)
-        headline.text = record.title
+        headline.text = record.content
 
         val channel = findViewById<TextView>(ViewIds.UI_PAID_RECOMMENDATION_PROVIDER_NAME)
         channel.text = record.author
