@@ -23,7 +23,7 @@ abstract class UrlMovementMethod : LinkMovementMethod() {
                 val scrolledY = newY + widget.scrollY
 
                 val layout = widget.layout
-                val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(scrolledY), scrolledX)
+                val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(scrolledY), scrolledX.toFloat())
                 val spans = buffer.getSpans(offset, offset, URLSpan::class.java)
 
                 if (spans.isNotEmpty()) {

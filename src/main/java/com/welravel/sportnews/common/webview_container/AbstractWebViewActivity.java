@@ -10,9 +10,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,9 +28,6 @@ import app.di.config.BaseActivity;
 import app.di.FlavourComponentResolver;
 
 import de.sky.sportnews.R;
-
-import f.h.n.c0;
-import f.h.n.u;
 
 /**
  * Base for a screen that shows one web page. Subclasses supply the toolbar and the fragment. This
@@ -44,11 +45,11 @@ public abstract class AbstractWebViewActivity extends BaseActivity {
     private NavigationElement navigationElement;
 
     /**
-     * Only the top padding is set, to insets.g(), so the toolbar's left, right and bottom padding
+     * Only the top padding is set, to the top system window inset, so the toolbar's left, right and bottom padding
      * become zero each time insets arrive.
      */
-    private c0 applyTopInset(View bar, c0 insets) {
-        getToolbar().setPadding(0, insets.g(), 0, 0);
+    private WindowInsetsCompat applyTopInset(View bar, WindowInsetsCompat insets) {
+        getToolbar().setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -79,24 +80,24 @@ public abstract class AbstractWebViewActivity extends BaseActivity {
     }
 
     protected void applyStatusBarColor() {
-        getWindow().setStatusBarColor(f.h.e.c.f_2.a(getResources(), R.color.webview_activity_status_bar_color, null));
+        getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.webview_activity_status_bar_color, null));
     }
 
     public void setupActionBar() {
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // An empty string replaces null before Html.fromHtml, so the toolbar shows blank text
             // when no title was supplied.
             if (title == null) title = ""; 
             // The overload with flags exists only from API 24; older releases use the
             // single-argument form.
             if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.N) {
-                actionBar.w(Html.fromHtml(title, 0).toString());
+                actionBar.setTitle(Html.fromHtml(title, 0).toString());
             } else {
-                actionBar.w(Html.fromHtml(title).toString());
+                actionBar.setTitle(Html.fromHtml(title).toString());
             }
         }
     }
@@ -123,22 +124,22 @@ public abstract class AbstractWebViewActivity extends BaseActivity {
 
         setupActionBar();
 
-        toolbarHelper.setupToolbar(getToolbar());
+        toolbarHelper.styleToolbarTexts(getToolbar());
 
         applyStatusBarColor();
 
         addFragment();
 
-        u.k0(getAppBarView(), new ActivityInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(getAppBarView(), new ActivityInsetsListener(this));
     }
 
     protected abstract Toolbar getToolbar();
 
     protected void addFragment() {
         // Put the web view fragment into the container
-        v transaction = getSupportFragmentManager().i();
-        transaction.r(R.id.base_fragment_container, createFragment(), WebViewFragment.TAG);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.base_fragment_container, createFragment(), WebViewFragment.TAG);
+        transaction.commit();
     }
 
     protected abstract Fragment createFragment();
@@ -159,8 +160,8 @@ public abstract class AbstractWebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         FlavourComponentResolver
-                .get(getApplicationContext())
-                .injectAbstractWebViewActivity(this);
+                .resolveComponent(getApplicationContext())
+                .injectWebView(this);
 
         setContentView(R.layout.activity_webview);
         ButterKnife.bind(this);
@@ -175,7 +176,7 @@ public abstract class AbstractWebViewActivity extends BaseActivity {
      * @param modifiedWindowInset the window insets
      * @return the window insets passed in, unchanged.
      */
-    public c0 onApplyWindowInsets(View view, c0 modifiedWindowInset) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat modifiedWindowInset) {
         applyTopInset(view, modifiedWindowInset);
         return modifiedWindowInset;
     }

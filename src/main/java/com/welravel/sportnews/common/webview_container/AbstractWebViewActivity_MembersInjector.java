@@ -2,8 +2,7 @@ package com.welravel.sportnews.common.webview_container;
 
 import com.welravel.sportnews.navigation.NavigationViews;
 
-public final class AbstractWebViewActivity_MembersInjector implements
-    h.b<AbstractWebViewActivity> {
+public final class AbstractWebViewActivity_MembersInjector {
   /**
    * toolbarHelper is dereferenced in initialize, so this must run before onCreate reaches it.
    */

@@ -2,13 +2,13 @@ package com.welravel.sportnews.common.webview_container;
 
 import android.view.View;
 
-import f.h.n.c0;
-import f.h.n.q_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Window insets listener that forwards the insets to an {@link AbstractWebViewActivity}.
  */
-public final class ActivityInsetsListener implements q_2 {
+public final class ActivityInsetsListener implements OnApplyWindowInsetsListener {
 
     /**
      * The activity stays referenced for as long as a view holds this listener.
@@ -24,7 +24,7 @@ public final class ActivityInsetsListener implements q_2 {
 
 
     @Override
-    public final c0 a(View v, c0 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         activity.onApplyWindowInsets(v, insets);
         return insets;
     }

@@ -7,26 +7,30 @@ import app.video.di.BridgeVideoPlugin;
 
 import com.daldelia.apps.utils.ConnectivityChecker;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Produces an AndroidWebViewPresenter from five providers. Each get asks every provider again and
  * builds a new presenter.
  */
-public final class AnalyticsWebViewPresenterFactory implements h.c.d_2<AndroidWebViewPresenter> {
-    private final k.a.a<WebViewCallbacks> viewProvider;
+public final class AnalyticsWebViewPresenterFactory implements Factory<AndroidWebViewPresenter> {
+    private final Provider<WebViewCallbacks> viewProvider;
 
-    private final k.a.a<BridgeVideoPlugin> configProvider;
+    private final Provider<BridgeVideoPlugin> configProvider;
 
-    private final k.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final k.a.a<ConnectivityChecker> utilsProvider;
+    private final Provider<ConnectivityChecker> utilsProvider;
 
-    private final k.a.a<Tracker2> analyticsProvider;
+    private final Provider<Tracker2> analyticsProvider;
 
-    public AnalyticsWebViewPresenterFactory(k.a.a<WebViewCallbacks> viewProvider,
-                                            k.a.a<BridgeVideoPlugin> configProvider,
-                                            k.a.a<Context> contextProvider,
-                                            k.a.a<ConnectivityChecker> utilsProvider,
-                                            k.a.a<Tracker2> analyticsProvider) {
+    public AnalyticsWebViewPresenterFactory(Provider<WebViewCallbacks> viewProvider,
+                                            Provider<BridgeVideoPlugin> configProvider,
+                                            Provider<Context> contextProvider,
+                                            Provider<ConnectivityChecker> utilsProvider,
+                                            Provider<Tracker2> analyticsProvider) {
         this.viewProvider = viewProvider;
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
@@ -38,11 +42,11 @@ public final class AnalyticsWebViewPresenterFactory implements h.c.d_2<AndroidWe
      * The providers are stored, not resolved, so nothing is created until get is called.
      */
     public static AnalyticsWebViewPresenterFactory create(
-            k.a.a<WebViewCallbacks> viewProvider,
-            k.a.a<BridgeVideoPlugin> configProvider,
-            k.a.a<Context> contextProvider,
-            k.a.a<ConnectivityChecker> utilsProvider,
-            k.a.a<Tracker2> analyticsProvider) {
+            Provider<WebViewCallbacks> viewProvider,
+            Provider<BridgeVideoPlugin> configProvider,
+            Provider<Context> contextProvider,
+            Provider<ConnectivityChecker> utilsProvider,
+            Provider<Tracker2> analyticsProvider) {
         return new AnalyticsWebViewPresenterFactory(
                 viewProvider, configProvider, contextProvider, utilsProvider, analyticsProvider);
     }

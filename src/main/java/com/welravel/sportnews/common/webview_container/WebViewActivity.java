@@ -104,7 +104,7 @@ public class WebViewActivity extends AbstractWebViewActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// This runs before super.onCreate, whose initialize may already use injected fields.
 		FlavourComponentResolver
-				.get(getApplicationContext())
+				.resolveComponent(getApplicationContext())
 				.injectWebViewActivity(this);
 
 		super.onCreate(savedInstanceState);

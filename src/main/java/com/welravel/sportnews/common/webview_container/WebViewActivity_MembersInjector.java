@@ -6,7 +6,7 @@ import com.welravel.sportnews.feature.video.VideoLoginRouter;
 /**
  * videoHelper must be set before onActivityResult, which uses it without a null check.
  */
-public final class WebViewActivity_MembersInjector implements h.b<WebViewActivity>  {
+public final class WebViewActivity_MembersInjector {
 
 	public static void injectLoginHelper(WebViewActivity instance, LoginManager loginHelper){
 		instance.loginHelper = loginHelper;

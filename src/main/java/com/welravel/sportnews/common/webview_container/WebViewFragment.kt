@@ -22,6 +22,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 
 import butterknife.BindView
@@ -58,22 +59,22 @@ import java.net.MalformedURLException
  */
 open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
 
-    @BindView(R.id.progressbar)
+    @BindView(R.id.progressBar)
     lateinit var progressBar: ProgressBar
 
-    @BindView(R.id.webview)
+    @BindView(R.id.web_container_webview)
     lateinit var webView: NestedWebView
 
-    @BindView(R.id.no_internet_view)
+    @BindView(R.id.no_internet)
     lateinit var noInternetView: View
 
-    @BindView(R.id.reconnect_button)
+    @BindView(R.id.reconnectButton)
     lateinit var reconnectButton: Button
 
     @BindView(R.id.bad_data_subheading)
     lateinit var badDataSubheading: TextView
 
-    @BindView(R.id.bad_data_view)
+    @BindView(R.id.bad_data_warning)
     lateinit var badDataView: View
 
     /**
@@ -88,7 +89,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
     protected var hostActivity: FragmentActivity? = null
         private set
 
-    var urlMatches = true
+    var isPageLoaded = true
         private set
 
     lateinit var resourceLoader: EventBusWrapper
@@ -111,8 +112,8 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
 
     protected fun injectDependencies() {
         FlavourComponentResolver.resolveComponent(requireContext().applicationContext)
-                .plus(WebViewModule(this))
-                .inject(this)
+                .plusWebView(WebViewModule(this))
+                .onFragmentReady(this)
     }
 
     /**
@@ -229,7 +230,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
                 onRedirectNavigation(this@WebViewFragment)
                 // Returns true only when the fragment is attached and the deep-link handler took
                 // the URL. Otherwise WebView loads the URL itself.
-                return if (isAdded && channelShortcutManager.handleUrl(requireActivity(), url)) {
+                return if (isAdded && channelShortcutManager.handleDeepLink(requireActivity(), url)) {
                     true
                 } else super.shouldOverrideUrlLoading(view, url)
 
@@ -262,7 +263,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
             // before the activity call.
             if (currentIndex - 1 < 0) {
                 onPause()
-                androidx.core.app.a.k(requireActivity())
+                ActivityCompat.finishAfterTransition(requireActivity())
             } else {
                 presenter.handleBackPress()
             }
@@ -321,7 +322,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
      * Attach key listener for monitoring the back button on the webview
      */
     private fun attachKeyListener() {
-        webView!!.setOnKeyListener(keyListener)
+        webView!!.setOnKeyListener(getKeyListener())
     }
 
     /**
@@ -349,7 +350,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hostActivity = findHostActivity()
+        hostActivity = activity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -358,7 +359,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
             currentUrl = savedInstanceState.getString(KEY_CURENT_URL)
         }
 
-        FlavourComponentResolver.resolveComponent(requireContext().applicationContext).inject(this)
+        FlavourComponentResolver.resolveComponent(requireContext().applicationContext).injectBaseFragment(this)
 
         val mainView = inflater.inflate(R.layout.fragment_webview, container, false)
         bindViews(mainView!!)
@@ -395,7 +396,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
 
     }
 
-    @OnClick(R.id.reconnect_button)
+    @OnClick(R.id.reconnectButton)
     fun onReconnectButtonClick() {
         noInternetView!!.visibility = View.GONE
         loadUrl(currentUrl)
@@ -464,14 +465,14 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
     open fun onPageStarted2(view: WebView?, url: String?, favicon: Bitmap?) {
         // The comparison uses the previous URL, so it must happen before currentUrl is
         // overwritten.
-        urlMatches = utility!!.urlsMatch(url, currentUrl)
+        isPageLoaded = utility!!.urlsMatch(url, currentUrl)
         this.currentUrl = url
 
         presenter.onPageStarted(url)
     }
 
     protected open fun onPageLoaded(view: WebView?, url: String?) {
-        urlMatches = utility!!.urlsMatch(url, currentUrl)
+        isPageLoaded = utility!!.urlsMatch(url, currentUrl)
         presenter.onPageFinished()
     }
 

@@ -16,7 +16,7 @@ import com.daldelia.apps.utils.ConnectivityChecker;
  * Each method sets one WebViewFragment field, and the method names differ from the fields they
  * write; for example, injectTracker sets resourceLoader. Check the body, not the name.
  */
-public final class WebViewFragment_MembersInjector implements h.b<WebViewFragment>  {
+public final class WebViewFragment_MembersInjector {
 
 	public static void injectArticleHelper(WebViewFragment instance, DeepLinkHandler helper){
 		instance.channelShortcutManager = helper;

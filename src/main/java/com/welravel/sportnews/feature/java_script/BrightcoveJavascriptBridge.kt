@@ -28,7 +28,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r.a.a
+import timber.log.Timber
 
 /**
  * Bridges video widgets of a web view: handles the widget loaded and widget clicked
@@ -58,7 +58,7 @@ class BrightcoveJavascriptBridge(
 
     val videoWidgetList: ArrayList<Widget> = ArrayList()
     private val handler = CoroutineExceptionHandler { _, exception ->
-        a.b("Caught $exception")
+        Timber.e("Caught $exception")
     }
     private val coroutineScope = CoroutineScope(Dispatchers.Main + handler)
 
@@ -115,7 +115,7 @@ class BrightcoveJavascriptBridge(
         val script = "$UPDATE_STATE_JS_SCRIPT$VIDEO_ID:\"$videoId\",$STATE:\"$videoStateNum\",$MESSAGE:\"$videoMessage\"});"
         webView.post {
             webView.evaluateJavascript(script) {
-                a.e(it.toString())
+                Timber.d(it.toString())
             }
         }
     }

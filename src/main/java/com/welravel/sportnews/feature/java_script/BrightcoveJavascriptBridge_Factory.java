@@ -7,34 +7,34 @@ import com.welravel.sportnews.feature.video.VideoAnalyticsLogger;
 
 import app.video.di.EntitlementChecker;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a BrightcoveJavascriptBridge from six providers. Nothing is cached: every get() asks each
  * provider again and returns a new bridge, so any sharing comes from the providers passed in.
  */
-public final class BrightcoveJavascriptBridge_Factory implements d_2<BrightcoveJavascriptBridge> {
-  private final a<JavascriptVideoHandler> javascriptVideoHandlerProvider;
+public final class BrightcoveJavascriptBridge_Factory implements Factory<BrightcoveJavascriptBridge> {
+  private final Provider<JavascriptVideoHandler> javascriptVideoHandlerProvider;
 
-  private final a<WebBridgeVideoLoaded> webBridgeVideoLoadedProvider;
+  private final Provider<WebBridgeVideoLoaded> webBridgeVideoLoadedProvider;
 
-  private final a<WebBridgeVideoClicked> webBridgeVideoClickedProvider;
+  private final Provider<WebBridgeVideoClicked> webBridgeVideoClickedProvider;
 
-  private final a<WebBridgeEnable> webBridgeEnableProvider;
+  private final Provider<WebBridgeEnable> webBridgeEnableProvider;
 
-  private final a<EntitlementChecker> videoEntitlementsProvider;
+  private final Provider<EntitlementChecker> videoEntitlementsProvider;
 
-  private final a<VideoAnalyticsLogger> firebaseUtilsProvider;
+  private final Provider<VideoAnalyticsLogger> firebaseUtilsProvider;
 
   public BrightcoveJavascriptBridge_Factory(
-      a<JavascriptVideoHandler> javascriptVideoHandlerProvider,
-      a<WebBridgeVideoLoaded> webBridgeVideoLoadedProvider,
-      a<WebBridgeVideoClicked> webBridgeVideoClickedProvider,
-      a<WebBridgeEnable> webBridgeEnableProvider,
-      a<EntitlementChecker> videoEntitlementsProvider,
-      a<VideoAnalyticsLogger> firebaseUtilsProvider) {
+      Provider<JavascriptVideoHandler> javascriptVideoHandlerProvider,
+      Provider<WebBridgeVideoLoaded> webBridgeVideoLoadedProvider,
+      Provider<WebBridgeVideoClicked> webBridgeVideoClickedProvider,
+      Provider<WebBridgeEnable> webBridgeEnableProvider,
+      Provider<EntitlementChecker> videoEntitlementsProvider,
+      Provider<VideoAnalyticsLogger> firebaseUtilsProvider) {
     // Only the providers are stored. No dependency is resolved until get() runs, so creating the
     // factory has no side effects.
     this.javascriptVideoHandlerProvider = javascriptVideoHandlerProvider;
@@ -63,12 +63,12 @@ public final class BrightcoveJavascriptBridge_Factory implements d_2<BrightcoveJ
    * instance.
    */
   public static BrightcoveJavascriptBridge_Factory create(
-      a<JavascriptVideoHandler> javascriptVideoHandlerProvider,
-      a<WebBridgeVideoLoaded> webBridgeVideoLoadedProvider,
-      a<WebBridgeVideoClicked> webBridgeVideoClickedProvider,
-      a<WebBridgeEnable> webBridgeEnableProvider,
-      a<EntitlementChecker> videoEntitlementsProvider,
-      a<VideoAnalyticsLogger> firebaseUtilsProvider) {
+      Provider<JavascriptVideoHandler> javascriptVideoHandlerProvider,
+      Provider<WebBridgeVideoLoaded> webBridgeVideoLoadedProvider,
+      Provider<WebBridgeVideoClicked> webBridgeVideoClickedProvider,
+      Provider<WebBridgeEnable> webBridgeEnableProvider,
+      Provider<EntitlementChecker> videoEntitlementsProvider,
+      Provider<VideoAnalyticsLogger> firebaseUtilsProvider) {
     return new BrightcoveJavascriptBridge_Factory(
         javascriptVideoHandlerProvider,
         webBridgeVideoLoadedProvider,

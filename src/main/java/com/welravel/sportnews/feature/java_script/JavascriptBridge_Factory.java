@@ -5,28 +5,28 @@ import com.welravel.sportnews.feature.video.VideoAnalyticsLogger;
 import app.sport.video.consent.BaseVideoController;
 import app.video.webbridge.WebVideoBridge;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new JavascriptBridge on each get(), resolving all four providers every time. This
  * factory keeps no instance.
  */
-public final class JavascriptBridge_Factory implements d_2<JavascriptBridge> {
-  private final a<WebVideoBridge> velmenixJavascriptBridgeProvider;
+public final class JavascriptBridge_Factory implements Factory<JavascriptBridge> {
+  private final Provider<WebVideoBridge> velmenixJavascriptBridgeProvider;
 
-  private final a<BrightcoveJavascriptBridge> brightcoveJavascriptBridgeProvider;
+  private final Provider<BrightcoveJavascriptBridge> brightcoveJavascriptBridgeProvider;
 
-  private final a<BaseVideoController> playerManagerProvider;
+  private final Provider<BaseVideoController> playerManagerProvider;
 
-  private final a<VideoAnalyticsLogger> firebaseUtilsProvider;
+  private final Provider<VideoAnalyticsLogger> firebaseUtilsProvider;
 
   public JavascriptBridge_Factory(
-      a<WebVideoBridge> velmenixJavascriptBridgeProvider,
-      a<BrightcoveJavascriptBridge> brightcoveJavascriptBridgeProvider,
-      a<BaseVideoController> playerManagerProvider,
-      a<VideoAnalyticsLogger> firebaseUtilsProvider) {
+      Provider<WebVideoBridge> velmenixJavascriptBridgeProvider,
+      Provider<BrightcoveJavascriptBridge> brightcoveJavascriptBridgeProvider,
+      Provider<BaseVideoController> playerManagerProvider,
+      Provider<VideoAnalyticsLogger> firebaseUtilsProvider) {
     // Providers are kept unresolved, so the BrightcoveJavascriptBridge and the other dependencies
     // are only built once get() is called.
     this.velmenixJavascriptBridgeProvider = velmenixJavascriptBridgeProvider;
@@ -48,10 +48,10 @@ public final class JavascriptBridge_Factory implements d_2<JavascriptBridge> {
   }
 
   public static JavascriptBridge_Factory create(
-      a<WebVideoBridge> velmenixJavascriptBridgeProvider,
-      a<BrightcoveJavascriptBridge> brightcoveJavascriptBridgeProvider,
-      a<BaseVideoController> playerManagerProvider,
-      a<VideoAnalyticsLogger> firebaseUtilsProvider) {
+      Provider<WebVideoBridge> velmenixJavascriptBridgeProvider,
+      Provider<BrightcoveJavascriptBridge> brightcoveJavascriptBridgeProvider,
+      Provider<BaseVideoController> playerManagerProvider,
+      Provider<VideoAnalyticsLogger> firebaseUtilsProvider) {
     return new JavascriptBridge_Factory(
         velmenixJavascriptBridgeProvider,
         brightcoveJavascriptBridgeProvider,

@@ -27,11 +27,11 @@ open class JavascriptVideoHandler(private val videoLogicDeserializer: VideoOrigi
 
                 val playMode = VideoPlayMode.FULLSCREEN
                 VideoPlaybackItem(videoId = videoId,
-                        platform = videoPlatform,
-                        originatorId = videoOriginatorId,
-                        packageName = it.packageName ?: "",
-                        caption = it.caption ?: "",
-                        isRestricted = it.sensitive ?: false,
+                        videoPlatformId = videoPlatform,
+                        videoOriginatorId = videoOriginatorId,
+                        subscriptionPackage = it.packageName ?: "",
+                        videoHeadline = it.caption ?: "",
+                        hasSensitiveData = it.sensitive ?: false,
                         videoPlayMode = playMode,
                         videoPlayOrigin = videoPlayOrigin)
             } else null

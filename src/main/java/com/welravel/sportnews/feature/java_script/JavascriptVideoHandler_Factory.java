@@ -3,27 +3,27 @@ package com.welravel.sportnews.feature.java_script;
 import com.daldelia.apps.network.config.Config;
 
 import app.video.playback.VideoOriginResolver;
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
- * Each get() resolves the resolver, the Config and the f_2 value again and returns a new
+ * Each get() resolves the resolver, the Config and the Gson value again and returns a new
  * JavascriptVideoHandler.
  */
-public final class JavascriptVideoHandler_Factory implements d_2<JavascriptVideoHandler> {
-  private final a<VideoOriginResolver> videoLogicDeserializerProvider;
+public final class JavascriptVideoHandler_Factory implements Factory<JavascriptVideoHandler> {
+  private final Provider<VideoOriginResolver> videoLogicDeserializerProvider;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public JavascriptVideoHandler_Factory(
-      a<VideoOriginResolver> videoLogicDeserializerProvider,
-      a<Config> configProvider,
-      a<f_2> gsonProvider) {
+      Provider<VideoOriginResolver> videoLogicDeserializerProvider,
+      Provider<Config> configProvider,
+      Provider<Gson> gsonProvider) {
     this.videoLogicDeserializerProvider = videoLogicDeserializerProvider;
     this.configProvider = configProvider;
     this.gsonProvider = gsonProvider;
@@ -40,9 +40,9 @@ public final class JavascriptVideoHandler_Factory implements d_2<JavascriptVideo
   }
 
   public static JavascriptVideoHandler_Factory create(
-      a<VideoOriginResolver> videoLogicDeserializerProvider,
-      a<Config> configProvider,
-      a<f_2> gsonProvider) {
+      Provider<VideoOriginResolver> videoLogicDeserializerProvider,
+      Provider<Config> configProvider,
+      Provider<Gson> gsonProvider) {
     return new JavascriptVideoHandler_Factory(
         videoLogicDeserializerProvider,
         configProvider,
@@ -52,7 +52,7 @@ public final class JavascriptVideoHandler_Factory implements d_2<JavascriptVideo
   public static JavascriptVideoHandler newInstance(
       VideoOriginResolver videoLogicDeserializer,
       Config config,
-      f_2 gson) {
+      Gson gson) {
     return new JavascriptVideoHandler(videoLogicDeserializer, config, gson);
   }
 }

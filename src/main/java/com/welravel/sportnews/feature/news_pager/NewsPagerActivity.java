@@ -91,8 +91,8 @@ public class NewsPagerActivity extends BaseActivity {
             fragment = NewsPagerFragment.newInstance(navigationElement, presenterType, statusBarColorString);
         }
         FragmentTransaction ft = fm.beginTransaction();
-        ft.r(R.id.content_placeholder, fragment, NewsPagerFragment.TAG);
-        ft.k();
+        ft.replace(R.id.content_placeholder, fragment, NewsPagerFragment.TAG);
+        ft.commitNow();
     }
 
     public void setupToolbar() {
@@ -101,8 +101,8 @@ public class NewsPagerActivity extends BaseActivity {
         if (actionBar == null) {
             return;
         }
-        actionBar.w("");
-        actionBar.s(true);
+        actionBar.setTitle("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NewsPagerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, which restores fragments, so videoLoginHandler is
         // set from the start.
-        FlavourComponentResolver.resolveComponent(getApplicationContext()).inject(this);
+        FlavourComponentResolver.resolveComponent(getApplicationContext()).injectNewsPager(this);
         super.onCreate(savedInstanceState);
         if (getIntent().getExtras() != null) {
             navigationElement = (NavigationElement) getIntent().getExtras().getSerializable("NAV_ELEMENT");

@@ -5,11 +5,10 @@ import com.welravel.sportnews.feature.video.VideoLoginRouter;
 /**
  * Sets the video login router straight into the activity's field.
  */
-public final class NewsPagerActivityMembersInjector
-    implements h.b<NewsPagerActivity> {
+public final class NewsPagerActivityMembersInjector {
 
   public static void injectVideoService(NewsPagerActivity instance,
       VideoLoginRouter videoService) {
-    instance.videoService = videoService;
+    instance.videoLoginHandler = videoService;
   }
 }

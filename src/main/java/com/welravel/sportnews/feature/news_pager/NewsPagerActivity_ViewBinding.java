@@ -19,8 +19,8 @@ public class NewsPagerActivity_ViewBinding implements Unbinder {
     public NewsPagerActivity_ViewBinding(NewsPagerActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.contentPlaceholder = Utils.e(source, R.id.content_placeholder, "field 'contentPlaceholder'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.contentPlaceholder = Utils.findRequiredViewAsType(source, R.id.content_placeholder, "field 'contentPlaceholder'", FrameLayout.class);
         target.snackBarLayout = Utils.findRequiredView(source,R.id.snackbarLayout,"field 'snackBarLayout'");
     }
 

@@ -16,16 +16,16 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.sportnews.feature.article_list.article_web_view.ArticleWebViewFragment;
+import com.welravel.sportnews.feature.article_list.article_web_view.ArticleWebViewFragment2;
 import com.welravel.sportnews.feature.article_list.article_web_view.OutbrainArticleWebViewFragment;
 import com.welravel.sportnews.feature.article_list.article_web_view.VisibilityAwareView;
-import com.welravel.sportnews.feature.article_list.article_web_view.WebPageArticleFragment;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.article_list.network.models.ArticleType;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
@@ -57,10 +57,10 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
   private static final String PRESENTER_TYPE_KEY = "presenterType";
   private static final String STATUS_BAR_COLOR = "status_bar_color";
   private static final String ARTICLE_KEY = "id";
-  @BindView protected View noInternetView;
-  @BindView protected View badDataWarning;
-  @BindView protected Button noInternetReconnectButton;
-  @BindView protected ViewPager viewPager;
+  @BindView(R.id.no_internet) protected View noInternetView;
+  @BindView(R.id.bad_data_warning) protected View badDataWarning;
+  @BindView(R.id.reconnectButton) protected Button noInternetReconnectButton;
+  @BindView(R.id.view_pager) protected ViewPager viewPager;
 
   protected ArticlePagerAdapter pagerAdapter;
 
@@ -80,10 +80,10 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
    * Runs on every page selection and is also called directly for page 0. It writes the selected id
    * back into the arguments, so a recreated view reopens on that article.
    */
-  protected final ViewPager.j_2 pageChangeListener =
-      new ViewPager.n_2() {
+  protected final ViewPager.OnPageChangeListener pageChangeListener =
+      new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
           currentPosition = position;
           articleId = pagerAdapter.getArticleId(position);
           getArguments().putString(ARTICLE_KEY, articleId);
@@ -232,7 +232,7 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
     if (presenterModule == null) {
       presenterModule = new NewsPagerModule(this, navigationElement);
     }
-    return FlavourComponentResolver.from(getContext().getApplicationContext()).plus(presenterModule);
+    return FlavourComponentResolver.resolveComponent(getContext().getApplicationContext()).plusNewsPager(presenterModule);
   }
 
   /**
@@ -243,7 +243,7 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
     if (viewPager.getAdapter() == null) {
       pagerAdapter = new ArticlePagerAdapter(getChildFragmentManager());
       pagerAdapter.setArticles(articles);
-      viewPager.c(pageChangeListener);
+      viewPager.addOnPageChangeListener(pageChangeListener);
       viewPager.setAdapter(pagerAdapter);
     } else {
       pagerAdapter.setArticles(articles);
@@ -260,7 +260,7 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
     updateShareButton(currentPosition);
     // The pager reports no selection for the first page, so it is handled here
     if (currentPosition == 0 && !articles.isEmpty()) {
-      pageChangeListener.c(0);
+      pageChangeListener.onPageSelected(0);
     }
   }
 
@@ -337,7 +337,7 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
     navigationElement = (NavigationElement) args.get(NAV_ELEMENT_KEY);
     statusBarColor = args.getString(STATUS_BAR_COLOR);
     // Injection must finish here, before onViewCreated reads presenters and config.
-    createPresenter().inject(this);
+    createPresenter().injectFragment(this);
 
     return inflater.inflate(R.layout.fragment_news_pager, container, false);
   }
@@ -398,7 +398,7 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
    * Pages are keyed by position. webViewFragments holds only the pages currently instantiated:
    * they are added in instantiateItem and removed in destroyItem.
    */
-  public class ArticlePagerAdapter extends t {
+  public class ArticlePagerAdapter extends FragmentStatePagerAdapter {
 
     protected List<Article> articles = new ArrayList<>();
 
@@ -436,7 +436,7 @@ public class NewsPagerFragment extends BaseFragment implements NewsPagerView,
         fragment = fragment1;
       } else {
         String url = String.format("https://sports-site.example/fussball/artikel/liveblog-zur-konferenz/%s/34130", id);
-        WebPageArticleFragment fragment2 = WebPageArticleFragment.newInstance(
+        ArticleWebViewFragment2 fragment2 = ArticleWebViewFragment2.newInstance(
             getString(R.string.news),
             url,
             true,

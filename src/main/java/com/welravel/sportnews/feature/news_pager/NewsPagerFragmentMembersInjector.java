@@ -11,8 +11,7 @@ import com.daldelia.apps.utils.AppUtils;
 /**
  * Writes dependencies straight into the fragment's package-visible fields.
  */
-public final class NewsPagerFragmentMembersInjector
-    implements h.b<NewsPagerFragment> {
+public final class NewsPagerFragmentMembersInjector {
 
   public static void injectConfig(NewsPagerFragment instance, Config config) {
     instance.config = config;

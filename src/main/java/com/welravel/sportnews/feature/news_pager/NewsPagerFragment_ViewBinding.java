@@ -6,6 +6,7 @@ import android.widget.Button;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import de.sky.sportnews.R;
 
@@ -18,10 +19,10 @@ public class NewsPagerFragment_ViewBinding implements Unbinder {
   public NewsPagerFragment_ViewBinding(NewsPagerFragment target, View source) {
     this.target = target;
 
-    target.noInternetView = butterknife.c.d_2.d(source, R.id.no_internet, "field 'noInternetView'");
-    target.badDataWarning = butterknife.c.d_2.d(source, R.id.bad_data_warning, "field 'badDataWarning'");
-    target.noInternetReconnectButton = butterknife.c.d_2.e(source, R.id.reconnectButton, "field 'noInternetReconnectButton'", Button.class);
-    target.viewPager = butterknife.c.d_2.e(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.noInternetView = Utils.findRequiredView(source, R.id.no_internet, "field 'noInternetView'");
+    target.badDataWarning = Utils.findRequiredView(source, R.id.bad_data_warning, "field 'badDataWarning'");
+    target.noInternetReconnectButton = Utils.findRequiredViewAsType(source, R.id.reconnectButton, "field 'noInternetReconnectButton'", Button.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

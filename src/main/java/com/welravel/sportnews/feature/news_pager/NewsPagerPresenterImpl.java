@@ -49,7 +49,7 @@ public class NewsPagerPresenterImpl implements NewsPagerPresenter {
   public void loadArticles() {
     // Results are handled only by the subscriber methods below, not returned here.
     String newsUrl = navigationElement.getLink();
-    articleRepository.getNews(newsUrl, "stale-ok").C0(new NewsCallback(scheduler));
+    articleRepository.getNews(newsUrl, "stale-ok").enqueue(new NewsCallback(scheduler));
   }
 
   @Override

@@ -38,32 +38,32 @@ open class ArticleActivity : BaseActivity() {
             // The adapter is set before currentItem so the position applies to a populated pager.
             this@with.adapter = adapter
             currentItem = position
-            val articlePagerAdapter = this@with.adapter as ArticlePagerAdapterImpl
+            val articlePagerAdapter = this@with.adapter as ArticlePagerAdapter
             articlePagerAdapter.currentPosition = position
 
             addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(selectedPosition: Int) {
-                    (this@ArticleActivity.findViewById<ViewPager>(R.id.pager).adapter as ArticlePagerAdapterImpl).currentPosition = position
+                    (this@ArticleActivity.findViewById<ViewPager>(R.id.pager).adapter as ArticlePagerAdapter).currentPosition = position
                     updatePagePosition(selectedPosition, adapter)
                 }
             })
 
             // The listener was added after currentItem was set, so onPageSelected never ran for
             // the starting page. It is updated by hand here.
-            val currentArticleAdapter = this@with.adapter as ArticlePagerAdapterImpl
+            val currentArticleAdapter = this@with.adapter as ArticlePagerAdapter
             updatePagePosition(currentItem, currentArticleAdapter)
         }
     }
 
     open fun createAdapter(ids: IntArray) =
-            ArticlePagerAdapterImpl(supportFragmentManager, ids)
+            ArticlePagerAdapter(supportFragmentManager, ids)
 
-    private fun updatePagePosition(position: Int, adapter: ArticlePagerAdapterImpl) {
+    private fun updatePagePosition(position: Int, adapter: ArticlePagerAdapter) {
         // Writes the shown page back into the intent, so later reads of "position" see the last
         // page shown.
         intent.putExtra("position", position)
-        val idx = (0 until adapter.fragments.size())
-                .map { adapter.fragments[adapter.fragments.keyAt(it)] }
+        val idx = (0 until adapter.getFragments().size())
+                .map { adapter.getFragments()[adapter.getFragments().keyAt(it)] }
 
         idx.forEach { it.hasLoaded = !it.hasLoaded }
     }

@@ -53,8 +53,8 @@ open class ArticleFragment : BaseFragment(), ArticleLoadCallback {
 
     open fun injectDependencies() {
         FlavourComponentResolver.resolveComponent(context?.applicationContext)
-            .plus(SapArticlesModule(this))
-            .inject(this)
+            .plusSapArticles(SapArticlesModule(this))
+            .onArticleClick(this)
     }
 
     open fun isNetworkAvailable(): Boolean {
@@ -81,7 +81,7 @@ open class ArticleFragment : BaseFragment(), ArticleLoadCallback {
         // Injection runs here so presenter, networkUtil and the adapter dependencies are set
         // before onViewCreated uses them.
         injectDependencies()
-        return themedInflater(inflater, R.style.SAP)?.inflate(R.layout.fragment_article, container, false)
+        return inflaterWithTheme(inflater, R.style.SAP).inflate(R.layout.fragment_article, container, false)
     }
 
     override fun onDestroy() {
@@ -118,7 +118,7 @@ open class ArticleFragment : BaseFragment(), ArticleLoadCallback {
 
     override fun onArticleLoaded(article: Article) {
         viewFlipper.displayedChild = 2
-        recyclerView.adapter = ContentAdapter(sparseArray, article.contentItems, universalUtils)
+        recyclerView.adapter = ContentAdapter(sparseArray, article.getContentItems(), universalUtils)
         // The presenter keeps the article so that sharing can use its headline and share URL.
         presenter.openArticle(article)
     }

@@ -13,6 +13,11 @@ open class ArticlePagerAdapter(fm: FragmentManager, private val articleIds: IntA
      */
     private var fragments: SparseArray<ArticleFragment> = SparseArray<ArticleFragment>()
 
+    /**
+     * The page the activity last reported as shown.
+     */
+    var currentPosition = 0
+
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         super.destroyItem(container, position, `object`)
         fragments.delete(position)

@@ -3,12 +3,12 @@ package com.welravel.sportnews.feature.sap_articles
 import android.content.Intent
 import com.welravel.sportnews.feature.sap_articles.api.ArticleApi
 import com.welravel.sportnews.feature.sap_articles.network.model.Article
-import com.daldelia.apps.utils.ConnectivityChecker
+import com.daldelia.apps.utils.AppUtils
 import de.sky.sportnews.R
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 
-open class ArticlePresenterImpl(networkUtil: ConnectivityChecker,
+open class ArticlePresenterImpl(networkUtil: AppUtils,
                                 private val view: ArticleLoadCallback,
                                 private val mainThreadScheduler: Scheduler,
                                 private val ioScheduler: Scheduler,
@@ -42,10 +42,15 @@ open class ArticlePresenterImpl(networkUtil: ConnectivityChecker,
     override fun showArticleList(articleFragment: ArticleFragment) {
         val share = Intent(Intent.ACTION_SEND)
         share.putExtra(Intent.EXTRA_SUBJECT, article?.headline?.long)
-        share.putExtra(Intent.EXTRA_TEXT, article?.shareUrl)
+        share.putExtra(Intent.EXTRA_TEXT, article?.getShareUrl())
         share.type = "text/plain"
         articleFragment.startActivity(Intent.createChooser(share, articleFragment.getString(R.string.share_story)))
     }
+
+    /**
+     * Nothing is held open between loads: showPosition subscribes again whenever it is asked.
+     */
+    override fun onDismiss() = Unit
 
     override fun onAction() {
         // clear() disposes current subscriptions but leaves the container usable, so a later

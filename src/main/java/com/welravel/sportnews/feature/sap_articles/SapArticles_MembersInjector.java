@@ -52,7 +52,7 @@ public final class SapArticles_MembersInjector implements MembersInjector<Articl
 
   public static void injectViewTypes(ArticleFragment instance,
       SparseArray<ViewHolderFactory> viewHolderCache) {
-    instance.viewHolderCache = viewHolderCache;
+    instance.sparseArray = viewHolderCache;
   }
 
   public static void injectUniversalUtils(ArticleFragment instance, AppUtils universalUtils) {

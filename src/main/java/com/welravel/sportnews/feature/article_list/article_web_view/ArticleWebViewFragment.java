@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,6 +33,8 @@ import butterknife.OnClick;
 
 import app.sport.video.consent.OutbrainScriptLoader;
 import app.di.FlavourComponentResolver;
+import io.reactivex.Scheduler;
+import timber.log.Timber;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.digitalcontentsdk.ratings.RatingManager;
@@ -128,8 +131,8 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
 
     protected ArticleWebViewContract presenter;
 
-    protected j.a.l_2 subscriptionOne;
-    protected j.a.l_2 subscriptionTwo;
+    protected Scheduler subscriptionOne;
+    protected Scheduler subscriptionTwo;
     protected AppUtils appUtils;
     protected String shareUrl;
     protected WebViewClientWrapper webViewClientWrapper;
@@ -229,7 +232,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
     }
 
     @Override
-    public void onLoginRequired() {
+    public void onFinished() {
         // loginPending is never reset in this class, so every later prepareBridge call passes
         // true.
         loginPending = true;
@@ -318,7 +321,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
         settings.setJavaScriptEnabled(true);
     }
 
-    private void attachKeyListener() {
+    protected void attachKeyListener() {
         webView.setOnKeyListener(createKeyListener());
     }
 
@@ -367,7 +370,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
                 if (getContext() != null) {
 
                     // An empty branch means the deep link handler has already consumed the link.
-                    if (deepLinkHandler.handleDeepLink(F0(), url)) {
+                    if (deepLinkHandler.handleDeepLink(requireActivity(), url)) {
 
                     } else if (presenter.shouldOverrideUrl(url)) {
                         OutbrainUrlOpener.openUrl(getContext(), url);
@@ -440,7 +443,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
         super.onCreate(savedInstanceState);
         // Arguments must be read first, because shouldInitToolbar comes from them.
         readArguments();
-        F0();
+        requireActivity();
         if (shouldInitToolbar) {
             setHasOptionsMenu(true);
         }
@@ -470,7 +473,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
         // injected fields.
         FlavourComponentResolver
                 .resolveComponent(getContext().getApplicationContext())
-                .plus(new ArticleWebViewNetworkModule(this)).inject(this);
+                .plusArticleWebView(new ArticleWebViewNetworkModule(this)).inject(this);
 
         LayoutInflater localInflater = inflaterWithTheme(inflater, R.style.FlavouredAppTheme);
         View root = localInflater.inflate(getLayoutId(), container, false);
@@ -520,7 +523,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
             // Index 0 means there is no earlier page in the history.
             if (currentPageIndex - 1 < 0) {
                 onPause();
-                androidx.core.app.a.k(F0());
+                ActivityCompat.finishAfterTransition(requireActivity());
             } else {
                 presenter.isFullscreen();
             }
@@ -536,10 +539,10 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
         }
         if (presenter != null) {
             // Skipped during a configuration change, so a rotation does not trigger a share.
-            if (showWebView && shareUrl != null && !F0().isChangingConfigurations()) {
+            if (showWebView && shareUrl != null && !requireActivity().isChangingConfigurations()) {
                 presenter.shareUrl(shareUrl);
             }
-            presenter.pause();
+            presenter.onAction();
         }
     }
 
@@ -552,7 +555,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onDismiss();
         if (webView != null) {
             webView.onResume();
         }
@@ -623,7 +626,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
     }
 
     @Override
-    public void onScrollChanged2(int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
         // Only scrolling down checks entitlements. For example, t going from 80 to 120 counts, and
         // 120 back to 80 does not.
         if (t > oldt) {
@@ -654,7 +657,7 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
     }
 
     private void injectJavascript() {
-        r.a.a.a("Inject javascript called %s", this);
+        Timber.d("Inject javascript called %s", this);
         // A pending script, once set, is never cleared here. It replaces the default on every
         // later injection.
         if (pendingScript != null) {

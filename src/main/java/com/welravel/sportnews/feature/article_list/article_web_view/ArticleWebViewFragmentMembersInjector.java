@@ -1,5 +1,7 @@
 package com.welravel.sportnews.feature.article_list.article_web_view;
 
+import app.sport.video.consent.OutbrainScriptLoader;
+
 import com.welravel.digitalcontentsdk.ratings.RatingManager;
 import com.welravel.sportnews.feature.java_script.JavascriptBridge;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
@@ -9,14 +11,14 @@ import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.utils.AppUtils;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import dagger.MembersInjector;
+import io.reactivex.Scheduler;
 
 /**
  * Static setters that write ArticleWebViewFragment fields directly, so those fields must stay
  * non-private and visible in this package. Method and parameter names often differ from the field
  * they set; match by field.
  */
-public final class ArticleWebViewFragmentMembersInjector implements MembersInjector<ArticleWebViewFragment> {
+public final class ArticleWebViewFragmentMembersInjector {
     public static void injectConfig(ArticleWebViewFragment instance, Config config) {
         instance.config = config;
     }
@@ -30,11 +32,11 @@ public final class ArticleWebViewFragmentMembersInjector implements MembersInjec
     }
 
     /**
-     * Takes the same type as injectPresenter but writes channelShortcutManager, so pick the method
-     * by target field, not by type.
+     * Takes the same type as injectPresenter but writes subscriptionTwo, so pick the method by
+     * target field, not by type.
      */
-    public static void injectViewModel(ArticleWebViewFragment instance, j.a.l_2 viewModelProviderFactory) {
-        instance.channelShortcutManager = viewModelProviderFactory;
+    public static void injectViewModel(ArticleWebViewFragment instance, Scheduler viewModelProviderFactory) {
+        instance.subscriptionTwo = viewModelProviderFactory;
     }
 
     public static void injectJavascriptBridge(ArticleWebViewFragment instance, JavascriptBridge javascriptBridge) {
@@ -42,10 +44,10 @@ public final class ArticleWebViewFragmentMembersInjector implements MembersInjec
     }
 
     /**
-     * Writes eventTracker, not a presenter field.
+     * Writes subscriptionOne, not a presenter field.
      */
-    public static void injectPresenter(ArticleWebViewFragment instance, j.a.l_2 presenter) {
-        instance.eventTracker = presenter;
+    public static void injectPresenter(ArticleWebViewFragment instance, Scheduler presenter) {
+        instance.subscriptionOne = presenter;
     }
 
     public static void injectUtils(ArticleWebViewFragment instance, ConnectivityChecker utils) {
@@ -55,7 +57,7 @@ public final class ArticleWebViewFragmentMembersInjector implements MembersInjec
     /**
      * The session argument lands in outbrainScriptLoader.
      */
-    public static void injectSession(ArticleWebViewFragment instance, g.c.h.k.h_2 session) {
+    public static void injectSession(ArticleWebViewFragment instance, OutbrainScriptLoader session) {
         instance.outbrainScriptLoader = session;
     }
 
@@ -75,7 +77,7 @@ public final class ArticleWebViewFragmentMembersInjector implements MembersInjec
     }
 
     public static void injectLoginManager(ArticleWebViewFragment instance, JwtLoginSession loginManager) {
-        instance.deSkyIdSession = loginManager;
+        instance.loginSession = loginManager;
     }
 
     public static void injectSettings(ArticleWebViewFragment instance, WebViewClientWrapper webViewClientWrapper) {

@@ -14,22 +14,23 @@ import com.welravel.sportnews.feature.article_list.loader.ArticleHtmlCallback
 import com.welravel.sportnews.feature.article_list.loader.ArticleHtmlErrorEvent
 import com.welravel.sportnews.feature.article_list.loader.ArticleHtmlLoadedEvent
 import com.welravel.sportnews.feature.article_list.loader.ArticleHtmlOfflineEvent
-import com.welravel.sportnews.feature.article_list.loader.service.ArticleListService
+import com.welravel.sportnews.feature.article_list.loader.service.ArticleService
 import com.welravel.sportnews.feature.java_script.JavascriptBridge
 import com.daldelia.apps.network.config.Config
 import com.daldelia.apps.utils.AppUtils
 import com.daldelia.apps.utils.AppUtils2
 import com.daldelia.apps.utils.ConnectivityChecker
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Subscribes to the event bus from onStart until onDestroy.
+ * Subscribes to the event bus from onDismiss (the page resumes) until onAction (it pauses).
  */
 class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
                               private val eventBus: EventBusWrapper,
                               private val plugin: BridgeVideoPlugin,
-                              private val articleListService: ArticleListService,
+                              private val articleListService: ArticleService,
                               private val networkUtil: ConnectivityChecker,
                               private val chartbeatAnalytics: Tracker2,
                               private val utility: AppUtils2,
@@ -43,7 +44,7 @@ class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
     private var articleUrl: String? = null
     protected val article: ArticleWebViewHost
         get() = articleView
-    private val disposables = j.a.s.a()
+    private val disposables = CompositeDisposable()
     private var openExternally = false
     private var contentLoaded = false
     private lateinit var javascriptBridge: JavascriptBridge
@@ -52,11 +53,11 @@ class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
      */
     private lateinit var shareUrl: String
 
-    override fun onStart() {
+    override fun onDismiss() {
         eventBus.register(this)
-        // onEntitlementsChecked reads this bridge, so a ModelHolder event before onStart would
+        // onEntitlementsChecked reads this bridge, so a ModelHolder event before onDismiss would
         // throw UninitializedPropertyAccessException.
-        javascriptBridge = articleView.attachBridge()
+        javascriptBridge = articleView.javascriptBridge
     }
 
     override fun refresh() {
@@ -91,7 +92,7 @@ class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
         // If Outbrain is disabled or script loading fails, the html goes to onVideoEnded
         // unchanged. On success it goes to onShareRequested with the loaded script.
         if (outbrainJavascriptManager.isOutbrainEnabled()) {
-            disposables.c(outbrainJavascriptManager.loadJavascript().r({
+            disposables.add(outbrainJavascriptManager.loadJavascript().subscribe({
                 article.onShareRequested(html, it)
             }, {
                 article.onVideoEnded(html)
@@ -124,7 +125,7 @@ class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
     override fun setTitle(url: String) {
         openExternally = utility.urlsMatch(url, article.currentUrl)
         if(!contentLoaded) {
-            article.onPageStarted()
+            article.onPageStarted3()
         }
         article.onPageError()
     }
@@ -160,7 +161,7 @@ class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
     }
 
     override fun hideProgress() {
-        articleListService.getArticleHtml(articleUrl, "stale-ok").C0(ArticleHtmlCallback(networkUtil))
+        articleListService.getArticleHtml(articleUrl, "stale-ok").enqueue(ArticleHtmlCallback(networkUtil))
     }
 
     @Subscribe
@@ -190,9 +191,9 @@ class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
         return false
     }
 
-    override fun onDestroy() {
+    override fun onAction() {
         // Pending script loads are disposed before the bus subscription is dropped.
-        disposables.f()
+        disposables.clear()
         eventBus.unregister(this)
     }
 

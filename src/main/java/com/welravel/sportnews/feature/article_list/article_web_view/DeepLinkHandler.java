@@ -10,6 +10,9 @@ import com.welravel.sportnews.feature.notifications.deeplinking.registry.DeepLin
 import com.google.gson.internal.LinkedTreeMap;
 import com.daldelia.apps.network.config.Config;
 
+import app.bus.core.EventBusWrapper;
+import app.lifecycle.AppPreferences;
+
 import java.util.List;
 
 /**
@@ -18,11 +21,11 @@ import java.util.List;
  */
 public class DeepLinkHandler {
     private DeepLinkRegistry channelMap;
-    private g.c.c.c.c.b navigator;
-    private g.j.a.k.e_2 preferences;
+    private EventBusWrapper navigator;
+    private AppPreferences preferences;
     private Config config;
 
-    public DeepLinkHandler(g.c.c.c.c.b navigator, g.j.a.k.e_2 preferences, Config config){
+    public DeepLinkHandler(EventBusWrapper navigator, AppPreferences preferences, Config config){
         this.navigator = navigator;
         this.preferences = preferences;
         this.config = config;
@@ -38,15 +41,15 @@ public class DeepLinkHandler {
     private void launchLiveStream(DeepLinkEntry entry, Activity activity){
         Intent intent = new Intent(activity, MainActivity.class);
         intent.setAction("live_stream");
-        preferences.h("DEEPLINK_TO_STREAM", true);
-        preferences.j("LIVE_TV_CHANNEL_ID", Integer.toString(entry.getId()));
+        preferences.putBoolean("DEEPLINK_TO_STREAM", true);
+        preferences.putString("LIVE_TV_CHANNEL_ID", Integer.toString(entry.getId()));
 
         //ie support
         if (entry.getType() != -1) {
-            preferences.j("LIVE_TV_IE_CHANNEL_ID", Integer.toString(entry.getType()));
+            preferences.putString("LIVE_TV_IE_CHANNEL_ID", Integer.toString(entry.getType()));
         }
         else{
-            preferences.k("LIVE_TV_IE_CHANNEL_ID");
+            preferences.remove2("LIVE_TV_IE_CHANNEL_ID");
         }
 
         activity.startActivity(intent);
@@ -62,7 +65,7 @@ public class DeepLinkHandler {
         String tag = parts[parts.length - 1];
         tag = tag.replace("-", "_");
         ArticleWebViewScreen event = new ArticleWebViewScreen(tag);
-        navigator.h(event);
+        navigator.post(event);
     }
 
     /**

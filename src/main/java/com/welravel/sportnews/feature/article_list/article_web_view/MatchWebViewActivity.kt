@@ -84,7 +84,7 @@ class MatchWebViewActivity : LiveFyreWebViewActivity(), MatchNotificationDialog.
         super.onCreate(savedInstanceState)
 
         // Injection must run before the lateinit fields below are used, or accessing them throws.
-        FlavourComponentResolver.resolveComponent(applicationContext).inject(this)
+        FlavourComponentResolver.resolveComponent(applicationContext).injectMatchWebView(this)
 
         // With no extras, both flags stay false, so the toggle is hidden and the unset team and
         // league strings are never read.
@@ -130,7 +130,7 @@ class MatchWebViewActivity : LiveFyreWebViewActivity(), MatchNotificationDialog.
         Snackbar.make(this, getString(R.string.turned_on_notifications_match, homeTeam, awayTeam), Snackbar.LENGTH_LONG)
             .setAction(R.string.manage_match_notifications) {
                 // The activity itself is passed to the dialog; it implements ToggleCallback.
-                MatchNotificationDialog.newInstance(matchId, homeTeam, awayTeam, leagueId, this@MatchWebViewActivity).show(supportFragmentManager, "notifydialogfragment")
+                MatchNotificationDialog.create(matchId, homeTeam, awayTeam, leagueId, this@MatchWebViewActivity).show(supportFragmentManager, "notifydialogfragment")
             }
             .apply {
                 view.setBackgroundResource(R.color.my_teams_success_green)

@@ -3,13 +3,13 @@ package com.welravel.sportnews.feature.article_list.article_web_view;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.ManageTeamsSnackbarPresenter;
 
-import dagger.MembersInjector;
+import app.sport.video.consent.PushNotificationManager;
 
 /**
  * Static setters for MatchWebViewActivity fields, which must stay non-private. The presenter field
  * receives a FixtureNotificationHelper.
  */
-public final class MatchWebViewActivityMembersInjector implements MembersInjector<MatchWebViewActivity> {
+public final class MatchWebViewActivityMembersInjector {
     public static void injectUser(MatchWebViewActivity instance, JwtLoginSession user) {
         instance.user = user;
     }
@@ -22,7 +22,7 @@ public final class MatchWebViewActivityMembersInjector implements MembersInjecto
         instance.snackbarManager = snackbarManager;
     }
 
-    public static void injectUrbanAirshipManager(MatchWebViewActivity instance, g.c.h.k.k_2 urbanAirshipManager) {
+    public static void injectUrbanAirshipManager(MatchWebViewActivity instance, PushNotificationManager urbanAirshipManager) {
         instance.urbanAirshipManager = urbanAirshipManager;
     }
 }

@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView
 import app.ui.view.extensions.gone
 import butterknife.BindView
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement
+import com.outbrain.OBSDK.Entities.OBRecommendation
+import com.outbrain.OBSDK.Outbrain
 import com.welravel.outbrain_module.common.OutbrainCloseClickListener
 import com.welravel.outbrain_module.common.OutbrainDrawerAdClickListener
 import com.welravel.outbrain_module.common.OutbrainImageLoader
@@ -21,8 +23,6 @@ import com.welravel.outbrain_module.drawer.OutbrainDrawer
 import com.welravel.outbrain_module.smartfooter.OutbrainSmartFooter
 import com.welravel.sportnews.common.webview_container.WebViewActivity
 import de.sky.sportnews.R
-import g.i.a.a.f_2
-import g.i.a.d_2
 
 /**
  * Article web view that adds an Outbrain drawer and smart footer, and acts as the ad-click,
@@ -39,7 +39,7 @@ class OutbrainArticleWebViewFragment : ArticleWebViewFragment(), OutbrainLogoCli
      * once per fragment instance.
      */
     private var outbrainLoadStarted = false
-    @BindView(R.id.nsv_outbrain)
+    @BindView(R.id.nested_scroll_view)
     internal lateinit var nestedScrollView: NestedScrollView
     @BindView(R.id.outbrain_drawer)
     internal lateinit var outbrainDrawer: OutbrainDrawer
@@ -51,7 +51,7 @@ class OutbrainArticleWebViewFragment : ArticleWebViewFragment(), OutbrainLogoCli
      * a tablet and Outbrain is enabled.
      */
     private val shouldShowDrawer: Boolean
-        get() = webView != null && !outbrainDrawerDismissed && !showProgress.isTablet(requireContext()) && outbrainSettings.isOutbrainEnabled()
+        get() = webView != null && !outbrainDrawerDismissed && !appUtils.isTablet && outbrainScriptLoader.isOutbrainEnabled()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_outbrain_article_webview
@@ -120,15 +120,15 @@ class OutbrainArticleWebViewFragment : ArticleWebViewFragment(), OutbrainLogoCli
         outbrainDrawer.setOutbrainCloseClickListener(this)
     }
 
-    override fun onAdClicked(obRecommendation: f_2, url: String) {
+    override fun onAdClicked(obRecommendation: OBRecommendation, url: String) {
         loadUrl(url)
         outbrainDrawer.onAdClicked()
     }
 
-    override fun onAdOpened(obRecommendation: f_2, url: String) {
-        // When x() is true the URL goes to OutbrainUrlOpener, otherwise to OutbrainWebActivity.
+    override fun onAdOpened(obRecommendation: OBRecommendation, url: String) {
+        // When isVideo is true the URL goes to OutbrainUrlOpener, otherwise to OutbrainWebActivity.
         // Either way the drawer is then told of the click.
-        if (obRecommendation.x()) {
+        if (obRecommendation.isVideo) {
             OutbrainUrlOpener.openUrl(context, url)
         } else {
             requireContext().startActivity(OutbrainWebActivity.createIntent(context, url))
@@ -143,11 +143,11 @@ class OutbrainArticleWebViewFragment : ArticleWebViewFragment(), OutbrainLogoCli
     }
 
     override fun onLogoClicked() {
-        requireContext().startActivity(WebViewActivity.createIntent(context, "", d_2.b(context)))
+        requireContext().startActivity(WebViewActivity.createIntent(context, "", Outbrain.getOutbrainAboutURL(context)))
     }
 
-    override fun showBadData() {
-        super.showBadData()
+    override fun onPageReady() {
+        super.onPageReady()
         outbrainFooter.gone()
     }
 
@@ -188,7 +188,7 @@ class OutbrainArticleWebViewFragment : ArticleWebViewFragment(), OutbrainLogoCli
         // A new page starts at the top, so the footer is not left mid-screen from the previous
         // scroll position.
         nestedScrollView.scrollTo(0, 0)
-        if (!outbrainSettings.isOutbrainEnabled()) {
+        if (!outbrainScriptLoader.isOutbrainEnabled()) {
             hideOutbrainViews()
         }
     }
@@ -228,7 +228,7 @@ class OutbrainArticleWebViewFragment : ArticleWebViewFragment(), OutbrainLogoCli
     }
 
     override fun loadImage(imageUrl: String, imageView: ImageView, context: Context) {
-        imageRequestManager.load(imageUrl)
+        glideRequests.load(imageUrl)
                 .centerCrop()
                 .into(imageView)
     }

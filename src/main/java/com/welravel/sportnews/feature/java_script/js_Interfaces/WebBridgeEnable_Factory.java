@@ -1,8 +1,8 @@
 package com.welravel.sportnews.feature.java_script.js_Interfaces;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-public final class WebBridgeEnable_Factory implements d_2<WebBridgeEnable> {
+public final class WebBridgeEnable_Factory implements Factory<WebBridgeEnable> {
   @Override
   public WebBridgeEnable get() {
     // Returns a new WebBridgeEnable on every call; only the factory is shared.

@@ -1,8 +1,8 @@
 package com.welravel.sportnews.feature.java_script.js_Interfaces;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-public final class WebBridgeVideoClicked_Factory implements d_2<WebBridgeVideoClicked> {
+public final class WebBridgeVideoClicked_Factory implements Factory<WebBridgeVideoClicked> {
   @Override
   public WebBridgeVideoClicked get() {
     // Returns a new WebBridgeVideoClicked on every call; only the factory itself is shared.

@@ -1,8 +1,8 @@
 package com.welravel.sportnews.feature.java_script.js_Interfaces;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-public final class WebBridgeVideoLoaded_Factory implements d_2<WebBridgeVideoLoaded> {
+public final class WebBridgeVideoLoaded_Factory implements Factory<WebBridgeVideoLoaded> {
   @Override
   public WebBridgeVideoLoaded get() {
     // Returns a new WebBridgeVideoLoaded on every call; only the factory itself is shared.

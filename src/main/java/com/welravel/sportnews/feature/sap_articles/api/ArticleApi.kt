@@ -1,7 +1,7 @@
 package com.welravel.sportnews.feature.sap_articles.api
 
 import com.welravel.sportnews.feature.sap_articles.network.model.Article
-import j.a.m_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -11,5 +11,5 @@ import retrofit2.http.Path
 interface ArticleApi {
 
     @GET("article/{id}?v=1")
-    fun getArticle(@Path("id") id: String): m_2<Article>
+    fun getArticle(@Path("id") id: String): Single<Article>
 }

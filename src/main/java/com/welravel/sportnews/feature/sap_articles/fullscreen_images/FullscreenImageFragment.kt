@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di.FlavourComponentResolver
-import app.core.shared.image.loadFullScreenImage
+import app.image.glide.loadFullScreenImageWithGlide
 import app.ui.view.extensions.gone
 import app.ui.view.extensions.setTextAndVisibility
 import app.ui.view.extensions.visible
@@ -86,8 +86,8 @@ class FullscreenImageFragment: BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         FlavourComponentResolver.resolveComponent(context?.applicationContext)
-            .fullscreenImageComponent()
-            .inject(this)
+            .fullscreenImageListener()
+            .onFullscreenImageSelected(this)
 
         // These keys match the ones written in onSaveInstanceState. Both default to false when
         // missing.
@@ -128,7 +128,7 @@ class FullscreenImageFragment: BaseFragment() {
             attacher.isZoomable = false
             val fileReferenceBundle = it.getString("File reference") ?: ""
             val src = it.getString("Image size") ?: "1600x900"
-            fullscreenImageView.loadFullScreenImage(glide, fileReferenceBundle, src, attacher)
+            fullscreenImageView.loadFullScreenImageWithGlide(glide, fileReferenceBundle, src, attacher)
             fullscreenCaption.setTextAndVisibility(caption)
         }
 

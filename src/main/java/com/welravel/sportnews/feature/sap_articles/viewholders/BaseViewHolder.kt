@@ -7,7 +7,7 @@ import app.ui.view.extensions.gone
 import app.ui.view.extensions.visible
 import com.welravel.sportnews.feature.sap_articles.network.model.ContentItem
 import com.welravel.sportnews.feature.sap_articles.network.model.Significance
-import kotlinx.android.synthetic.main.item_article_headline.view.label
+import kotlinx.android.synthetic.main.item_article_headline.label
 
 /**
  * Subclasses cast the item in bind, so each must only receive its own content item type.

@@ -12,7 +12,7 @@ import com.welravel.sportnews.feature.sap_articles.network.model.ContentItem
 import com.welravel.sportnews.feature.sap_articles.network.model.ContentItemText
 import com.welravel.ui.UrlMovementMethod
 import de.sky.sportnews.R
-import kotlinx.android.synthetic.main.item_article_body_text.view.body_text
+import kotlinx.android.synthetic.main.item_article_body_text.body_text
 
 /**
  * Renders a ContentItemText's HTML and routes link taps to the in-app web view.
@@ -26,9 +26,9 @@ class BodyTextViewHolder(
             // On N and later the mode flag is required. LEGACY keeps block spacing the same as the
             // single-argument call on older versions.
             val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+                Html.fromHtml(getHtml(), Html.FROM_HTML_MODE_LEGACY)
             } else {
-                Html.fromHtml(html)
+                Html.fromHtml(getHtml())
             }
 
             itemView.body_text.setSpannedTextAndVisibility(spanned)

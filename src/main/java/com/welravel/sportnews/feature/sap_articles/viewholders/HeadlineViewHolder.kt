@@ -6,9 +6,9 @@ import app.ui.view.extensions.visible
 import com.welravel.sportnews.feature.sap_articles.network.model.ContentItem
 import com.welravel.sportnews.feature.sap_articles.network.model.ContentItemHeadline
 import de.sky.sportnews.R
-import kotlinx.android.synthetic.main.item_article_headline.view.byline
-import kotlinx.android.synthetic.main.item_article_headline.view.date
-import kotlinx.android.synthetic.main.item_article_headline.view.headline
+import kotlinx.android.synthetic.main.item_article_headline.byline
+import kotlinx.android.synthetic.main.item_article_headline.date
+import kotlinx.android.synthetic.main.item_article_headline.headline
 
 class HeadlineViewHolder(
         private val parent: ViewGroup

@@ -12,8 +12,8 @@ import com.welravel.sportnews.feature.sap_articles.network.model.ContentItemImag
 import com.daldelia.apps.di.GlideRequests
 import com.daldelia.apps.ui.ThemeAttributes
 import de.sky.sportnews.R
-import kotlinx.android.synthetic.main.item_article_body_image.view.caption
-import kotlinx.android.synthetic.main.item_article_body_image.view.imageView
+import kotlinx.android.synthetic.main.item_article_body_image.caption
+import kotlinx.android.synthetic.main.item_article_body_image.imageView
 
 /**
  * Loads a ContentItemImage into the row and opens it fullscreen on tap.
@@ -62,11 +62,11 @@ class ImageViewHolder(
         ) {
             ContextCompat.startActivity(
                     itemView.context,
-                    FullscreenImageActivity.createIntent(
+                    FullscreenImageActivity.newIntent(
                             context = itemView.context,
                             caption = image.data.caption,
-                            url = image.data.links.fileReference,
-                            rendition = "1600x900"
+                            fileReference = image.data.links?.fileReference,
+                            imgSize = "1600x900"
                     ),
                     null
             )

@@ -6,7 +6,7 @@ import app.ui.view.extensions.setTextAndVisibility
 import com.welravel.sportnews.feature.sap_articles.network.model.ContentItem
 import com.welravel.sportnews.feature.sap_articles.network.model.ContentItemIntro
 import de.sky.sportnews.R
-import kotlinx.android.synthetic.main.item_article_standfirst.view.standfirst
+import kotlinx.android.synthetic.main.item_article_standfirst.standfirst
 
 class StandfirstViewHolder(
         private val parent: ViewGroup

@@ -9,10 +9,9 @@ import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.utils.AppUtils;
 import com.daldelia.apps.utils.scheduling.SchedulerProvider;
 
-import h.c.d_2;
-import h.c.f_2;
+import dagger.internal.Preconditions;
 
-public final class RequesterFactory implements d_2<OutbrainScriptLoader> {
+public final class RequesterFactory {
   /**
    * Delegates to the module so a subclass can change which loader is built; the result gets the
    * same must-not-return-null message as the other providers.
@@ -22,7 +21,7 @@ public final class RequesterFactory implements d_2<OutbrainScriptLoader> {
       Context applicationContext, SchedulerProvider schedulerProvider,
       ConsentManager consentManager) {
     OutbrainScriptLoader requester = instance.createRequester(appConfig, appUtils, advertisingIdHelper, applicationContext, schedulerProvider, consentManager);
-    f_2.c(requester, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(requester, "Cannot return null from a non-@Nullable @Provides method");
     return requester;
   }
 }

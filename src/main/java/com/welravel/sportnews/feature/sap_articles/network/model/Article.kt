@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.sap_articles.network.model
 
-import g.f.d.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -15,7 +15,7 @@ data class Article(
     val date: com.welravel.sportnews.feature.sap_articles.network.model.Date,
     val body: Body,
     val abstract: Abstract,
-    @field:c("media")
+    @field:SerializedName("media")
     private val _media: List<Media>,
     val significance: Significance,
     private val context: List<Share>?
@@ -54,7 +54,7 @@ data class Article(
     }
 
     fun getShareUrl(): String {
-        return context?.firstOrNull()?.getShareUrl() ?: ""
+        return context?.firstOrNull()?.shareUrl ?: ""
     }
 
 }

@@ -12,10 +12,10 @@ data class Author(
      * Null only when forename, surname and job title are all empty or missing.
      */
     fun getByLineString(): String? {
-        return if (name?.getForename().isNullOrEmpty() && name?.getSurname().isNullOrEmpty() && jobTitle.isEmpty()) {
+        return if (name?.forename.isNullOrEmpty() && name?.surname.isNullOrEmpty() && jobTitle.isEmpty()) {
             null
         } else {
-            """${name?.getForename()} ${name?.getSurname()}, $jobTitle"""
+            """${name?.forename} ${name?.surname}, $jobTitle"""
         }
     }
 }

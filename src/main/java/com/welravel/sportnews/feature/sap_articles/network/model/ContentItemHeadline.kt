@@ -25,7 +25,7 @@ open class ContentItemHeadline (
      * A missing headline becomes an empty string, and the byline falls back to the author's line.
      */
     constructor(article: Article): this(
-        article.headline?.getLong() ?: "",
+        article.headline?.long ?: "",
         article.date,
         article.significance,
         byLineOrAuthor = article.getByLineOrAuthor()

@@ -17,7 +17,7 @@ data class ContentItemImage (
      * True only when links are null or the file reference is blank.
      */
     override fun displayNatively(): Boolean {
-        return data.getLinks()?.getFileReference().isNullOrBlank()
+        return data.links?.fileReference.isNullOrBlank()
     }
 
     override fun getItemViewType(universalUtils: AppUtils): Int {

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.sap_articles.network.model
 
-import com.welravel.sportnews.utils.DateHelper
+import com.daldelia.apps.utils.DateFormatter
 
 data class Date(val published: java.util.Date, val created: java.util.Date, val lastUpdated: java.util.Date) {
 
@@ -12,5 +12,5 @@ data class Date(val published: java.util.Date, val created: java.util.Date, val 
      * Formats lastUpdated, not published: full weekday, day, full month name, year, then
      * hour.minute.
      */
-    fun returnFormattedDate(): String = DateHelper().formatWithPattern(ARTICLE_SDF, lastUpdated.time)
+    fun returnFormattedDate(): String = DateFormatter().formatDate(ARTICLE_SDF, lastUpdated.time)
 }

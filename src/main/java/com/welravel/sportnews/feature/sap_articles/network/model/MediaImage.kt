@@ -13,6 +13,6 @@ data class MediaImage(
      */
     constructor() : this(0, null, null, "", Links("", ""), "")
 
-    override fun getImage(): MediaImage? = this
+    override val image: MediaImage? get() = this
     override fun returnCaption(): String = caption
 }

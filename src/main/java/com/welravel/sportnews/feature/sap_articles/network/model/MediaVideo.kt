@@ -30,7 +30,7 @@ data class MediaVideo(
             String.format("%1d:%02d", _duration / MINUTE, _duration % MINUTE)
         }
 
-    override fun getImage(): MediaImage? = preview
+    override val image: MediaImage? get() = preview
     override fun returnCaption(): String = caption
 
     /**
