@@ -23,7 +23,6 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.FragmentActivity
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -85,9 +84,6 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
     protected var currentUrl: String? = null
 
     private var webViewClient: WebViewClient? = null
-
-    protected var hostActivity: FragmentActivity? = null
-        private set
 
     var isPageLoaded = true
         private set
@@ -346,11 +342,6 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
 
     protected fun bindViews(view: View?) {
         ButterKnife.bind(this, view!!)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        hostActivity = activity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

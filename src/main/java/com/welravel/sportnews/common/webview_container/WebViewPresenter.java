@@ -13,7 +13,7 @@ import com.daldelia.apps.utils.ConnectivityChecker;
  * Drives the progress and offline views from page events. loadFinished marks a load that already
  * ended in error, so onPageFinished does not show content over it.
  */
-public class WebViewPresenter implements WebViewView {
+public abstract class WebViewPresenter implements WebViewView {
 
     protected WebViewCallbacks view;
     protected boolean loadFinished;
@@ -94,7 +94,7 @@ public class WebViewPresenter implements WebViewView {
      */
     @Override
     public void onDismiss() {
-        setupJavascriptBridge(((WebViewFragment) view).currentUrl);
+        setupJavascriptBridge(((WebViewFragment) view).getCurrentUrl());
     }
 
 }

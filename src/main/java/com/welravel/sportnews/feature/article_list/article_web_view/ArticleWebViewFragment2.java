@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
+import androidx.core.app.ActivityCompat;
+
 import java.util.regex.Pattern;
 
 /**
@@ -51,12 +53,12 @@ public class ArticleWebViewFragment2 extends VelmenixWebViewFragment implements 
         //only record the first scroll while the page is visible in the pager
         if (!scrolled && visibleInPager && (webView.getScrollY() > 0)) {
             scrolled = true;
-            ratingsHelper.recordScroll();
+            ratingsHelper.incrementSessionCount();
         }
 
         // Runs on every scroll change whenever shareUrl is set.
         if (shareUrl != null) {
-            presenter.refresh();
+            presenter.trackPage();
         }
     }
 
@@ -80,7 +82,7 @@ public class ArticleWebViewFragment2 extends VelmenixWebViewFragment implements 
 
         // share the url of the page that was visible
            if(shareUrl != null && fromVisible){
-           presenter.shareUrl(shareUrl);
+           presenter.trackAction(shareUrl);
         }
     }
 
@@ -110,7 +112,7 @@ public class ArticleWebViewFragment2 extends VelmenixWebViewFragment implements 
         // A page that finishes loading while hidden does not start video here; onShown starts it
         // later.
         if (shareUrl != null && visibleInPager) {
-            presenter.startVideo(shareUrl, this.title, 0, 0, 0, 0);
+            presenter.trackVideo(shareUrl, this.title, 0, 0, 0, 0);
         }
     }
 
@@ -164,9 +166,9 @@ public class ArticleWebViewFragment2 extends VelmenixWebViewFragment implements 
             // Index 0 means the web view has no earlier page to go back to.
             if (webView.copyBackForwardList().getCurrentIndex() - 1 < 0) {
                 onPause();
-                androidx.core.app.a.k(getHostActivity());
+                ActivityCompat.finishAfterTransition(getHostActivity());
             } else {
-                presenter.isFullscreen();
+                presenter.handleBackPress();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -184,7 +186,7 @@ public class ArticleWebViewFragment2 extends VelmenixWebViewFragment implements 
             //if configuration changing (i.e., the screen orientation has changed, then do nothing)
             //otherwise, assume the user pauses/goes out of the activity, so share this url out
             if (!getHostActivity().isChangingConfigurations()) {
-                presenter.shareUrl(shareUrl);
+                presenter.trackAction(shareUrl);
             }
         }
     }
@@ -213,7 +215,7 @@ public class ArticleWebViewFragment2 extends VelmenixWebViewFragment implements 
         visibleInPager = true;
 
         if (shareUrl != null) {
-            presenter.startVideo(shareUrl, title, 0, 0, 0, 0);
+            presenter.trackVideo(shareUrl, title, 0, 0, 0, 0);
         }
     }
 }
