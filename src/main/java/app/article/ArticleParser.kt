@@ -7,7 +7,6 @@ import android.text.Spanned
 import app.json.getArray
 import app.json.getBoolean
 import app.json.getInt
-import app.json.getIntValue
 import app.json.getObjectOrNull
 import app.json.getString
 import com.google.gson.Gson
@@ -32,7 +31,7 @@ class ArticleParser(
      */
     private fun buildThumbnailUrl(media: JsonArray, baseUrl: String): String {
         // Only the first media entry is used as the thumbnail source.
-        val mediaObject = media.y(0)
+        val mediaObject = media.get(0)
         val linksObject = mediaObject.getObjectOrNull("links")
         val thumbnailUrl = linksObject?.getString("fileReference").orEmpty()
         if (thumbnailUrl.isNotEmpty())
@@ -115,7 +114,7 @@ class ArticleParser(
             ""
         }
 
-        return o.a.a.b.a.a(headline)
+        return org.apache.commons.text.StringEscapeUtils.unescapeHtml4(headline)
     }
 
     /**
@@ -302,7 +301,7 @@ class ArticleParser(
      */
     fun getSignificanceId(articleObject: JsonObject): Int {
         val significanceObject = articleObject.getObjectOrNull("significance")
-        return significanceObject?.getIntValue("id") ?: 0
+        return significanceObject?.getInt("id") ?: 0
     }
 
     /**

@@ -8,7 +8,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 
-internal class RelativeDateFormatter {
+class RelativeDateFormatter {
 
     private val shortDateFormatter = DateTimeFormatter.ofPattern("dd MMM")
     private val longDateFormatter = DateTimeFormatter.ofPattern("dd MMMM")

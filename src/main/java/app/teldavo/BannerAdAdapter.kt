@@ -72,7 +72,7 @@ open class BannerAdAdapter constructor(
     }
 
     open val defaultBannerSizes: List<AdSize>
-        get() = if (DeviceType.isTablet(activity)) listOf(AdSize.j) else listOf(AdSize.g)
+        get() = if (DeviceType.isTablet(activity)) listOf(AdSize.LEADERBOARD) else listOf(AdSize.BANNER)
 
     override fun getLayoutResId(): Int {
         return R.layout.row_item_inline_banner_ad_with_border
@@ -125,7 +125,7 @@ open class BannerAdAdapter constructor(
     override fun release() {
         // Each view created in bind is tracked so it can be handled here. Clearing the list keeps
         // a second release from reaching the same views.
-        adViews.forEach { it.a() }
+        adViews.forEach { it.destroy() }
         adViews.clear()
     }
 
@@ -169,7 +169,7 @@ open class BannerAdAdapter constructor(
             AdSpacer.publish(root.height)
         }
 
-        override fun O() {
+        override fun onAdLoaded() {
             // Reset visibility and layout params.
             val root = holder.getItemView()
             // The cast needs the item view to be a direct RecyclerView child.

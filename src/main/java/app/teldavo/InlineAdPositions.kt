@@ -125,7 +125,7 @@ open class InlineAdPositions(
     }
 
     open fun getDefaultAdSizes(): List<AdSize> {
-        return if (isTablet) listOf(AdSize.j) else listOf(AdSize.g)
+        return if (isTablet) listOf(AdSize.LEADERBOARD) else listOf(AdSize.BANNER)
     }
 
     /**

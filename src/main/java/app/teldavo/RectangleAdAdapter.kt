@@ -23,7 +23,7 @@ open class RectangleAdAdapter constructor(
         get() = RectangleAdItem::class.java
 
     override val defaultBannerSizes: List<AdSize>
-        get() = listOf(AdSize.k)
+        get() = listOf(AdSize.MEDIUM_RECTANGLE)
 
     /**
      * Reads the rectangle sizes instead of the banner sizes. The tablet check uses

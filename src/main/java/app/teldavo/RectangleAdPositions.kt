@@ -34,7 +34,7 @@ open class RectangleAdPositions(
      * @return The default rectangle ad sizes.
      */
     override fun getDefaultAdSizes(): List<AdSize> {
-        return listOf(AdSize.k)
+        return listOf(AdSize.MEDIUM_RECTANGLE)
     }
 
     /**

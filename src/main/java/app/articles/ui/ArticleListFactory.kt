@@ -43,7 +43,7 @@ class ArticleListFactory constructor(
      * Headline and indicators are set, then the whole view is hidden by the final call.
      */
     private val liveStreamFactory: (LiveStreamView, BelnoVikLiveStreamEvent) -> Unit = { liveStreamViewBuilder, liveStreamEvent ->
-        liveStreamViewBuilder.getHeadlineView().text = liveStreamEvent.headline
+        liveStreamViewBuilder.getFallbackHeaderView().text = liveStreamEvent.headline
         liveStreamViewBuilder.setLiveIndicatorVisible(true)
         liveStreamViewBuilder.setMatchStatusVisible(false)
         liveStreamViewBuilder.setVisibility(View.GONE)
@@ -141,7 +141,7 @@ class ArticleListFactory constructor(
             10 -> {
                 // Live tile types from liveEventViewType reach this factory only if they fall in 8
                 // to 10; any other value gets an article holder.
-                bririRioParams.viewFactory.createViewHolder(
+                bririRioParams.getViewFactory().createView(
                     parent,
                     bririRioParams,
                     position,
@@ -165,10 +165,10 @@ class ArticleListFactory constructor(
      */
     override fun bind(listener: ConfigIndexListener, item: ConfigIndexItem) {
         if (item is ConfigIndexArticle) {
-            if (item.isExternalLinkEmpty) {
+            if (item.isExternalLinkEmpty()) {
                 listener.onDismissed(item.id.toString(), item.tag)
             } else {
-                listener.openExternalLink(item.headline, item.externalLink)
+                listener.openWebPage(item.headline, item.externalLink)
             }
         }
     }
@@ -177,9 +177,9 @@ class ArticleListFactory constructor(
      * isHidden selects the dark theme.
      */
     fun getConfigIndexTheme(): Int =
-        if (configIndexParams.isHidden) R.style.Features_Article_Dark_DE else R.style.Features_Article_Light_DE
+        if (configIndexParams.isHidden()) R.style.Features_Article_Dark_DE else R.style.Features_Article_Light_DE
 
-    override fun getRecycledViewPool(): RecyclerView.t = ArticleScrollListener()
+    override fun getRecycledViewPool(): RecyclerView.OnScrollListener = ArticleScrollListener()
 
     fun createMediaBinder(): ConfigIndexViewBinder = ArticleMediaBinder()
 
@@ -194,7 +194,7 @@ class ArticleListFactory constructor(
             configIndexItems.filter { it !is BannerAdItem && it !is RectangleAdItem }
         val articleIndex = featureIndexItemNoAds.indexOf(configIndexItem)
         // When isVisible is false, no item is treated as first, so no hero is shown.
-        return (articleIndex == 0 && configIndexParams.isVisible)
+        return (articleIndex == 0 && configIndexParams.isVisible())
     }
 
     private fun spanSize(isFirstArticleItem: Boolean): Int {
@@ -203,13 +203,13 @@ class ArticleListFactory constructor(
     }
 
     private fun createBelnoVikView(parent: ViewGroup): BelnoVikViewHolder {
-        return BelnoVikViewHolder.create(
+        return BelnoVikViewHolder(
             parent,
             belnoVikParams.teamIds,
             belnoVikParams.belnoVikEventsInterface,
             imageLoader,
-            timeFormatter,
-            {liveStreamEvent, event, eventSource ->
+            liveStreamDateFormatter = timeFormatter,
+            onBelnoVikItemClick = {liveStreamEvent, event, eventSource ->
 
                 val competitionId = (liveStreamEvent.fixture?.competition?.id).toString()
                 val title = buildTitle(
@@ -236,8 +236,8 @@ class ArticleListFactory constructor(
                 }
             }
             },
-            liveStreamFactory,
-            belnoVikParams.getTheme()
+            fallbackHeadline = liveStreamFactory,
+            themeResId = belnoVikParams.getTheme()
         )
     }
 

@@ -24,7 +24,7 @@ class ArticleMediaBinder : ConfigIndexViewBinder {
             // chevron. Fewer views, or a first view that is not an ImageView, throws.
             val mediaIndicator = arrayOfViews[0] as ImageView
             val chevron = arrayOfViews[1]
-            val articleTypeId = configIndexItem.articleTypeId
+            val articleTypeId = configIndexItem.getArticleTypeId()
             // Video takes priority, so an article of type 13 that has video gets the video icon,
             // not the gallery one.
             if (configIndexItem.hasVideo) {
@@ -47,7 +47,7 @@ class ArticleMediaBinder : ConfigIndexViewBinder {
         chevron: View,
         articleTypeId: Int
     ) {
-        if (configIndexParams.isDisplayedInline) {
+        if (configIndexParams.isDisplayedInline()) {
             // Every type except 11 counts as MIT and uses separate width and height dimensions;
             // type 11 uses one size for both.
             val isMit = articleTypeId != 11

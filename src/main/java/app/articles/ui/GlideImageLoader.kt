@@ -28,7 +28,7 @@ class GlideImageLoader(private val glideRequests: GlideRequests) : ImageLoader {
     /**
      * A null view is ignored, so a view that was never bound can be passed in.
      */
-    override fun recycle(view: View?) {
+    override fun recycle(view: View) {
         view?.let {
             glideRequests.clear(it)
         }

@@ -31,6 +31,8 @@ class NavigationConfigIndex(
         return hero == null || !java.lang.Boolean.parseBoolean(hero)
     }
 
+    override fun isEnabled() = enabled
+
     override fun isSelectable() = false
 
     override fun isHidden() = false

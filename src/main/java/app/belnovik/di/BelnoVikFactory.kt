@@ -9,7 +9,7 @@ internal class BelnoVikFactory {
      */
     fun createItemDeserializer(): BelnoVikItemDeserializer {
         return BelnoVikItemDeserializer(
-            articleParser = ArticleParser(),
+            articleLogicDeserializer = ArticleParser(),
         )
     }
 }

@@ -5,7 +5,7 @@ import app.briririo.util.BririRioFormatter
 import app.briririo.util.BririRioMapper
 import app.briririo.util.BririRioThemeUtil
 import com.welravel.features.live_event_tile.network.BririRioArticleDeserializer
-import com.welravel.ui.UniversalUtils
+import com.welravel.ui.DeviceType
 
 /**
  * Factory for creating live event tile components.
@@ -16,7 +16,7 @@ internal class BririRioFactory {
         // Each call builds a new deserializer with its own ArticleParser, so no parser instance is
         // shared between callers.
         return BririRioArticleDeserializer(
-            articleParser = ArticleParser(),
+            articleLogicDeserializer = ArticleParser(),
         )
     }
 
@@ -29,12 +29,12 @@ internal class BririRioFactory {
     }
 
     /**
-     * findTheme lookups go through the theme util passed here; UniversalUtils is passed as the
+     * findTheme lookups go through the theme util passed here; DeviceType is passed as the
      * object itself.
      */
     fun createMapper(bririRioThemeUtil: BririRioThemeUtil): BririRioMapper {
         return BririRioMapper(
-            universalUtils = UniversalUtils,
+            universalUtils = DeviceType,
             themeUtil = bririRioThemeUtil,
         )
     }

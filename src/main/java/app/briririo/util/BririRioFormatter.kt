@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal open class BririRioFormatter {
+open class BririRioFormatter {
     fun formatTimestamp(format: String, timestamp: Long): String {
         // A formatter is built per call because SimpleDateFormat is not thread-safe. Output
         // follows the device's default locale and time zone.
@@ -17,7 +17,7 @@ internal open class BririRioFormatter {
         return jsonObject?.let {
             // An absent id key yields false; both id and description must match.
             val id = it.get("id")?.asInt
-            id == 50 && getString(it, "description") == "Live Stream"
+            id == 50 && it.getString("description") == "Live Stream"
         } ?: false
     }
 }

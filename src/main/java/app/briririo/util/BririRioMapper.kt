@@ -4,14 +4,14 @@ import android.content.Context
 import app.briririo.ImageSizeResIds
 import com.welravel.features.live_event_tile.model.event.BririRioParticipant
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent
-import com.welravel.ui.UniversalUtils
+import com.welravel.ui.DeviceType
 import com.daldelia.apps.network.config.Theme
 
 /**
  * Resolves themes, participant ids and image sizes for live event tiles.
  */
-internal open class BririRioMapper(
-    private val universalUtils: UniversalUtils,
+open class BririRioMapper(
+    private val universalUtils: DeviceType,
     private val themeUtil: BririRioThemeUtil,
 ) {
     fun isPlaceholderEvent(event: BririRioStreamEvent?): Boolean {

@@ -9,21 +9,21 @@ import app.briririo.DefaultFontResIds
 import com.daldelia.apps.network.config.Colour
 import com.daldelia.apps.network.config.Font
 import com.daldelia.apps.network.config.Theme
-import f.h.e.c.f_2
+import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
 
-internal open class BririRioThemeUtil {
+open class BririRioThemeUtil {
     open fun findThemeByEpgId(themes: List<Theme>, epgIdentifier: Int): Theme? {
         return themes.find {
             // Themes with epgIdentifier 0 never match, even when 0 is requested.
-            it.isValid && it.epgIdentifier != 0 && it.epgIdentifier == epgIdentifier
+            it.isValid() && it.epgIdentifier != 0 && it.epgIdentifier == epgIdentifier
         }
     }
 
     open fun findThemeByCategory(themes: List<Theme>, category: String?): Theme? {
         return themes.find {
             // Case-insensitive comparison; a null category never matches.
-            it.isValid && it.category.lowercase(Locale.getDefault()) == category?.lowercase(Locale.getDefault())
+            it.isValid() && it.category.lowercase(Locale.getDefault()) == category?.lowercase(Locale.getDefault())
         }
     }
 
@@ -31,11 +31,11 @@ internal open class BririRioThemeUtil {
         return themes.firstOrNull {
             // Unlike the category lookup, this match is case-sensitive. The built-in theme covers
             // a missing default, so the result is never null.
-            it.isValid && it.category == "default"
+            it.isValid() && it.category == "default"
         } ?: defaultTheme
     }
 
-    open fun loadTypeface(theme: Theme, context: Context): Typeface {
+    open fun loadTypeface(theme: Theme, context: Context): Typeface? {
         // getIdentifier returns 0 when no font resource has that name.
         val fontId = context.resources.getIdentifier(
             "${context.packageName}:font/${theme.font.typeface}",
@@ -43,7 +43,7 @@ internal open class BririRioThemeUtil {
             null,
         )
         // Falls back to the bundled default font when the theme's typeface is not a resource
-        return f_2.c(
+        return ResourcesCompat.getFont(
             context,
             if (fontId == 0) DefaultFontResIds.defaultFont else fontId,
         )

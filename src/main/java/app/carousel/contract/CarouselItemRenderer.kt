@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.carousel.model.CarouselVideoItem
 
 interface CarouselItemRenderer {
-    fun loadImage(video: CarouselVideoItem, position: Int, imageView: ImageView)
+    fun loadImage(video: CarouselVideoItem, position: Int, imageView: ImageView?)
     /**
      * Spacing takes left, top and right only; there is no bottom value.
      */

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.carousel.R
 import com.welravel.features.config_indexes.ConfigIndexViewHolder
 import com.daldelia.apps.di.GlideRequests
-import com.daldelia.apps.ui.resolveResourceId
+import com.daldelia.apps.ui.ThemeAttributes.resolveResourceId
 
 abstract class BaseCarouselViewHolder (
     itemView: View

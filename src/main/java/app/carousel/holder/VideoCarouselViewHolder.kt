@@ -85,7 +85,7 @@ open class VideoCarouselViewHolder(
 
         // The adapter gets the same theme as the header, so item text colours follow the carousel
         // type.
-        adapter.setVideoCarouselTheme(theme)
+        adapter.updateTheme(theme)
     }
 
     fun findTheme(type: String?): Theme {
@@ -123,8 +123,8 @@ open class VideoCarouselViewHolder(
     override fun setVideos(videos: List<CarouselVideoItem>, stateProvider: EntitlementStateProvider) {
         // The provider is set first so it is already in place when the new list reaches the
         // adapter.
-        adapter.setEntitlementStateProvider(stateProvider)
-        adapter.setVideos(videos)
+        adapter.entitlementStateProvider = stateProvider
+        adapter.updateVideos(videos)
     }
 
     override fun onVideoSelected(selectedVideo: CarouselVideoItem) {

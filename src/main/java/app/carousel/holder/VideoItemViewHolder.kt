@@ -62,13 +62,13 @@ class VideoItemViewHolder(
     }
 
     fun showLockOverlay() {
-        visible(itemView.findViewById<View>(R.id.lockedBackground))
-        visible(itemView.findViewById<ImageView>(R.id.lockImage))
+        itemView.findViewById<View>(R.id.lockedBackground).visible()
+        itemView.findViewById<ImageView>(R.id.lockImage).visible()
     }
 
     fun hideLockOverlay() {
-        gone(itemView.findViewById<View>(R.id.lockedBackground))
-        gone(itemView.findViewById<ImageView>(R.id.lockImage))
+        itemView.findViewById<View>(R.id.lockedBackground).gone()
+        itemView.findViewById<ImageView>(R.id.lockImage).gone()
     }
 
     fun setTheme(videoCarouselTheme: Theme) {

@@ -10,8 +10,8 @@ internal class LorreBexFactory {
      */
     fun createItemDeserializer(context: Context): LorreBexItemDeserializer {
         return LorreBexItemDeserializer(
-            articleParser = ArticleParser(),
-            context = context,
+            articleLogicDeserializer = ArticleParser(),
+            androidContext = context,
         )
     }
 }

@@ -40,7 +40,7 @@ class VideoCarouselPresenter(
 
     //region Public methods
 
-    override fun showVideos(view: CarouselView, videos: MutableList<CarouselVideoItem>) {
+    override fun showVideos(view: CarouselView, videos: List<CarouselVideoItem>) {
         this.videos = videos
         view.setVideos(videos, entitlementStateProvider)
     }

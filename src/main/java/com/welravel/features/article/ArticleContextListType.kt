@@ -1,6 +1,6 @@
 package com.welravel.features.article
 
-import com.welravel.features.article.models.ArticleContext
+import com.welravel.sportnews.feature.article_list.network.models.ArticleContext
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -13,7 +13,7 @@ import com.welravel.features.article.models.SignificanceType
 import com.welravel.features.config_indexes.ConfigIndexViewBinder
 import com.welravel.features.config_indexes.ConfigIndexViewHolder
 import com.welravel.features.config_indexes.ThemeColorResolver
-import com.welravel.features.config_indexes.models.ConfigIndexItem
+import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.welravel.features.config_indexes.factory.ConfigIndexParams
 import com.welravel.ui.ImageLoader
 
@@ -111,16 +111,16 @@ class ArticleHeroViewHolder(
         // View lookups are redone on every bind; nothing is cached in the holder.
         val articleItemViews = ArticleItemViews(
                 configIndexParams = configIndexParams,
-                headerView = itemView.findViewById(R.id.article_hero_item_header),
+                headlineView = itemView.findViewById(R.id.article_hero_item_header),
                 rootLayoutView = itemView.findViewById(R.id.article_hero_root_layout),
                 timestampView = itemView.findViewById(R.id.article_hero_item_timestamp),
                 clockIconView = itemView.findViewById(R.id.article_hero_item_clock_icon),
-                sportTypeView = itemView.findViewById(R.id.article_hero_item_sports_type),
+                sportsTypeView = itemView.findViewById(R.id.article_hero_item_sports_type),
                 significanceTypeView = itemView.findViewById(R.id.article_hero_item_significance_type),
-                backgroundImageView = itemView.findViewById(R.id.article_hero_item_image),
-                overlayImageView = itemView.findViewById(R.id.article_hero_item_overlay),
-                bottomGradientImageView = itemView.findViewById(R.id.article_hero_item_bottom_gradient),
-                lockedLayout = itemView.findViewById(R.id.article_hero_item_locked_layout),
+                articleImageView = itemView.findViewById(R.id.article_hero_item_image),
+                iconOverlayView = itemView.findViewById(R.id.article_hero_item_overlay),
+                bottomGradient = itemView.findViewById(R.id.article_hero_item_bottom_gradient),
+                articleLockedLayout = itemView.findViewById(R.id.article_hero_item_locked_layout),
                 imageLoader = imageLoader,
                 articleOverlaySetter = articleOverlaySetter
         )
@@ -130,7 +130,7 @@ class ArticleHeroViewHolder(
             setTimestamp(article.formattedDate, article.accessibilityDate)
             setSportType(article.sport)
             loadImage(article.imageUrl)
-            setOverlay(article, shouldShowPlayButtonIfApplicable = true)
+            setOverlay(article, showGlassOverlay = true)
             setLockedVisible(configIndexParams.isSticky())
             // The style is chosen after the shared setters run, so its colours and fonts are the
             // ones left on the views. The breaking branch skips setSignificance because

@@ -3,13 +3,14 @@ package com.welravel.features.article
 import android.content.Context
 import app.article.ArticleParser
 import app.json.getObjectOrNull
-import com.welravel.features.article.models.ArticleLink
-import com.welravel.features.article.models.Author
 import com.welravel.features.article.models.Category
 import com.welravel.features.article.models.ConfigIndexArticle
+import com.welravel.features.article.models.Participant
 import com.welravel.features.config_indexes.factory.ConfigIndexFactory
 import com.welravel.features.config_indexes.factory.ConfigIndexParams
 import com.welravel.features.config_indexes.model.ConfigIndexItem
+import com.welravel.sportnews.feature.article_list.network.models.ArticleLink
+import com.welravel.sportnews.feature.article_list.network.models.Author
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -28,7 +29,7 @@ open class ArticleItemDeserializer (
      * Read through the factory on every access, so each deserialize call sees the current params.
      */
     private val configParams: ConfigIndexParams
-        get() = ConfigIndexFactory.getParams()
+        get() = ConfigIndexFactory.getCurrentParams()
 
     override fun deserialize(json: JsonElement, type: Type?, jsonDeserializationContext: JsonDeserializationContext?): ConfigIndexItem? {
 
@@ -38,54 +39,53 @@ open class ArticleItemDeserializer (
 
         // Nested values such as category, media, link, context, author and participants are
         // decoded with the parser's Gson instance.
-        val gson: Gson = articleLogicDeserializer.getGson()
+        val gson: Gson = articleLogicDeserializer.gson
         
-        // pageUrl and lastUpdatedDateStamp are always empty here. The unnamed false argument is
-        // positional, so argument order matters. articleLink and author are decoded from the whole
-        // article object rather than from a sub-field. Participants that are absent, or that fail
+        // tag and myTeamsTeamName are always empty here. links and author are decoded from the
+        // whole article object rather than from a sub-field. Participants that are absent, or that fail
         // the check, become an empty list, never null.
         return ConfigIndexArticle(
-            id = articleLogicDeserializer.getId(articleObject),
-            pageUrl = "",
-            fullUrl = articleLogicDeserializer.getFullUrl(articleObject),
-            dateTime = articleLogicDeserializer.getDateTime(articleObject),
+            id = articleLogicDeserializer.getArticleId(articleObject),
+            tag = "",
+            legacyLastUpdatedTimestamp = articleLogicDeserializer.getLastUpdatedText(articleObject),
+            legacyPublishedTimestamp = articleLogicDeserializer.getPublishedText(articleObject),
             headline = articleLogicDeserializer.getHeadline(articleObject),
-            imageUrl = articleLogicDeserializer.getImageUrl(json, androidContext),
-            imageAltText = articleLogicDeserializer.getImageAltText(json, androidContext),
-            lastUpdated = articleLogicDeserializer.getLastUpdated(json),
-            lastUpdatedDateStamp = "",
-            sport = articleLogicDeserializer.getSport(json, configParams.isEnabled),
+            formattedDate = articleLogicDeserializer.getPublishedDisplay(json, androidContext),
+            accessibilityDate = articleLogicDeserializer.getLastUpdatedDisplay(json, androidContext),
+            dateMillis = articleLogicDeserializer.parseLastUpdatedMillis(json),
+            myTeamsTeamName = "",
+            sport = articleLogicDeserializer.getSectionName(json, configParams.isEnabled()),
             category = gson.fromJson(
                 articleObject.getObjectOrNull("category"),
                 Category::class.java
             ),
-            significance = articleLogicDeserializer.getSignificance(articleObject),
-            type = articleLogicDeserializer.getType(articleObject),
-            articleMedia = gson.fromJson(
-                articleObject.C("media"),
+            significance = articleLogicDeserializer.getSignificanceId(articleObject),
+            articleType = articleLogicDeserializer.getTypeId(articleObject),
+            media = gson.fromJson(
+                articleObject.getAsJsonArray("media"),
                 ArticleMediaListType().getType()
             ),
-            hasVideo = articleLogicDeserializer.hasVideo(articleObject),
-            isSensitive = articleLogicDeserializer.isSensitive(articleObject),
-            articleLink = gson.fromJson(
+            hasVideo = articleLogicDeserializer.isVideo(articleObject),
+            hasSensitiveData = articleLogicDeserializer.isSensitive(articleObject),
+            links = gson.fromJson(
                 articleObject,
                 ArticleLink::class.java
             ),
-            articleContext = gson.fromJson(
-                articleObject.C("context"),
+            context = gson.fromJson(
+                articleObject.getAsJsonArray("context"),
                 ArticleContextListType().getType()
             ),
             author = gson.fromJson(
                 articleObject,
                 Author::class.java
             ).fullname ?: "",
-            false,
-            participants = articleObject.E("participants")?.takeIf { !it.r() }?.let {
-                gson.fromJson(it, ParticipantListType().getType())
+            lockedContent = false,
+            participants = articleObject.get("participants")?.takeIf { !it.isJsonNull }?.let {
+                gson.fromJson<List<Participant>>(it, ParticipantListType().getType())
             } ?: listOf(),
-            imageThumbnail = articleLogicDeserializer.getImageThumbnail(json, configParams.getTitle()),
-            imageThumbnailCopyright = articleLogicDeserializer.getImageThumbnailCopyright(articleObject),
-            abstracts = articleLogicDeserializer.getAbstracts(articleObject),
+            imageUrl = articleLogicDeserializer.getThumbnailUrl(json, configParams.getTitle()),
+            authorName = articleLogicDeserializer.getAuthorName(articleObject),
+            snippet = articleLogicDeserializer.getAbstractSnippet(articleObject),
             externalLink = articleLogicDeserializer.getExternalLink(articleObject)
         )
     }

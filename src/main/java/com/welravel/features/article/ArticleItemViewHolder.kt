@@ -55,17 +55,17 @@ class ArticleItemViewHolder(
                 imageLoader = imageLoader,
                 articleOverlaySetter = articleOverlaySetter
             )
-                .setContentVisible(configIndexParams.isExpanded)
+                .setContentVisible(configIndexParams.isExpanded())
                 .setHeadline(article.headline)
                 .setTimestamp(
-                    article.getFormattedDate(),
-                    article.getAccessibilityDate()
+                    article.formattedDate,
+                    article.accessibilityDate
                 )
                 .setSportType(article.sport)
                 .setSignificance(article.significance)
                 .loadImage(article.imageUrl)
                 .setOverlay(article, false)
-                .setLockedVisible(configIndexParams.isSticky)
+                .setLockedVisible(configIndexParams.isSticky())
                 .setImageDescription(article)
 
             // The listener is replaced on every bind, so a click reports the item most recently

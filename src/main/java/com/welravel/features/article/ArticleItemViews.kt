@@ -103,7 +103,7 @@ class ArticleItemViews(
         // Text is updated only in compact mode. Otherwise the view is hidden but keeps whatever
         // text it had before.
         sportsTypeView.visibility =
-            if (configIndexParams.isCompact) {
+            if (configIndexParams.isCompact()) {
                 sportsTypeView.text = sportType
                 sportsTypeView.contentDescription = sportType
                 View.VISIBLE
@@ -134,11 +134,11 @@ class ArticleItemViews(
         showGlassOverlay: Boolean
     ) = apply {
         articleOverlaySetter.bindViews(
-            article = article,
-            useGlassBackground = showGlassOverlay,
-            configParams = configIndexParams,
-            iconView = iconOverlayView,
-            gradient = bottomGradient
+            article,
+            showGlassOverlay,
+            configIndexParams,
+            iconOverlayView,
+            bottomGradient
         )
     }
 
@@ -174,14 +174,14 @@ class ArticleItemViews(
         if (significanceType != SignificanceType.NONE) {
             // In refreshable mode the badge replaces the sport label, so setSportType must run
             // before this.
-            if (configIndexParams.isRefreshable) {
+            if (configIndexParams.isRefreshable()) {
                 hideSportsType()
             }
 
             showSignificance(
-                significanceType.textResId,
-                significanceType.textColorResId,
-                significanceType.textBackgroundResId
+                significanceType.getTextResId(),
+                significanceType.getTextColorResId(),
+                significanceType.getTextBackgroundResId()
             )
         }
 
@@ -198,7 +198,7 @@ class ArticleItemViews(
     fun setTimestamp(timeToSet: String, accessibilityTime: String) = apply {
         // The time and the clock icon always share one visibility. Both hide when the text is
         // empty or the params are not selectable.
-        val visibility = if (timeToSet.isNullOrEmpty() || !configIndexParams.isSelectable) {
+        val visibility = if (timeToSet.isNullOrEmpty() || !configIndexParams.isSelectable()) {
             View.GONE
         } else {
             timestampView.text = timeToSet

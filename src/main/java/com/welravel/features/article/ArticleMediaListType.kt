@@ -1,6 +1,6 @@
 package com.welravel.features.article
 
-import com.welravel.features.article.models.ArticleMedia
+import com.welravel.sportnews.feature.article_list.network.models.ArticleMedia
 import com.google.gson.reflect.TypeToken
 
 /**

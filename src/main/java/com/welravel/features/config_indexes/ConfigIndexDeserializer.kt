@@ -1,6 +1,6 @@
 package com.welravel.features.config_indexes
 
-import com.welravel.features.config_indexes.data.collection.ConfigIndexCollection
+import com.welravel.features.config_indexes.network.response.ConfigIndexCollection
 import com.welravel.features.config_indexes.factory.ConfigIndexDeserializerProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext

@@ -8,10 +8,10 @@ interface ConfigIndexListener {
     /**
      * Method is called when the user selects an item.
      */
-    fun onItemSelected(moduleType: String, theme: String)
+    fun openWebPage(title: String, link: String)
 
     /**
      * Method is called when the user dismisses the view.
      */
-    fun onDismissed(moduleType: String, theme: String)
+    fun onDismissed(id: String, tag: String)
 }

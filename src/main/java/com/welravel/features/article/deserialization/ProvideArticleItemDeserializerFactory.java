@@ -4,33 +4,35 @@ import android.content.Context;
 
 import com.welravel.features.article.ArticleItemDeserializer;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import h.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an ArticleItemDeserializer through module.createDeserializer. Both providers are read
  * again on every get().
  */
-public final class ProvideArticleItemDeserializerFactory implements d_2<ArticleItemDeserializer> {
+public final class ProvideArticleItemDeserializerFactory implements Factory<ArticleItemDeserializer> {
 
     private final ArticleItemDeserializerFactory module;
-    private final k.a.a<f_2> gsonProvider;
-    private final k.a.a<Context> contextProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Context> contextProvider;
 
-    public ProvideArticleItemDeserializerFactory(ArticleItemDeserializerFactory module, k.a.a<f_2> gsonProvider, k.a.a<Context> contextProvider) {
+    public ProvideArticleItemDeserializerFactory(ArticleItemDeserializerFactory module, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static ProvideArticleItemDeserializerFactory create(ArticleItemDeserializerFactory module, k.a.a<f_2> gsonProvider, k.a.a<Context> contextProvider) {
+    public static ProvideArticleItemDeserializerFactory create(ArticleItemDeserializerFactory module, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
         return new ProvideArticleItemDeserializerFactory(module, gsonProvider, contextProvider);
     }
 
-    public static ArticleItemDeserializer provideArticleItemDeserializer(ArticleItemDeserializerFactory module, f_2 gson, Context context) {
-        ArticleItemDeserializer serializer = module.createDeserializer(gson, context);
-        return h.c.f_2.c(serializer, "Cannot return null from a non-@Nullable @Provides method");
+    public static ArticleItemDeserializer provideArticleItemDeserializer(ArticleItemDeserializerFactory module, Gson gson, Context context) {
+        ArticleItemDeserializer serializer = module.create(gson, context);
+        return Preconditions.checkNotNull(serializer, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,7 +1,10 @@
 package com.welravel.features.article.models
 
 import androidx.annotation.Keep
-import com.welravel.features.config_indexes.models.ConfigIndexItem
+import com.welravel.features.config_indexes.model.ConfigIndexItem
+import com.welravel.sportnews.feature.article_list.network.models.ArticleContext
+import com.welravel.sportnews.feature.article_list.network.models.ArticleLink
+import com.welravel.sportnews.feature.article_list.network.models.ArticleMedia
 
 @Keep
 open class ConfigIndexArticle(
@@ -31,8 +34,7 @@ open class ConfigIndexArticle(
         val snippet: String,
         val externalLink: String) : ConfigIndexItem(), Comparable<ConfigIndexArticle> {
 
-    override val articleTypeId: Int
-        get() = articleType
+    override fun getArticleTypeId(): Int = articleType
 
     /**
      * Identity is the id alone: the same id with a new headline is the same item with changed

@@ -1,11 +1,11 @@
 package com.welravel.features.belnovik.network
 
-import app.core.data.article.ArticleLogic
+import app.article.ArticleParser
 import app.json.getObjectOrNull
 import com.welravel.features.config_indexes.model.ConfigIndexItem
-import com.welravel.features.belnovik.model.BelnoVikArticleContext
-import com.welravel.features.belnovik.model.BelnoVikCategory
-import com.welravel.features.belnovik.model.BelnoVikParticipant
+import com.welravel.sportnews.feature.article_list.network.models.ArticleContext
+import com.welravel.features.article.models.Category
+import com.welravel.features.article.models.Participant
 import com.welravel.features.belnovik.model.event.Event
 import com.welravel.features.belnovik.model.event.BelnoVikLiveStreamEvent
 import com.welravel.features.belnovik.model.event.BelnoVikMedia
@@ -19,7 +19,7 @@ import java.lang.reflect.Type
  * Builds one BelnoVikLiveStreamEvent from a single article object. ArticleLogic reads the
  * shared article fields.
  */
-class BelnoVikItemDeserializer(articleLogicDeserializer: ArticleLogic) : JsonDeserializer<ConfigIndexItem> {
+class BelnoVikItemDeserializer(articleLogicDeserializer: ArticleParser) : JsonDeserializer<ConfigIndexItem> {
     private val articleLogic = articleLogicDeserializer
 
     override fun deserialize(json: JsonElement,
@@ -27,16 +27,16 @@ class BelnoVikItemDeserializer(articleLogicDeserializer: ArticleLogic) : JsonDes
                              context: JsonDeserializationContext): ConfigIndexItem {
 
         val articleObject = json.asJsonObject
-        val articleId = articleLogic.getId(articleObject)
-        val articleType = articleLogic.getArticleType(articleObject)
-        val lastUpdated = articleLogic.getLastUpdated(articleObject)
+        val articleId = articleLogic.getArticleId(articleObject)
+        val articleType = articleLogic.getTypeId(articleObject)
+        val lastUpdated = articleLogic.getLastUpdatedText(articleObject)
         val headline = articleLogic.getHeadline(articleObject)
-        val significance = articleLogic.getSignificance(articleObject)
+        val significance = articleLogic.getSignificanceId(articleObject)
         // getObjectOrNull passes a missing "category" or "event" through as null, and Gson's
         // fromJson returns null for a null tree, so both may be null.
-        val category = articleLogic.gson.fromJson(articleObject.getObjectOrNull("category"), BelnoVikCategory::class.java)
+        val category = articleLogic.gson.fromJson(articleObject.getObjectOrNull("category"), Category::class.java)
         val event = articleLogic.gson.fromJson(articleObject.getObjectOrNull("event"), Event::class.java)
-        val isInVideoSite = articleLogic.getIsInVideoSite(articleObject)
+        val published = articleLogic.getPublishedText(articleObject)
 
         // The TypeToken keeps the list's element type, which a plain List class would lose to
         // erasure.
@@ -45,26 +45,33 @@ class BelnoVikItemDeserializer(articleLogicDeserializer: ArticleLogic) : JsonDes
                 object : TypeToken<List<BelnoVikMedia>>() {}.type
         )
 
-        val participants: List<BelnoVikParticipant>
+        val participants: List<Participant>
 
         // A missing "participants" key yields an empty list rather than null.
         val participantElement = articleObject.getAsJsonArray("participants")
         participants = if (participantElement != null && !participantElement.isJsonNull) {
-            articleLogic.gson.fromJson(participantElement, object : TypeToken<List<BelnoVikParticipant>>() {}.type)
+            articleLogic.gson.fromJson(participantElement, object : TypeToken<List<Participant>>() {}.type)
         } else {
             listOf()
         }
 
-        val belnoVikArticleContextList: List<BelnoVikArticleContext> = articleLogic.gson.fromJson(
+        val belnoVikArticleContextList: List<ArticleContext> = articleLogic.gson.fromJson(
                 articleObject.get("context"),
-                object : TypeToken<List<BelnoVikArticleContext>>() {}.type
+                object : TypeToken<List<ArticleContext>>() {}.type
         )
 
-        // Arguments are positional, so their order must match the constructor's parameter order.
         return BelnoVikLiveStreamEvent(
-                articleId, articleType,
-                lastUpdated, headline, significance, category, event, isInVideoSite,
-                media, participants, belnoVikArticleContextList
+                id = articleId,
+                type = articleType,
+                legacyLastUpdatedTimestamp = lastUpdated,
+                legacyPublishedTimestamp = published,
+                significance = significance,
+                category = category,
+                event = event,
+                headline = headline,
+                media = media,
+                participants = participants,
+                context = belnoVikArticleContextList
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.welravel.features.belnovik.network
 
-import app.core.data.article.ArticleLogic
+import app.article.ArticleParser
 import app.json.getObjectOrNull
-import com.welravel.features.belnovik.model.BelnoVikArticleContext
-import com.welravel.features.belnovik.model.BelnoVikCategory
-import com.welravel.features.belnovik.model.BelnoVikParticipant
+import com.welravel.sportnews.feature.article_list.network.models.ArticleContext
+import com.welravel.features.article.models.Category
+import com.welravel.features.article.models.Participant
 import com.welravel.features.belnovik.model.event.Event
 import com.welravel.features.belnovik.model.event.BelnoVikEvent
 import com.welravel.features.belnovik.model.event.BelnoVikLiveStreamEvent
@@ -19,7 +19,7 @@ import java.lang.reflect.Type
  * field steps as BelnoVikItemDeserializer.
  */
 class BelnoVikLiveTvDeserializer: JsonDeserializer<BelnoVikEvent>{
-    private lateinit var articleLogic: ArticleLogic
+    private lateinit var articleLogic: ArticleParser
     override fun deserialize(json: JsonElement,
                              typeOfT: Type,
                              context: JsonDeserializationContext): BelnoVikEvent {
@@ -30,15 +30,15 @@ class BelnoVikLiveTvDeserializer: JsonDeserializer<BelnoVikEvent>{
         // Articles keep their array order, and each element must be a JSON object.
         articlesJson.forEach{deserializerArticle ->
             val articleObject = deserializerArticle.asJsonObject
-            val articleId = articleLogic.getId(articleObject)
-            val articleType = articleLogic.getArticleType(articleObject)
-            val lastUpdated = articleLogic.getLastUpdated(articleObject)
+            val articleId = articleLogic.getArticleId(articleObject)
+            val articleType = articleLogic.getTypeId(articleObject)
+            val lastUpdated = articleLogic.getLastUpdatedText(articleObject)
             val headline = articleLogic.getHeadline(articleObject)
-            val significance = articleLogic.getSignificance(articleObject)
+            val significance = articleLogic.getSignificanceId(articleObject)
             // A missing "category" or "event" comes back from Gson as null.
-            val category = articleLogic.gson.fromJson(articleObject.getObjectOrNull("category"), BelnoVikCategory::class.java)
+            val category = articleLogic.gson.fromJson(articleObject.getObjectOrNull("category"), Category::class.java)
             val event = articleLogic.gson.fromJson(articleObject.getObjectOrNull("event"), Event::class.java)
-            val isInVideoSite = articleLogic.getIsInVideoSite(articleObject)
+            val published = articleLogic.getPublishedText(articleObject)
 
             // The TypeToken keeps the element type of the media list.
             val media: List<BelnoVikMedia> = articleLogic.gson.fromJson(
@@ -46,32 +46,32 @@ class BelnoVikLiveTvDeserializer: JsonDeserializer<BelnoVikEvent>{
                 object : com.google.gson.reflect.TypeToken<List<BelnoVikMedia>>() {}.type
             )
 
-            val participants: List<BelnoVikParticipant>
+            val participants: List<Participant>
 
             // A missing "participants" key yields an empty list rather than null.
             val participantElement = articleObject.getAsJsonArray("participants")
             participants = if (participantElement != null && !participantElement.isJsonNull) {
-                articleLogic.gson.fromJson(participantElement, object : com.google.gson.reflect.TypeToken<List<BelnoVikParticipant>>() {}.type)
+                articleLogic.gson.fromJson(participantElement, object : com.google.gson.reflect.TypeToken<List<Participant>>() {}.type)
             } else {
                 listOf()
             }
 
-            val belnoVikArticleContextList: List<BelnoVikArticleContext> = articleLogic.gson.fromJson(
+            val belnoVikArticleContextList: List<ArticleContext> = articleLogic.gson.fromJson(
                 articleObject.get("context"),
-                object : com.google.gson.reflect.TypeToken<List<BelnoVikArticleContext>>() {}.type
+                object : com.google.gson.reflect.TypeToken<List<ArticleContext>>() {}.type
             )
 
             // Named arguments tie each value to its parameter, so reordering the constructor
             // cannot silently swap fields of the same type.
             articles.add(BelnoVikLiveStreamEvent(
-                articleId = articleId,
-                articleType = articleType,
-                lastUpdated = lastUpdated,
-                headline = headline,
+                id = articleId,
+                type = articleType,
+                legacyLastUpdatedTimestamp = lastUpdated,
+                legacyPublishedTimestamp = published,
                 significance = significance,
                 category = category,
                 event = event,
-                isInVideoSite = isInVideoSite,
+                headline = headline,
                 media = media,
                 participants = participants,
                 context = belnoVikArticleContextList

@@ -7,7 +7,7 @@ import app.sports.features.belnovik.R
 import com.welravel.ui.ImageLoader
 import java.util.Locale
 
-internal open class BelnoVikTeamBadge(context: Context, attrs: AttributeSet?) : ImageView(context, attrs, 0) {
+open class BelnoVikTeamBadge(context: Context, attrs: AttributeSet?) : ImageView(context, attrs, 0) {
     private fun buildBadgeUrl(sport: String, teamId: String): String {
         // Sport is lowercased with the device locale and the team ID goes in unchanged, e.g. sport
         // "Football", team "42" gives ".../football/badges/240/42.png".

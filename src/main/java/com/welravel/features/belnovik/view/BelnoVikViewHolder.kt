@@ -92,7 +92,7 @@ internal open class BelnoVikViewHolder(
         val view = LayoutInflater.from(itemView.context)
             .inflate(R.layout.match_selector_item, itemView.findViewById<LinearLayout>(R.id.match_selector_list_of_matches), false)
 
-        val builder: LiveStreamView.Builder = MatchLiveStreamView.Builder()
+        val builder: LiveStreamView.BaseBuilder = MatchLiveStreamView.Builder()
         builder.setHomeTeamNameView(view.findViewById(R.id.match_selector_item_home_team_name))
         builder.setAwayTeamNameView(view.findViewById(R.id.match_selector_item_away_team_name))
         builder.setHomeTeamScoreView(view.findViewById(R.id.match_selector_item_home_team_score))
@@ -188,7 +188,7 @@ internal open class BelnoVikViewHolder(
     // A missing team gives the string "null", which only matches if followedTeamsId contains
     // "null".
     private fun hasFollowedTeam(event: BelnoVikLiveStreamEvent) =
-            listOf(event.homeTeam?.id.toString(), event.awayTeam?.id.toString()).intersect(followedTeamsId).isNotEmpty()
+            listOf(event.getHomeTeam()?.id.toString(), event.getAwayTeam()?.id.toString()).intersect(followedTeamsId).isNotEmpty()
 
     companion object {
         // Shared by every holder through the companion object, so a card's expanded state survives

@@ -53,7 +53,7 @@ abstract class ConfigIndexAdapterDelegate {
     ): ConfigIndexViewHolder
 
     /**
-     * This may return null, so callers must handle a delegate that offers no pool.
+     * This may return null, so callers must handle a delegate that offers no scroll listener.
      */
-    abstract fun getRecycledViewPool(): RecyclerView.RecycledViewPool?
+    abstract fun getRecycledViewPool(): RecyclerView.OnScrollListener?
 }

@@ -21,17 +21,19 @@ interface ConfigIndexParams : Parcelable {
      */
     fun isEnabled(): Boolean
 
-    fun isTablet(): Boolean
+    fun isSelectable(): Boolean
 
-    fun isDarkMode(): Boolean
+    fun isHidden(): Boolean
 
-    fun isLoggedIn(): Boolean
+    fun isExpanded(): Boolean
 
-    fun isDebug(): Boolean
+    fun isCompact(): Boolean
 
-    fun isAutoPlayEnabled(): Boolean
+    fun isRefreshable(): Boolean
 
-    fun getTheme(): String
+    fun isDisplayedInline(): Boolean
+
+    fun getTitle(): String
 
     /**
      * By default the feature is not shown.

@@ -2,12 +2,12 @@ package com.welravel.features.live_event_tile.network
 
 import app.article.ArticleParser
 import app.json.getObjectOrNull
+import com.welravel.features.belnovik.model.event.BelnoVikMedia
+import com.welravel.features.belnovik.model.event.Event
 import com.welravel.features.config_indexes.model.ConfigIndexItem
-import com.welravel.features.live_event_tile.model.event.BririRioArticleContext
-import com.welravel.features.live_event_tile.model.event.BririRioEvent
-import com.welravel.features.live_event_tile.model.event.BririRioMedia
 import com.welravel.features.live_event_tile.model.event.BririRioParticipant
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent
+import com.welravel.sportnews.feature.article_list.network.models.ArticleContext
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -37,7 +37,7 @@ class BririRioArticleDeserializer(private val articleLogicDeserializer: ArticleP
         val genreDescription = articleLogicDeserializer.getCategoryName(jsonObject)
         val sportSlug = articleLogicDeserializer.getSportId(jsonObject)
         val sportDescription = articleLogicDeserializer.getSportDescription(jsonObject)
-        val media = articleLogicDeserializer.gson.fromJson<List<BririRioMedia>>(
+        val media = articleLogicDeserializer.gson.fromJson<List<BelnoVikMedia>>(
             jsonObject.getAsJsonArray("media"),
             MediaListType().type
         )
@@ -57,7 +57,7 @@ class BririRioArticleDeserializer(private val articleLogicDeserializer: ArticleP
             )
         }
         val context =
-            articleLogicDeserializer.gson.fromJson<List<BririRioArticleContext>>(
+            articleLogicDeserializer.gson.fromJson<List<ArticleContext>>(
                 jsonObject.getAsJsonArray("context"),
                 ContextListType().type
             )
@@ -66,7 +66,7 @@ class BririRioArticleDeserializer(private val articleLogicDeserializer: ArticleP
         // "context".
         val event = articleLogicDeserializer.gson.fromJson(
             jsonObject.getObjectOrNull("event"),
-            BririRioEvent::class.java
+            Event::class.java
         )
         val ceeBririRio = BririRioStreamEvent(
             id,
@@ -98,7 +98,7 @@ class BririRioArticleDeserializer(private val articleLogicDeserializer: ArticleP
      * Anonymous TypeToken subclasses keep the generic List element type at runtime, which Gson
      * needs to build typed elements despite erasure.
      */
-    class ContextListType : TypeToken<List<BririRioArticleContext>>()
-    class MediaListType : TypeToken<List<BririRioMedia>>()
+    class ContextListType : TypeToken<List<ArticleContext>>()
+    class MediaListType : TypeToken<List<BelnoVikMedia>>()
     class ParticipantListType : TypeToken<List<BririRioParticipant>>()
 }

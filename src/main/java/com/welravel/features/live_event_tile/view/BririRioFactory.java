@@ -1,8 +1,8 @@
 package com.welravel.features.live_event_tile.view;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-public final class BririRioFactory implements d_2<BririRioViewFactory> {
+public final class BririRioFactory implements Factory<BririRioViewFactory> {
 
     /**
      * The holder class creates the single instance on the first getInstance call.

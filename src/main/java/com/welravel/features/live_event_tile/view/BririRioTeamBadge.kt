@@ -10,7 +10,7 @@ class BririRioTeamBadge(context: Context, attrs: AttributeSet?) : ImageView(cont
 
 	// Fills the badge template with the lower-cased sport and the team id
 	private fun badgeUrl(sport: String, teamId: String): String {
-		val sportPath = sport.toLowerCase()
+		val sportPath = sport.lowercase()
 		// Example: sport "Football" and team "12" fill the path as football/badges/240/12.png;
 		// only the sport is lower-cased, the team id goes in unchanged.
 		return "https://cdn.example/{badgeFragment}".replace(

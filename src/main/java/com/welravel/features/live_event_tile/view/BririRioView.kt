@@ -14,6 +14,7 @@ import com.welravel.features.config_indexes.ConfigIndexViewHolder
 import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.welravel.features.live_event_tile.model.event.BririRioItemClickListener
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent
+import com.welravel.features.live_event_tile.view.LiveStreamViewBuilder.TileStyleBuilder
 import com.welravel.ui.ImageLoader
 import com.daldelia.apps.network.config.Config
 import com.daldelia.apps.utils.AppUtils2

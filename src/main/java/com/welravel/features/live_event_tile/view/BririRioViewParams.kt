@@ -9,15 +9,15 @@ import com.daldelia.apps.utils.AppUtils2
 
 /** params needed to construct a BririRioView */
 interface BririRioViewParams {
-    val imageLoader: ImageLoader
-    val config: Config
-    val dateFormatter: BririRioMapper
-    val timeFormatter: BririRioThemeUtil
-    val sport: String
-    val titleText: String
-    val subtitleText: String
-    val analytics: AppUtils2
-    val clickListener: BririRioItemClickListener
+    fun getImageLoader(): ImageLoader
+    fun getConfig(): Config
+    fun getDateFormatter(): BririRioMapper
+    fun getTimeFormatter(): BririRioThemeUtil
+    fun getSport(): String
+    fun getTitleText(): String
+    fun getSubtitleText(): String
+    fun getAnalytics(): AppUtils2
+    fun getClickListener(): BririRioItemClickListener
 
     fun getStatusLabelRes(status: Int): Int
 

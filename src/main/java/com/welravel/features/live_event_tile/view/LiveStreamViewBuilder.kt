@@ -64,18 +64,18 @@ abstract class LiveStreamViewBuilder(
 
     // Open so subclasses can size scores apart from names; by default both use the same large or
     // regular dimension.
-    open val scoreTextSizeRes: Int
-        get() = if (isLarge) BririRioDimensions.textSizeLarge else BririRioDimensions.textSizeRegular
+    open fun getScoreTextSizeRes(): Int =
+        if (isLarge) BririRioDimensions.textSizeLarge else BririRioDimensions.textSizeRegular
 
-    open val nameTextSizeRes: Int
-        get() = if (isLarge) BririRioDimensions.textSizeLarge else BririRioDimensions.textSizeRegular
+    open fun getNameTextSizeRes(): Int =
+        if (isLarge) BririRioDimensions.textSizeLarge else BririRioDimensions.textSizeRegular
 
     // getDimension returns pixels, so the sizes are applied as COMPLEX_UNIT_PX; passing sp here
     // would scale them a second time.
     private fun applyTextSizes() {
         val context = homeTeamNameView.context ?: return
-        val nameTextSize = context.resources.getDimension(nameTextSizeRes)
-        val scoreTextSize = context.resources.getDimension(scoreTextSizeRes)
+        val nameTextSize = context.resources.getDimension(getNameTextSizeRes())
+        val scoreTextSize = context.resources.getDimension(getScoreTextSizeRes())
 
         homeTeamNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameTextSize)
         awayTeamNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameTextSize)
@@ -181,8 +181,8 @@ abstract class LiveStreamViewBuilder(
             awayTeamNameView.text = event.awayTeamName
             bindFixture(fixture)
             setContentVisibility(View.VISIBLE)
-            homeTeamBadge?.loadBadge(imageLoader, event.badgeUrlSportString, event.homeTeamId)
-            awayTeamBadge?.loadBadge(imageLoader, event.badgeUrlSportString, event.awayTeamId)
+            homeTeamBadge?.loadBadge(imageLoader, event.badgeUrlSportString, event.getHomeTeamId())
+            awayTeamBadge?.loadBadge(imageLoader, event.badgeUrlSportString, event.getAwayTeamId())
         } else {
             fallbackHeadline(this, event)
         }
@@ -322,6 +322,30 @@ abstract class LiveStreamViewBuilder(
             this.matchStatusView = matchStatus
             return this
         }
+
+        abstract fun build(): LiveStreamViewBuilder
+    }
+
+    // The style builders of the tiles. The views are assigned as properties before build();
+    // reading an unset lateinit view throws UninitializedPropertyAccessException. The badges and
+    // the detail view are optional and may stay null.
+    abstract class TileStyleBuilder {
+        lateinit var fallbackHeaderView: TextView
+        lateinit var homeTeamNameView: TextView
+        lateinit var awayTeamNameView: TextView
+        lateinit var homeTeamScoreView: TextView
+        lateinit var awayTeamScoreView: TextView
+        var homeTeamBadge: BririRioTeamBadge? = null
+        var awayTeamBadge: BririRioTeamBadge? = null
+        lateinit var liveIndicatorView: View
+        lateinit var matchStatusView: TextView
+        var detailView: TextView? = null
+        var isLarge: Boolean = false
+        var isUseDateFormatter: Boolean = false
+        var isTimeOnly: Boolean = false
+        var isFallbackEnabled: Boolean = false
+        var dateFormatter: LiveStreamDateFormatter =
+            LiveStreamDateFormatter { time -> BririRioFormatter().formatTimestamp("h:mmaa", time) }
 
         abstract fun build(): LiveStreamViewBuilder
     }

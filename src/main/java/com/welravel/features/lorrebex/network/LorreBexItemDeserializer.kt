@@ -27,14 +27,14 @@ open class LorreBexItemDeserializer(private val articleLogicDeserializer: Articl
         // asJsonObject throws if the element is not a JSON object, so callers must only hand this
         // single articles.
         val article = json.asJsonObject
-        val factoryParams = indexes?: ConfigIndexFactory.getParams()
+        val factoryParams = indexes?: ConfigIndexFactory.getCurrentParams()
 
         val id: Int = articleLogicDeserializer.getArticleId(article)
         val plainText = articleLogicDeserializer.getPlainText(article)
 
-        val image: String? = articleLogicDeserializer.getThumbnailUrl(json, factoryParams.title)
-        val linkUrl: String? = articleLogicDeserializer.getExternalLink(article)
-        val section: String? = articleLogicDeserializer.getSectionName(json, factoryParams.isEnabled)
+        val image: String = articleLogicDeserializer.getThumbnailUrl(json, factoryParams.getTitle())
+        val linkUrl: String = articleLogicDeserializer.getExternalLink(article)
+        val section: String = articleLogicDeserializer.getSectionName(json, factoryParams.isEnabled())
         // An anonymous TypeToken subclass keeps the List element type, which would otherwise be
         // lost to erasure.
         val type = object : TypeToken<List<LorreBexArticleContext>>(){}.type

@@ -1,9 +1,9 @@
 package com.welravel.features.belnovik.model.event
 
 import com.welravel.features.config_indexes.model.ConfigIndexItem
-import com.welravel.features.belnovik.model.BelnoVikArticleContext
-import com.welravel.features.belnovik.model.BelnoVikCategory
-import com.welravel.features.belnovik.model.BelnoVikParticipant
+import com.welravel.sportnews.feature.article_list.network.models.ArticleContext
+import com.welravel.features.article.models.Category
+import com.welravel.features.article.models.Participant
 import com.welravel.features.belnovik.model.fixture.BelnoVikFixture
 import com.welravel.features.belnovik.model.fixture.BelnoVikTeam
 
@@ -13,12 +13,12 @@ open class BelnoVikLiveStreamEvent(
     val legacyLastUpdatedTimestamp: String,
     val legacyPublishedTimestamp: String,
     val significance: Int,
-    val category: BelnoVikCategory? = null,
+    val category: Category? = null,
     var event: Event?,
     val headline: String,
     val media: List<BelnoVikMedia>,
-    val participants: List<BelnoVikParticipant>,
-    val context: List<BelnoVikArticleContext>,
+    val participants: List<Participant>,
+    val context: List<ArticleContext>,
     var fixture: BelnoVikFixture? = null
 ) : ConfigIndexItem() {
 
@@ -58,7 +58,7 @@ open class BelnoVikLiveStreamEvent(
     }
 
     open fun getHomeTeam(): BelnoVikTeam? = fixture?.teams?.homeTeam
-    val homeTeamName: String? get() = getHomeTeam()?.teamName
+    val homeTeamName: String? get() = getHomeTeam()?.getTeamName()
     /**
      * Yields an empty string, never null, when the team or its id is missing.
      */
@@ -69,7 +69,7 @@ open class BelnoVikLiveStreamEvent(
             } ?: ""
 
     open fun getAwayTeam(): BelnoVikTeam? = fixture?.teams?.awayTeam
-    val awayTeamName: String? get() = getAwayTeam()?.teamName
+    val awayTeamName: String? get() = getAwayTeam()?.getTeamName()
     /**
      * Yields an empty string, never null, when the team or its id is missing.
      */

@@ -1,8 +1,11 @@
 package com.welravel.features.live_event_tile.model.event
 
 import app.common.articles.list.ArticleListViewType
+import com.welravel.features.belnovik.model.event.BelnoVikMedia
+import com.welravel.features.belnovik.model.event.Event
 import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.welravel.features.live_event_tile.model.fixture.BririRioFixture
+import com.welravel.sportnews.feature.article_list.network.models.ArticleContext
 import java.util.Objects
 
 /**
@@ -18,11 +21,11 @@ open class BririRioStreamEvent(
         var categoryName: String,
         val categorySportId: Int,
         val categorySportDescription: String,
-        val media: List<BririRioMedia>,
+        val media: List<BelnoVikMedia>,
         val participants: List<BririRioParticipant>,
-        val context: List<BririRioArticleContext>,
+        val context: List<ArticleContext>,
         val link: String,
-        var event: BririRioEvent? = null,
+        var event: Event? = null,
         var fixture: BririRioFixture? = null
 ) : ConfigIndexItem() {
 
@@ -68,8 +71,7 @@ open class BririRioStreamEvent(
      * Content is available only when some participant has typeId 35. extractEntitlementCheckId
      * reads the id of the first such participant, or -1 if there is none.
      */
-    override val isContentAvailable: Boolean
-        get() = participants.any { it.typeId == 35 }
+    override fun isContentAvailable(): Boolean = participants.any { it.typeId == 35 }
 
     open fun extractEntitlementCheckId(): Int =
             participants.firstOrNull { it.typeId == 35 }?.id ?: -1

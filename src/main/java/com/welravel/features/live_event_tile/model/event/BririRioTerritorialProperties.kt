@@ -3,9 +3,10 @@ package com.welravel.features.live_event_tile.model.event
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.welravel.features.belnovik.model.event.BelnoVikDEProperties
 
 data class BririRioTerritorialProperties(
-        @SerializedName("DE") val deProperties: BririRioDEProperties?=null
+        @SerializedName("DE") val deProperties: BelnoVikDEProperties?=null
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -28,7 +29,7 @@ data class BririRioTerritorialProperties(
         @JvmField
         val CREATOR: Parcelable.Creator<BririRioTerritorialProperties> = object : Parcelable.Creator<BririRioTerritorialProperties> {
             override fun createFromParcel(source: Parcel): BririRioTerritorialProperties = BririRioTerritorialProperties(
-                    source.readInt().let { intValue -> if (intValue == 0) null else BririRioDEProperties.CREATOR.createFromParcel(source) }
+                    source.readInt().let { intValue -> if (intValue == 0) null else BelnoVikDEProperties.CREATOR.createFromParcel(source) }
             )
             override fun newArray(size: Int): Array<BririRioTerritorialProperties?> = arrayOfNulls(size)
         }
