@@ -13,5 +13,5 @@ interface ConfigIndexListener {
     /**
      * Method is called when the user dismisses the view.
      */
-    fun onDismissed(id: String, tag: String)
+    fun onDismissed(moduleType: String, theme: String)
 }
