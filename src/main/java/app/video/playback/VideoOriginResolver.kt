@@ -4,8 +4,8 @@ import app.json.getArray
 import app.json.getInt
 import app.json.getObjectOrNull
 import app.json.getString
-import g.f.d.l_2
-import g.f.d.o_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 open class VideoOriginResolver {
 
@@ -13,28 +13,28 @@ open class VideoOriginResolver {
      * Null when json is null, when no media entry matches, or when the matching entry has no
      * originator object.
      */
-    private fun findOriginator(json: l_2?): o_2? {
+    private fun findOriginator(json: JsonElement?): JsonObject? {
         val mediaObject = findVideoMediaObject(json)
 
         return mediaObject?.getObjectOrNull("originator")
     }
 
     // First media entry whose type id is 11
-    private fun findVideoMediaObject(json: l_2?): l_2? {
+    private fun findVideoMediaObject(json: JsonElement?): JsonElement? {
         return json?.getArray("media")
             ?.firstOrNull { mediaObject ->
-                (mediaObject as l_2).getObjectOrNull("type")?.getInt("id") == 11
-            } as l_2?
+                (mediaObject as JsonElement).getObjectOrNull("type")?.getInt("id") == 11
+            } as JsonElement?
     }
 
     /**
      * This and getVideoId return an empty string, never null, when no originator is found.
      */
-    fun getHandle(json: l_2?): String {
+    fun getHandle(json: JsonElement?): String {
         return findOriginator(json)?.getString("handle").orEmpty()
     }
 
-    fun getVideoId(json: l_2?): String {
+    fun getVideoId(json: JsonElement?): String {
         return findOriginator(json)?.getString("id").orEmpty()
     }
 

@@ -22,7 +22,7 @@ class VideoRepositoryImpl(
     private val disposables = CompositeDisposable()
 
     override fun clear() {
-        disposables.f()
+        disposables.clear()
     }
 
     /**
@@ -39,7 +39,7 @@ class VideoRepositoryImpl(
             videoTokenParams.videoId,
             videoTokenParams.authorization,
             videoTokenParams.originatorHandle,
-        ).e {
+        ).flatMap {
             analyticsTracker.emitOk()
             Single.just(it)
         }.onErrorResumeNext(::onErrorReceived)
@@ -57,7 +57,7 @@ class VideoRepositoryImpl(
     private fun toVideoException(e: Throwable): TokenException =
         TokenException(
             message = e.message.orEmpty(),
-            cause = e,
+            throwable = e,
             errorCode = getErrorCode(e),
         )
 
@@ -79,7 +79,7 @@ class VideoRepositoryImpl(
         val isJson = mediaType == "application/json"
 
         return if (body != null && isJson) {
-            val json = body.h()
+            val json = body.string()
             // The body is parsed as a single JSON string value, not as an object.
             val errorCode = gson.fromJson(json, String::class.java)
             if (errorCode.isNotEmpty()) {

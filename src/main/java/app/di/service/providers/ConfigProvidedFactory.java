@@ -3,9 +3,9 @@ package app.di.service.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import m.c0;
+import okhttp3.OkHttpClient;
 
-public final class ConfigProvidedFactory implements Factory<c0> {
+public final class ConfigProvidedFactory implements Factory<OkHttpClient> {
 
     private final VideoTokenModule module;
 
@@ -21,14 +21,14 @@ public final class ConfigProvidedFactory implements Factory<c0> {
      * A null from module.createOkHttpClient fails here with NullPointerException. get() asks the
      * module again on each call and caches nothing.
      */
-    public static c0 provideOkHttpClient(VideoTokenModule module) {
+    public static OkHttpClient provideOkHttpClient(VideoTokenModule module) {
         return Preconditions.checkNotNull(
                 module.createOkHttpClient(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public c0 get() {
+    public OkHttpClient get() {
         return provideOkHttpClient(module);
     }
 

@@ -1,11 +1,11 @@
 package app.di.service.providers;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceProvidedFactory implements Factory<f_2> {
+public final class ServiceProvidedFactory implements Factory<Gson> {
 
     private final VideoTokenModule module;
 
@@ -21,13 +21,13 @@ public final class ServiceProvidedFactory implements Factory<f_2> {
      * A null from module.createGson fails here with NullPointerException. get() asks the module
      * again on each call and caches nothing.
      */
-    public static f_2 provideGson(VideoTokenModule module) {
+    public static Gson provideGson(VideoTokenModule module) {
         return Preconditions.checkNotNull(
                 module.createGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public f_2 get() {
+    public Gson get() {
         return provideGson(module);
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * A VideoTokenApi is built from whatever client the client provider returns.
@@ -15,18 +15,18 @@ import m.c0;
 public final class TrackerProvidedFactory implements Factory<VideoTokenApi> {
 
     private final VideoTokenModule module;
-    private final Provider<c0> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
     public TrackerProvidedFactory(
             VideoTokenModule module,
-            Provider<c0> okHttpClientProvider) {
+            Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
     public static TrackerProvidedFactory create(
             VideoTokenModule module,
-            Provider<c0> okHttpClientProvider) {
+            Provider<OkHttpClient> okHttpClientProvider) {
         return new TrackerProvidedFactory(module, okHttpClientProvider);
     }
 
@@ -34,7 +34,7 @@ public final class TrackerProvidedFactory implements Factory<VideoTokenApi> {
      * A null from createVideoTokenApi throws NullPointerException with the message below.
      */
     public static VideoTokenApi provideVideoTokenApi(VideoTokenModule module,
-            c0 okHttpClient) {
+            OkHttpClient okHttpClient) {
         return Preconditions.checkNotNull(
                 module.createVideoTokenApi(okHttpClient),
                 "Cannot return null from a non-@Nullable @Provides method");

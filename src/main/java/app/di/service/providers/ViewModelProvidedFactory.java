@@ -4,7 +4,7 @@ import app.di.service.VideoTokenDataSource;
 import g.c.token.TokenEventEmitter;
 import app.videotoken.repository.VideoRepository;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,14 +21,14 @@ public final class ViewModelProvidedFactory implements Factory<VideoRepository>{
 
     private final Provider<VideoTokenDataSource> videoTokenDataSourceProvider;
 
-    private final Provider<f_2> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<TokenEventEmitter> tokenEmitterProvider;
 
 
     public ViewModelProvidedFactory(VideoTokenModule module,
             Provider<VideoTokenDataSource> videoTokenDataSourceProvider,
-            Provider<f_2> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<TokenEventEmitter> tokenEmitterProvider) {
         this.module = module;
         this.videoTokenDataSourceProvider = videoTokenDataSourceProvider;
@@ -39,7 +39,7 @@ public final class ViewModelProvidedFactory implements Factory<VideoRepository>{
 
     public static ViewModelProvidedFactory create(VideoTokenModule module,
             Provider<VideoTokenDataSource> videoTokenDataSourceProvider,
-            Provider<f_2> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<TokenEventEmitter> tokenEmitterProvider) {
         return new ViewModelProvidedFactory(module, videoTokenDataSourceProvider, gsonProvider, tokenEmitterProvider);
     }
@@ -49,7 +49,7 @@ public final class ViewModelProvidedFactory implements Factory<VideoRepository>{
      * passed on unchecked.
      */
     public static VideoRepository provideVideoRepository(VideoTokenModule module,
-            VideoTokenDataSource videoTokenDS, f_2 gson, TokenEventEmitter tokenEmitter) {
+            VideoTokenDataSource videoTokenDS, Gson gson, TokenEventEmitter tokenEmitter) {
         return Preconditions.checkNotNull(
                 module.createVideoTokenDataSource(videoTokenDS, gson, tokenEmitter),
                 "Cannot return null from a non-@Nullable @Provides method");

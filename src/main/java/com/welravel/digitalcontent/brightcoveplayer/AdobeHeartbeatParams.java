@@ -34,9 +34,9 @@ public final class AdobeHeartbeatParams implements Parcelable {
     }
 
     public AdobeHeartbeatParams(@NotNull String playerName, @NotNull String playerId, @NotNull String trackingServer) {
-        l.y.d.l_2.f(playerName, "playerName");
-        l.y.d.l_2.f(playerId, "playerId");
-        l.y.d.l_2.f(trackingServer, "trackingServer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerName, "playerName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerId, "playerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingServer, "trackingServer");
         this.playerName = playerName;
         this.playerId = playerId;
         this.trackingServer = trackingServer;
@@ -57,8 +57,8 @@ public final class AdobeHeartbeatParams implements Parcelable {
         if (this != o) {
             if (o instanceof AdobeHeartbeatParams) {
                 AdobeHeartbeatParams other = (AdobeHeartbeatParams) o;
-                if (l.y.d.l_2.a(this.playerName, other.playerName) && l.y.d.l_2.a(this.playerId, other.playerId)
-                        && l.y.d.l_2.a(this.trackingServer, other.trackingServer)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.playerName, other.playerName) && kotlin.jvm.internal.Intrinsics.areEqual(this.playerId, other.playerId)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.trackingServer, other.trackingServer)) {
                     return true;
                 }
             }
@@ -91,7 +91,7 @@ public final class AdobeHeartbeatParams implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        l.y.d.l_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.playerName);
         parcel.writeString(this.playerId);
         parcel.writeString(this.trackingServer);
@@ -100,7 +100,7 @@ public final class AdobeHeartbeatParams implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            l.y.d.l_2.f(in, "in");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "in");
             // Reads back in the order writeToParcel wrote; swapping either side silently swaps the
             // values.
             return new AdobeHeartbeatParams(in.readString(), in.readString(), in.readString());

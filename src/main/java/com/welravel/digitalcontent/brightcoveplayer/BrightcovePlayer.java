@@ -9,9 +9,9 @@ import com.brightcove.player.view.BaseVideoView;
 
 import org.jetbrains.annotations.NotNull;
 
-import l.s;
+import kotlin.Unit;
 
-public final class BrightcovePlayer extends g.b.c.c {
+public final class BrightcovePlayer extends analytics.omniture.OmniturePlugin {
 
   public BrightcovePlayer(@NotNull EventEmitter eventEmitter, @NotNull Context context, @NotNull String playerName, @NotNull String playerId, @NotNull BaseVideoView baseVideoView, boolean enabled) {
     super(eventEmitter, context, playerName, playerId, baseVideoView, enabled);
@@ -23,49 +23,49 @@ public final class BrightcovePlayer extends g.b.c.c {
     super.initializeListeners();
     // Any "activityStopped" event, whatever its contents, closes the current video through
     // CloseVideoFunction.
-    this.addListener("activityStopped", (EventListener) (new CloseVideoListener((l.b0.d_2) (new CloseVideoFunction(this)))));
+    this.addListener("activityStopped", (EventListener) (new CloseVideoListener((kotlin.reflect.KFunction) (new CloseVideoFunction(this)))));
   }
 
   public static final void closeCurrentVideo(BrightcovePlayer player) {
-    player.l();
+    player.closeVideo();
   }
 
   public final class CloseVideoListener implements EventListener {
-    public final l.b0.d_2<s> closeVideoFunction;
+    public final kotlin.reflect.KFunction<Unit> closeVideoFunction;
 
     /**
-     * closeVideoFunction must also be an l.y.c.a, or the cast in processEvent throws
+     * closeVideoFunction must also be an kotlin.jvm.functions.Function0, or the cast in processEvent throws
      * ClassCastException.
      */
     @Override
     public void processEvent(@NotNull Event event) {
-      l.y.d.l_2.f(event, "event");
-      ((l.y.c.a)this.closeVideoFunction).invoke();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+      ((kotlin.jvm.functions.Function0)this.closeVideoFunction).invoke();
     }
 
-    public CloseVideoListener(@NotNull l.b0.d_2<s> closeVideoFunction) {
-      l.y.d.l_2.f(closeVideoFunction, "closeVideoFunction");
+    public CloseVideoListener(@NotNull kotlin.reflect.KFunction<Unit> closeVideoFunction) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeVideoFunction, "closeVideoFunction");
       this.closeVideoFunction = closeVideoFunction;
     }
   }
 
-  private static final class CloseVideoFunction extends l.y.d.i_2 implements l.y.c.a {
+  private static final class CloseVideoFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
 
     @Override
     @NotNull
-    public final String e() {
+    public final String getName() {
       return "closeCurrentVideo";
     }
 
     @Override
     @NotNull
-    public final l.b0.c f() {
-      return l.y.d.x.b(BrightcovePlayer.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+      return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrightcovePlayer.class);
     }
 
     @Override
     @NotNull
-    public final String k() {
+    public final String getSignature() {
       return "closeCurrentVideo()V";
     }
 
@@ -74,17 +74,17 @@ public final class BrightcovePlayer extends g.b.c.c {
     }
 
     /**
-     * Always returns s.a; the call matters only for its effect.
+     * Always returns Unit.INSTANCE; the call matters only for its effect.
      */
     @Override
     public Object invoke() {
       this.closeVideo();
-      return s.a;
+      return Unit.INSTANCE;
     }
 
     public final void closeVideo() {
       // b_3 is cast to BrightcovePlayer, so the constructor's receiver must be one.
-      BrightcovePlayer.closeCurrentVideo((BrightcovePlayer)this.b_3);
+      BrightcovePlayer.closeCurrentVideo((BrightcovePlayer)this.receiver);
     }
   }
 }

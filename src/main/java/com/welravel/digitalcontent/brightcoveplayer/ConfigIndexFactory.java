@@ -1,6 +1,6 @@
 package com.welravel.digitalcontent.brightcoveplayer;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,9 +16,9 @@ public abstract class ConfigIndexFactory {
 
   public abstract List<String> getConfigNames();
 
-  public abstract List<p_2> getConfigs();
+  public abstract List<LifecycleObserver> getConfigs();
 
-  public static final Companion Companion = new Companion((l.y.d.g_2) null);
+  public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
   public static final ConfigIndexFactory getInstance() {
     return instance;
@@ -35,7 +35,7 @@ public abstract class ConfigIndexFactory {
     /**
      * The marker argument is ignored; this only delegates to the no-argument constructor.
      */
-    public Companion(l.y.d.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -44,7 +44,7 @@ public abstract class ConfigIndexFactory {
     }
 
     public final void setInstance(@NotNull ConfigIndexFactory abstractConfigIndexFactory) {
-      l.y.d.l_2.f(abstractConfigIndexFactory, "abstractConfigIndexFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractConfigIndexFactory, "abstractConfigIndexFactory");
       ConfigIndexFactory.setInstance(abstractConfigIndexFactory);
     }
   }

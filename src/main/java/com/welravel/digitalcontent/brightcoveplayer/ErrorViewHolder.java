@@ -3,7 +3,7 @@ package com.welravel.digitalcontent.brightcoveplayer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.welravel.digitalcontent.brightcoveplayer.error.SkyBrightcovePlayerErrorCode;
+import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,9 +36,9 @@ public final class ErrorViewHolder {
     public View playbackView;
 
     public ErrorViewHolder(@NotNull TextView errorHeadline, @NotNull TextView errorMessage, @NotNull View errorLayoutContainer, @Nullable TextView errorActionView, @Nullable View loadingView, @Nullable View playbackView, @Nullable View retryView) {
-        l.y.d.l_2.f(errorHeadline, "errorHeadline");
-        l.y.d.l_2.f(errorMessage, "errorMessage");
-        l.y.d.l_2.f(errorLayoutContainer, "errorLayoutContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorHeadline, "errorHeadline");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorLayoutContainer, "errorLayoutContainer");
         this.errorHeadlineView = errorHeadline;
         this.errorMessageView = errorMessage;
         this.errorLayoutContainer = errorLayoutContainer;
@@ -48,8 +48,8 @@ public final class ErrorViewHolder {
         this.retryView = retryView;
     }
 
-    public final void showError(@NotNull SkyBrightcovePlayerErrorCode errorType) {
-        l.y.d.l_2.f(errorType, "errorType");
+    public final void showError(@NotNull PlaybackErrorCode errorType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorType, "errorType");
         this.errorHeadlineView.setVisibility(View.VISIBLE);
         this.errorHeadlineView.setText(this.errorHeadlineView.getContext().getString(errorType.getTitleId()));
         this.errorMessageView.setVisibility(View.VISIBLE);

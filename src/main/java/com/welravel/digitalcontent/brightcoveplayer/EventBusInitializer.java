@@ -5,10 +5,10 @@ import com.brightcove.player.event.Event;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds no state, so the single INSTANCE can be reused; invoke() returns j.a.z.b.m0() directly.
+ * Holds no state, so the single INSTANCE can be reused; invoke() returns io.reactivex.subjects.PublishSubject.create() directly.
  */
-public final class EventBusInitializer extends l.y.d.m_2<j.a.z.b<Event>>
-    implements l.y.c.a<j.a.z.b<Event>> {
+public final class EventBusInitializer extends kotlin.jvm.internal.Lambda<io.reactivex.subjects.PublishSubject<Event>>
+    implements kotlin.jvm.functions.Function0<io.reactivex.subjects.PublishSubject<Event>> {
   public static final EventBusInitializer INSTANCE = new EventBusInitializer();
 
   public EventBusInitializer() {
@@ -17,7 +17,7 @@ public final class EventBusInitializer extends l.y.d.m_2<j.a.z.b<Event>>
 
   @Override
   @NotNull
-  public final j.a.z.b<Event> invoke() {
-    return j.a.z.b.m0();
+  public final io.reactivex.subjects.PublishSubject<Event> invoke() {
+    return io.reactivex.subjects.PublishSubject.create();
   }
 }

@@ -1,9 +1,9 @@
 package com.welravel.digitalcontent.brightcoveplayer;
 
 public final class InvokeRunnable implements Runnable {
-  public final l.y.c.a action;
+  public final kotlin.jvm.functions.Function0 action;
 
-  public InvokeRunnable(l.y.c.a action) {
+  public InvokeRunnable(kotlin.jvm.functions.Function0 action) {
     this.action = action;
   }
 
@@ -12,6 +12,6 @@ public final class InvokeRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    l.y.d.l_2.b(action.invoke(), "invoke(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action.invoke(), "invoke(...)");
   }
 }

@@ -11,7 +11,7 @@ public class NetworkConnectivity {
   public final ConnectivityManager connectivityManager;
 
   public NetworkConnectivity(ConnectivityManager connectivityManager) {
-    l.y.d.l_2.f(connectivityManager, "connectivityManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
     this.connectivityManager = connectivityManager;
   }
 

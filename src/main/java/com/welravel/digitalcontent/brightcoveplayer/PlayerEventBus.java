@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 public final class PlayerEventBus {
   public static final PlayerEventBus INSTANCE = new PlayerEventBus();
 
-  public static final l.f_2 eventSubjectLazy = l.g_2.a(
+  public static final kotlin.Lazy eventSubjectLazy = kotlin.LazyKt.lazy(
   EventBusInitializer.INSTANCE);
 
   @NotNull
-  public final j.a.z.b<Event> getEventSubject() {
-    return (j.a.z.b) eventSubjectLazy.getValue();
+  public final io.reactivex.subjects.PublishSubject<Event> getEventSubject() {
+    return (io.reactivex.subjects.PublishSubject<Event>) eventSubjectLazy.getValue();
   }
 }

@@ -4,7 +4,7 @@ package com.welravel.digitalcontent.brightcoveplayer;
  * create() always returns the one shared provider, but get() builds a new PlayerLauncher on every
  * call.
  */
-public final class PlayerLauncherProvider implements h.c.d_2<PlayerLauncher> {
+public final class PlayerLauncherProvider implements dagger.internal.Factory<PlayerLauncher> {
   public static final class InstanceHolder {
     public static final PlayerLauncherProvider INSTANCE = new PlayerLauncherProvider();
 

@@ -289,7 +289,7 @@ class SkyBrightcovePlayerActivity: BrightcovePlayerActivity() {
         // instance.
         lifecycleObservers = ConfigIndexFactory.getInstance()?.configs ?: mutableListOf()
         lifecycleObservers.forEach {
-            lifecycle.a(it)
+            lifecycle.addObserver(it)
         }
         accesibilityUtils.scheduleViewAccessibility(baseVideoView)
     }

@@ -10,5 +10,5 @@ public interface VideoSource {
 
   void stop();
 
-  j.a.m_2<Video> getVideoObservable();
+  io.reactivex.Single<Video> getVideoObservable();
 }

@@ -12,7 +12,7 @@ import com.brightcove.player.view.BaseVideoView;
 import com.welravel.digitalcontent.brightcoveplayer.ErrorCodes;
 import com.welravel.digitalcontent.brightcoveplayer.ViewIds;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a show/hide controls click action to the video overlay. It also speaks position and
@@ -23,7 +23,7 @@ public final class VideoAccessibilityDelegate extends View.AccessibilityDelegate
     public final BaseVideoView videoView;
 
     public VideoAccessibilityDelegate(BaseVideoView baseVideoView) {
-        l_2.f(baseVideoView, "baseVideoView");
+        Intrinsics.checkNotNullParameter(baseVideoView, "baseVideoView");
         this.videoView = baseVideoView;
     }
 
@@ -41,29 +41,29 @@ public final class VideoAccessibilityDelegate extends View.AccessibilityDelegate
         super.onInitializeAccessibilityNodeInfo(host, info);
         // Only the video overlay gets the extra action. Its content description is rewritten every
         // time node info is built, so it follows the controller's current state.
-        if (l_2.a(host, videoView.findViewById(ViewIds.video_overlay))) {
+        if (Intrinsics.areEqual(host, videoView.findViewById(ViewIds.video_overlay))) {
             AccessibilityNodeInfo.AccessibilityAction clickAction;
             String localizedText;
             // With no media controller, the overlay is treated as having its controls hidden and
             // offers to show them.
             if (videoView.getBrightcoveMediaController() != null) {
                 BrightcoveMediaController brightcoveMediaController = videoView.getBrightcoveMediaController();
-                l_2.b(brightcoveMediaController, "baseVideoView.brightcoveMediaController");
+                Intrinsics.checkNotNullExpressionValue(brightcoveMediaController, "baseVideoView.brightcoveMediaController");
                 if (brightcoveMediaController.isShowing()) {
                     updateControlsDescription(videoView, true);
                     localizedText = videoView.getResources().getString(ErrorCodes.brightcove_hide_controls);
-                    l_2.b(localizedText, "baseVideoView.resources.\u2026brightcove_hide_controls)");
+                    Intrinsics.checkNotNullExpressionValue(localizedText, "baseVideoView.resources.\u2026brightcove_hide_controls)");
                     clickAction = new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, localizedText);
                 } else {
                     updateControlsDescription(videoView, false);
                     localizedText = videoView.getResources().getString(ErrorCodes.brightcove_show_controls);
-                    l_2.b(localizedText, "baseVideoView.resources.\u2026brightcove_show_controls)");
+                    Intrinsics.checkNotNullExpressionValue(localizedText, "baseVideoView.resources.\u2026brightcove_show_controls)");
                     clickAction = new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, localizedText);
                 }
             } else {
                 updateControlsDescription(videoView, false);
                 localizedText = videoView.getResources().getString(ErrorCodes.brightcove_show_controls);
-                l_2.b(localizedText, "baseVideoView.resources.\u2026brightcove_show_controls)");
+                Intrinsics.checkNotNullExpressionValue(localizedText, "baseVideoView.resources.\u2026brightcove_show_controls)");
                 clickAction = new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, localizedText);
             }
             // The content description on videoView is already updated at this point, even when
@@ -94,9 +94,9 @@ public final class VideoAccessibilityDelegate extends View.AccessibilityDelegate
     private StringBuilder appendPositionDescription(Context context, StringBuilder builder) {
         ContentDescriptionFormatter contentDescriptionFormatter = new ContentDescriptionFormatter(context);
         String elapsedTimeLabel = context.getString(ErrorCodes.brightcove_elapsed_time);
-        l_2.b(elapsedTimeLabel, "context.getString(R.stri\u2026.brightcove_elapsed_time)");
+        Intrinsics.checkNotNullExpressionValue(elapsedTimeLabel, "context.getString(R.stri\u2026.brightcove_elapsed_time)");
         String ofLabel = context.getString(ErrorCodes.brightcove_of);
-        l_2.b(ofLabel, "context.getString(R.string.brightcove_of)");
+        Intrinsics.checkNotNullExpressionValue(ofLabel, "context.getString(R.string.brightcove_of)");
         builder.append(elapsedTimeLabel);
         contentDescriptionFormatter.appendElapsedTime(builder, videoView.getCurrentPosition());
         builder.append(ofLabel);
@@ -106,9 +106,9 @@ public final class VideoAccessibilityDelegate extends View.AccessibilityDelegate
 
     @Override
     public boolean onRequestSendAccessibilityEvent(ViewGroup viewGroup, View child, AccessibilityEvent event) {
-        l_2.f(viewGroup, "viewGroup");
-        l_2.f(child, "child");
-        l_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The text is rebuilt only when the duration overlay itself holds accessibility focus. It
         // is recomputed from the current position every time, and the same text goes to both the
         // overlay and the outgoing event.
@@ -116,7 +116,7 @@ public final class VideoAccessibilityDelegate extends View.AccessibilityDelegate
             View durationOverlay = viewGroup.findViewById(ViewIds.duration_overlay);
             if (durationOverlay != null && durationOverlay.isAccessibilityFocused()) {
                 Context context = durationOverlay.getContext();
-                l_2.b(context, "durationOverlay.context");
+                Intrinsics.checkNotNullExpressionValue(context, "durationOverlay.context");
                 // Passing null with mask 2 makes the static overload start from a fresh builder.
                 StringBuilder builder = appendPositionDescription(this, context, null, 2, null);
                 durationOverlay.setContentDescription(builder);

@@ -8,7 +8,7 @@ import com.google.ads.interactivemedia.v3.api.AdDisplayContainer;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 
-import ads.ima.l_2;
+import ads.ima.GoogleIMAComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public final class AdsController {
 
-    public l_2 player;
+    public GoogleIMAComponent player;
 
     /**
      * Only drops the reference; the listeners registered by attachAds stay on the emitter.
@@ -48,8 +48,8 @@ public final class AdsController {
                 AdDisplayContainer container = sdkFactory.createAdDisplayContainer();
                 // The field is read when the event fires, not at registration. So the instance
                 // assigned below is the one used, and after releasePlayer the container gets null.
-                l_2 currentPlayer = AdsController.this.player;
-                container.setPlayer(currentPlayer != null ? currentPlayer.Q() : null);
+                GoogleIMAComponent currentPlayer = AdsController.this.player;
+                container.setPlayer(currentPlayer != null ? currentPlayer.getVideoAdPlayer() : null);
                 container.setAdContainer(baseVideoView);
                 AdsRequest request = sdkFactory.createAdsRequest();
                 request.setAdTagUrl(adRulesUrl);
@@ -63,7 +63,7 @@ public final class AdsController {
         }));
         // Assigned after the listeners are registered; the request listener only needs it by the
         // time the event fires.
-        this.player = new l_2(baseVideoView, baseVideoView.getEventEmitter(), true);
+        this.player = new GoogleIMAComponent(baseVideoView, baseVideoView.getEventEmitter(), true);
 
     }
 

@@ -206,7 +206,7 @@ public class PlayerControls {
             shareIntent.putExtra("android.intent.extra.TEXT", this.playerControls.videoTitle + " \n\n " + this.playerControls.shareUrl);
             shareIntent.setType("text/plain");
             final Intent chooser = Intent.createChooser(shareIntent, this.shareButton.getResources().getText(ErrorCodes.shareChooserTitle));
-            f.h.e.a.i(this.baseVideoView.getContext(), chooser, null);
+            androidx.core.content.ContextCompat.startActivity(this.baseVideoView.getContext(), chooser, null);
         }
 
         public ShareClickListener(ImageView shareButton, PlayerControls playerControls, BaseVideoView baseVideoView) {

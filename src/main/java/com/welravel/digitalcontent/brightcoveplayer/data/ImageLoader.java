@@ -6,14 +6,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.welravel.digitalcontent.brightcoveplayer.image.BlurTransformation;
 
-import l.s;
-import l.y.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImageLoader {
     public final RequestManager glide;
 
     public ImageLoader(RequestManager glide) {
-        l_2.f(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
     }
 
@@ -21,9 +21,9 @@ public class ImageLoader {
      * The bitmap reaches the caller only through ImageTarget, which wraps callback; this method
      * returns nothing and never calls callback itself.
      */
-    public void loadImage(String imageUrl, l.y.c.l_2<? super Bitmap, s> callback) {
-        l_2.f(imageUrl, "imageUrl");
-        l_2.f(callback, "callback");
-        ((RequestBuilder<Bitmap>) glide.asBitmap().load(imageUrl).transform(new BlurTransformation(0, 0, 3, null))).into(new ImageTarget(callback));
+    public void loadImage(String imageUrl, kotlin.jvm.functions.Function1<? super Bitmap, Unit> callback) {
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ((RequestBuilder<Bitmap>) glide.asBitmap().load(imageUrl).transform(new BlurTransformation())).into(new ImageTarget(callback));
     }
 }

@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import l.s;
-import l.y.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each delivered bitmap to a one-argument callback. It keeps no reference to the bitmap,
  * so the drawable hook below has nothing to release.
  */
 public final class ImageTarget extends CustomTarget<Bitmap> {
-    private final l_2<? super Bitmap, s> callback;
+    private final Function1<? super Bitmap, Unit> callback;
 
-    public ImageTarget(l_2<? super Bitmap, s> callback) {
+    public ImageTarget(Function1<? super Bitmap, Unit> callback) {
         this.callback = callback;
     }
 
@@ -27,8 +27,8 @@ public final class ImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        l.y.d.l_2.f(resource, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "resource");
         // The transition argument is ignored, and the bitmap is passed on unchanged.
-        callback.j(resource);
+        callback.invoke(resource);
     }
 }

@@ -5,22 +5,22 @@ import com.brightcove.player.edge.VideoListener;
 import com.brightcove.player.model.Video;
 import com.welravel.digitalcontent.brightcoveplayer.error.CatalogErrorException;
 
-import j.a.n_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoCallback extends VideoListener {
-    private final n_2 emitter;
+    private final SingleEmitter emitter;
 
-    public VideoCallback(n_2 emitter) {
+    public VideoCallback(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public void onError(List<CatalogError> errors) {
-        l_2.f(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         // Only the first error is reported, so an empty list throws here. A missing throwable is
         // replaced with a generic exception, so the reported error always has a cause.
         emitter.onError(new CatalogErrorException(errors.get(0).getThrowable() == null ? new Exception("Video catalog exception") : errors.get(0).getThrowable(),

@@ -7,9 +7,9 @@ import com.brightcove.player.network.HttpRequestConfig;
 import com.welravel.digitalcontent.brightcoveplayer.video.PlaybackType;
 import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams;
 
-import j.a.m_2;
+import io.reactivex.Single;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepares the request config and the catalog for a lookup by reference id, then wraps that lookup
@@ -19,7 +19,7 @@ public final class VideoCatalogRepository {
     public final EventEmitter eventEmitter;
 
     public VideoCatalogRepository(EventEmitter eventEmitter) {
-        l_2.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.eventEmitter = eventEmitter;
     }
 
@@ -40,27 +40,27 @@ public final class VideoCatalogRepository {
     }
 
     public final Catalog buildCatalog(EventEmitter eventEmitter, VideoParams videoParams, Catalog.Builder catalogBuilder) {
-        l_2.f(eventEmitter, "eventEmitter");
-        l_2.f(videoParams, "videoParams");
-        l_2.f(catalogBuilder, "catalogBuilder");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(videoParams, "videoParams");
+        Intrinsics.checkNotNullParameter(catalogBuilder, "catalogBuilder");
         Catalog catalog;
         // The branch test must match the one in buildRequestConfig. Token playback builds without
         // a policy id, and its authorization goes on the request config instead.
         if (videoParams.getPlaybackType() == PlaybackType.PLAYBACK_WITH_TOKEN) {
             catalog = catalogBuilder.build();
-            l_2.b(catalog, "catalogBuilder.build()");
+            Intrinsics.checkNotNullExpressionValue(catalog, "catalogBuilder.build()");
         } else {
             // Every other playback type sets the policy id from videoParams before building.
             catalog = catalogBuilder.setPolicy(videoParams.getPolicyId()).build();
-            l_2.b(catalog, "catalogBuilder.setPolicy\u2026oParams.policyId).build()");
+            Intrinsics.checkNotNullExpressionValue(catalog, "catalogBuilder.setPolicy\u2026oParams.policyId).build()");
         }
         return catalog;
     }
 
     public final HttpRequestConfig buildRequestConfig(VideoParams videoParams, String videoToken, HttpRequestConfig.Builder httpRequestConfigBuilder) {
-        l_2.f(videoParams, "videoParams");
-        l_2.f(videoToken, "videoToken");
-        l_2.f(httpRequestConfigBuilder, "httpRequestConfigBuilder");
+        Intrinsics.checkNotNullParameter(videoParams, "videoParams");
+        Intrinsics.checkNotNullParameter(videoToken, "videoToken");
+        Intrinsics.checkNotNullParameter(httpRequestConfigBuilder, "httpRequestConfigBuilder");
         HttpRequestConfig requestConfig;
         // Only token playback attaches videoToken. Other types build the config without it, so the
         // token value has no effect there.
@@ -68,17 +68,17 @@ public final class VideoCatalogRepository {
             requestConfig = httpRequestConfigBuilder
                     .setBrightcoveAuthorizationToken(videoToken)
                     .build();
-            l_2.b(requestConfig, "httpRequestConfigBuilder\u2026\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(requestConfig, "httpRequestConfigBuilder\u2026\n                .build()");
         } else {
             requestConfig = httpRequestConfigBuilder.build();
-            l_2.b(requestConfig, "httpRequestConfigBuilder.build()");
+            Intrinsics.checkNotNullExpressionValue(requestConfig, "httpRequestConfigBuilder.build()");
         }
         return requestConfig;
     }
 
-    public final m_2<Video> fetchVideo(String videoToken, VideoParams videoParams) {
-        l_2.f(videoToken, "videoToken");
-        l_2.f(videoParams, "videoParams");
+    public final Single<Video> fetchVideo(String videoToken, VideoParams videoParams) {
+        Intrinsics.checkNotNullParameter(videoToken, "videoToken");
+        Intrinsics.checkNotNullParameter(videoParams, "videoParams");
 
         // Passing null with mask 4 makes both static overloads create fresh builders, so no
         // builder state carries over from one fetch to the next.
@@ -87,8 +87,8 @@ public final class VideoCatalogRepository {
 
         // VideoSubscriber runs the lookup, and VideoCallback settles the result as a video or an
         // error.
-        m_2<Video> single = m_2.d(new VideoSubscriber<>(catalog, videoParams, config));
-        l_2.b(single, "Single.create {\n        \u2026             })\n        }");
+        Single<Video> single = Single.create(new VideoSubscriber<>(catalog, videoParams, config));
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create {\n        \u2026             })\n        }");
         return single;
     }
 }

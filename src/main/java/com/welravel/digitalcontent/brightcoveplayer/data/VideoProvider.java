@@ -7,20 +7,20 @@ import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams;
 
 import app.videotoken.repository.VideoRepository;
 
-import j.a.m_2;
+import io.reactivex.Single;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoProvider implements VideoSource {
 
     public final VideoParams videoParams;
-    public final h.a<VideoRepository> tokenRepository;
-    public final h.a<VideoCatalogRepository> catalogManager;
+    public final dagger.Lazy<VideoRepository> tokenRepository;
+    public final dagger.Lazy<VideoCatalogRepository> catalogManager;
 
-    public VideoProvider(VideoParams videoParams, h.a<VideoCatalogRepository> videoCatalogManager, h.a<VideoRepository> videoTokenRepository) {
-        l_2.f(videoParams, "videoParams");
-        l_2.f(videoCatalogManager, "videoCatalogManager");
-        l_2.f(videoTokenRepository, "videoTokenRepository");
+    public VideoProvider(VideoParams videoParams, dagger.Lazy<VideoCatalogRepository> videoCatalogManager, dagger.Lazy<VideoRepository> videoTokenRepository) {
+        Intrinsics.checkNotNullParameter(videoParams, "videoParams");
+        Intrinsics.checkNotNullParameter(videoCatalogManager, "videoCatalogManager");
+        Intrinsics.checkNotNullParameter(videoTokenRepository, "videoTokenRepository");
         this.videoParams = videoParams;
         this.catalogManager = videoCatalogManager;
         this.tokenRepository = videoTokenRepository;
@@ -32,13 +32,13 @@ public final class VideoProvider implements VideoSource {
     }
 
     @Override
-    public m_2<Video> getVideoObservable() {
+    public Single<Video> getVideoObservable() {
         // The token request runs first, and its result becomes the token argument of fetchVideo.
-        m_2 single = requestToken(videoParams).h(it -> {
-            l_2.f(it, "it");
+        Single<Video> single = requestToken(videoParams).flatMap(it -> {
+            Intrinsics.checkNotNullParameter(it, "it");
             return catalogManager.get().fetchVideo(it, videoParams);
         });
-        l_2.b(single, "requestTokenIfPossible(v\u2026t, videoParams)\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "requestTokenIfPossible(v\u2026t, videoParams)\n        }");
         return single;
     }
 
@@ -51,15 +51,15 @@ public final class VideoProvider implements VideoSource {
         }
     }
 
-    private m_2<String> requestToken(VideoParams videoParams) {
-        m_2 token;
+    private Single<String> requestToken(VideoParams videoParams) {
+        Single<String> token;
         // Token playback without token params falls through to the empty token. fetchVideo still
         // runs, and buildRequestConfig then sets that empty string as the authorization token.
         if (videoParams.getPlaybackType() == PlaybackType.PLAYBACK_WITH_TOKEN && videoParams.getVideoTokenParams() != null) {
             token = tokenRepository.get().fetchVideoToken(videoParams.getVideoTokenParams());
         } else {
-            token = m_2.k("");
-            l_2.b(token, "Single.just(\"\")");
+            token = Single.just("");
+            Intrinsics.checkNotNullExpressionValue(token, "Single.just(\"\")");
         }
         return token;
     }

@@ -4,16 +4,16 @@ import com.brightcove.player.edge.Catalog;
 import com.brightcove.player.network.HttpRequestConfig;
 import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams;
 
-import j.a.n_2;
-import j.a.p_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call to a starts a new catalog lookup by reference id with the prepared config. The emitter
  * is handed to VideoCallback, which reports the outcome.
  */
-public final class VideoSubscriber<T> implements p_2<T> {
+public final class VideoSubscriber<T> implements SingleOnSubscribe<T> {
     private final Catalog catalog;
     private final VideoParams videoParams;
     private final HttpRequestConfig config;
@@ -25,8 +25,8 @@ public final class VideoSubscriber<T> implements p_2<T> {
     }
 
     @Override
-    public final void a(n_2<T> it) {
-        l_2.f(it, "it");
+    public final void subscribe(SingleEmitter<T> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         catalog.findVideoByReferenceID(videoParams.getVideoReferenceId(), config, new VideoCallback(it));
     }
 }

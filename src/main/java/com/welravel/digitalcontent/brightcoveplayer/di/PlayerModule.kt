@@ -14,7 +14,7 @@ import com.welravel.digitalcontent.brightcoveplayer.analytics.AnalyticsConfigura
 import com.welravel.digitalcontent.brightcoveplayer.accessibility.AccessibilityHelper
 import com.welravel.digitalcontent.brightcoveplayer.video.PlaybackType
 import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams
-import com.welravel.digitalcontent.brightcoveplayer.y.LiveStreamSource
+import com.welravel.digitalcontent.brightcoveplayer.data.LiveStreamSource
 import g.c.token.TokenEventEmitter
 import app.videotoken.repository.VideoRepository
 
@@ -64,7 +64,7 @@ class PlayerModule(
      * A URL live stream uses only liveStreamUrl and ignores both repositories. Every other
      * playback type goes to VideoProvider, which gets the two h.a values as passed.
      */
-    fun provideVideoSource(videoCatalogManager: h.a<VideoCatalogRepository>, videoTokenRepository: h.a<VideoRepository>): VideoSource {
+    fun provideVideoSource(videoCatalogManager: dagger.Lazy<VideoCatalogRepository>, videoTokenRepository: dagger.Lazy<VideoRepository>): VideoSource {
         if (videoParams.playbackType == PlaybackType.LIVE_STREAM_FROM_URL) {
             return LiveStreamSource(videoParams.liveStreamUrl)
         }

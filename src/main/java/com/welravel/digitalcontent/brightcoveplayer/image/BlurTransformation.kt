@@ -38,7 +38,7 @@ class BlurTransformation(
         val scaledWidth = width / sampling
         val scaledHeight = height / sampling
 
-        var bitmap = pool.d(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
+        var bitmap: Bitmap? = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
 
         val canvas = bitmap?.let { Canvas(it) }
         if (canvas != null) {

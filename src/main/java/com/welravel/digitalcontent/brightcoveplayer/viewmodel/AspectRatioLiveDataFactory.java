@@ -2,12 +2,12 @@ package com.welravel.digitalcontent.brightcoveplayer.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import l.y.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the aspect-ratio holder. It has no value until the first videoSizeKnown event.
  */
-public final class AspectRatioLiveDataFactory extends m_2<MutableLiveData<Float>> implements l.y.c.a<MutableLiveData<Float>> {
+public final class AspectRatioLiveDataFactory extends Lambda<MutableLiveData<Float>> implements kotlin.jvm.functions.Function0<MutableLiveData<Float>> {
     @Override
     public final MutableLiveData<Float> invoke() {
         return new MutableLiveData<>();

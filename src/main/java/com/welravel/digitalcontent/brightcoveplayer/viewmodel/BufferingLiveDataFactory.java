@@ -2,12 +2,12 @@ package com.welravel.digitalcontent.brightcoveplayer.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import l.y.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the buffering holder. It has no value until loadVideo or a buffering event sets it.
  */
-public final class BufferingLiveDataFactory extends m_2<MutableLiveData<Boolean>> implements l.y.c.a<MutableLiveData<Boolean>> {
+public final class BufferingLiveDataFactory extends Lambda<MutableLiveData<Boolean>> implements kotlin.jvm.functions.Function0<MutableLiveData<Boolean>> {
     @Override
     public final MutableLiveData<Boolean> invoke() {
         return new MutableLiveData<>();

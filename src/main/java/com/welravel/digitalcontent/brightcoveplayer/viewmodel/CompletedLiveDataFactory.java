@@ -2,12 +2,12 @@ package com.welravel.digitalcontent.brightcoveplayer.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import l.y.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the completed holder. It has no value until completed or finishActivity arrives.
  */
-public final class CompletedLiveDataFactory extends m_2<MutableLiveData<Boolean>> implements l.y.c.a<MutableLiveData<Boolean>> {
+public final class CompletedLiveDataFactory extends Lambda<MutableLiveData<Boolean>> implements kotlin.jvm.functions.Function0<MutableLiveData<Boolean>> {
     @Override
     public final MutableLiveData<Boolean> invoke() {
         return new MutableLiveData<>();

@@ -2,13 +2,13 @@ package com.welravel.digitalcontent.brightcoveplayer.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import l.y.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the loading holder, also exposed as mediaControlsLiveData. It has no value until first
  * written.
  */
-public final class LoadingLiveDataFactory extends m_2<MutableLiveData<Boolean>> implements l.y.c.a<MutableLiveData<Boolean>> {
+public final class LoadingLiveDataFactory extends Lambda<MutableLiveData<Boolean>> implements kotlin.jvm.functions.Function0<MutableLiveData<Boolean>> {
     @Override
     public final MutableLiveData<Boolean> invoke() {
         return new MutableLiveData<>();

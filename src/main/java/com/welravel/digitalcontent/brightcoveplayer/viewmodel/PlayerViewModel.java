@@ -22,14 +22,14 @@ import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode;
 
 import java.util.HashMap;
 
-import l.f_2;
-import l.g_2;
-import l.s;
-import l.t.j_2;
-import l.y.d.i_2;
-import l.y.d.l_2;
-import l.y.d.m_2;
-import l.y.d.x;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * ViewModel that turns player events into LiveData for the UI. Its public read-only fields and the
@@ -51,47 +51,47 @@ public final class PlayerViewModel extends ViewModel {
     public final ImageLoader errorPlaceholderManager;
     public final ConnectivityChecker networkUtils;
     public final ErrorMapper videoErrorUtil;
-    public final g.c.b.a.a analyticsTracker;
-    public final j.a.s.a compositeDisposable;
+    public final g.c.token.TokenEventEmitter analyticsTracker;
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     /**
      * Each holder wraps one of the factory singletons below, whose invoke() returns a new
      * MutableLiveData with no value set.
      */
-    public final f_2 bufferingLazy =
-            g_2.a(BufferingLiveDataFactory.INSTANCE);
-    public final f_2 playingLazy=
-            g_2.a(PlayingLiveDataFactory.INSTANCE);
+    public final Lazy bufferingLazy =
+            LazyKt.lazy(BufferingLiveDataFactory.INSTANCE);
+    public final Lazy playingLazy=
+            LazyKt.lazy(PlayingLiveDataFactory.INSTANCE);
 
-    public final f_2 videoLazy =
-            g_2.a(VideoLiveDataFactory.INSTANCE);
+    public final Lazy videoLazy =
+            LazyKt.lazy(VideoLiveDataFactory.INSTANCE);
 
-    public final f_2 errorLazy =
-            g_2.a(VideoErrorLiveDataFactory.INSTANCE);
+    public final Lazy errorLazy =
+            LazyKt.lazy(VideoErrorLiveDataFactory.INSTANCE);
 
-    public final f_2 loadingLazy =
-            g_2.a(LoadingLiveDataFactory.INSTANCE);
+    public final Lazy loadingLazy =
+            LazyKt.lazy(LoadingLiveDataFactory.INSTANCE);
 
-    public final f_2 completedLazy =
-            g_2.a(CompletedLiveDataFactory.INSTANCE);
+    public final Lazy completedLazy =
+            LazyKt.lazy(CompletedLiveDataFactory.INSTANCE);
 
-    public final f_2 aspectRatioLazy =
-            g_2.a(AspectRatioLiveDataFactory.INSTANCE);
+    public final Lazy aspectRatioLazy =
+            LazyKt.lazy(AspectRatioLiveDataFactory.INSTANCE);
 
     public static final Companion Companion = new Companion(null);
-    public static final String TAG = x.b(PlayerViewModel.class).b();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(PlayerViewModel.class).getSimpleName();
     public PlayerViewModel(VideoSource videoInterface,
                            AnalyticsConfigurator brightcoveAnalytics,
                            ImageLoader errorPlaceholderManager,
                            ConnectivityChecker networkUtils,
                            ErrorMapper videoErrorUtil,
-                           g.c.b.a.a analyticsTracker) {
+                           g.c.token.TokenEventEmitter analyticsTracker) {
         super();
-        l_2.f(videoInterface, "videoInterface");
-        l_2.f(brightcoveAnalytics, "brightcoveAnalytics");
-        l_2.f(errorPlaceholderManager, "errorPlaceholderManager");
-        l_2.f(networkUtils, "networkUtils");
-        l_2.f(videoErrorUtil, "videoErrorUtil");
-        l_2.f(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(videoInterface, "videoInterface");
+        Intrinsics.checkNotNullParameter(brightcoveAnalytics, "brightcoveAnalytics");
+        Intrinsics.checkNotNullParameter(errorPlaceholderManager, "errorPlaceholderManager");
+        Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
+        Intrinsics.checkNotNullParameter(videoErrorUtil, "videoErrorUtil");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.videoInterface =  videoInterface;
         this.brightcoveAnalytics =  brightcoveAnalytics;
         this.errorPlaceholderManager =  errorPlaceholderManager;
@@ -110,7 +110,7 @@ public final class PlayerViewModel extends ViewModel {
         this.bufferingLiveData  =  getBufferingLiveData();
         this.playingLiveData  =   getPlayingLiveData();
         this.aspectRatioLiveData =  getAspectRatioLiveData();
-        this.compositeDisposable  =  new j.a.s.a();
+        this.compositeDisposable  =  new io.reactivex.disposables.CompositeDisposable();
 
     }
 
@@ -126,14 +126,14 @@ public final class PlayerViewModel extends ViewModel {
         if (instance != null) {
             configNames = instance.getConfigNames();
         }
-        // A missing factory instance or a null name list falls back to j_2.g() instead of failing.
-        if(configNames==null) configNames = j_2.g();
+        // A missing factory instance or a null name list falls back to CollectionsKt.emptyList() instead of failing.
+        if(configNames==null) configNames = CollectionsKt.emptyList();
         for (String configName  : configNames) {
             EventEmitter eventEmitter = this.eventEmitter;
             if (eventEmitter != null) {
                 eventEmitter.on(configName, (EventListener)forwarder);
             } else {
-                l_2.q("eventEmitter");
+                Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                 throw null;
             }
         }
@@ -150,7 +150,7 @@ public final class PlayerViewModel extends ViewModel {
             @Override
             public final void processEvent(Event it) {
                 PlayerViewModel viewModel = PlayerViewModel.this;
-                l_2.b(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 PlayerViewModel.handleEventOf(viewModel, it);
             }
         };
@@ -158,7 +158,7 @@ public final class PlayerViewModel extends ViewModel {
 
         EventEmitter eventEmitter0 = this.eventEmitter;
         if (eventEmitter0 == null) {
-            l_2.q("eventEmitter");
+            Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
             throw null;
         }
         EventListener listener = this.eventListener;
@@ -166,7 +166,7 @@ public final class PlayerViewModel extends ViewModel {
             eventEmitter0.on("*", listener);
             eventEmitter0 = this.eventEmitter;
             if (eventEmitter0 == null) {
-                l_2.q("eventEmitter");
+                Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                 throw null;
             }
             listener = this.eventListener;
@@ -174,7 +174,7 @@ public final class PlayerViewModel extends ViewModel {
                 eventEmitter0.on("error", listener);
                 eventEmitter0 = this.eventEmitter;
                 if (eventEmitter0 == null) {
-                    l_2.q("eventEmitter");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                     throw null;
                 }
                 listener = this.eventListener;
@@ -182,7 +182,7 @@ public final class PlayerViewModel extends ViewModel {
                     eventEmitter0.on("findVideo", listener);
                     eventEmitter0 = this.eventEmitter;
                     if (eventEmitter0 == null) {
-                        l_2.q("eventEmitter");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                         throw null;
                     }
                     listener = this.eventListener;
@@ -190,7 +190,7 @@ public final class PlayerViewModel extends ViewModel {
                         eventEmitter0.on("didPlay", listener);
                         eventEmitter0 = this.eventEmitter;
                         if (eventEmitter0 == null) {
-                            l_2.q("eventEmitter");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                             throw null;
                         }
                         listener = this.eventListener;
@@ -198,7 +198,7 @@ public final class PlayerViewModel extends ViewModel {
                             eventEmitter0.on("setVideoStill", listener);
                             eventEmitter0 = this.eventEmitter;
                             if (eventEmitter0 == null) {
-                                l_2.q("eventEmitter");
+                                Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                 throw null;
                             }
                             listener = this.eventListener;
@@ -206,7 +206,7 @@ public final class PlayerViewModel extends ViewModel {
                                 eventEmitter0.on("bufferingStarted", listener);
                                 eventEmitter0 = this.eventEmitter;
                                 if (eventEmitter0 == null) {
-                                    l_2.q("eventEmitter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                     throw null;
                                 }
                                 listener = this.eventListener;
@@ -214,7 +214,7 @@ public final class PlayerViewModel extends ViewModel {
                                     eventEmitter0.on("bufferingCompleted", listener);
                                     eventEmitter0 = this.eventEmitter;
                                     if (eventEmitter0 == null) {
-                                        l_2.q("eventEmitter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                         throw null;
                                     }
                                     listener = this.eventListener;
@@ -222,7 +222,7 @@ public final class PlayerViewModel extends ViewModel {
                                         eventEmitter0.on("completed", listener);
                                         eventEmitter0 = this.eventEmitter;
                                         if (eventEmitter0 == null) {
-                                            l_2.q("eventEmitter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                             throw null;
                                         }
                                         listener = this.eventListener;
@@ -230,7 +230,7 @@ public final class PlayerViewModel extends ViewModel {
                                             eventEmitter0.on("adError", listener);
                                             eventEmitter0 = this.eventEmitter;
                                             if (eventEmitter0 == null) {
-                                                l_2.q("eventEmitter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                                 throw null;
                                             }
                                             listener = this.eventListener;
@@ -238,7 +238,7 @@ public final class PlayerViewModel extends ViewModel {
                                                 eventEmitter0.on("enterFullScreen", listener);
                                                 eventEmitter0 = this.eventEmitter;
                                                 if (eventEmitter0 == null) {
-                                                    l_2.q("eventEmitter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                                     throw null;
                                                 }
                                                 listener = this.eventListener;
@@ -246,7 +246,7 @@ public final class PlayerViewModel extends ViewModel {
                                                     eventEmitter0.on("videoSizeKnown", listener);
                                                     eventEmitter0 = this.eventEmitter;
                                                     if (eventEmitter0 == null) {
-                                                        l_2.q("eventEmitter");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                                         throw null;
                                                     }
                                                     listener = this.eventListener;
@@ -254,7 +254,7 @@ public final class PlayerViewModel extends ViewModel {
                                                         eventEmitter0.on("didShowMediaControls", listener);
                                                         eventEmitter0 = this.eventEmitter;
                                                         if (eventEmitter0 == null) {
-                                                            l_2.q("eventEmitter");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                                             throw null;
                                                         }
                                                         listener = this.eventListener;
@@ -262,66 +262,66 @@ public final class PlayerViewModel extends ViewModel {
                                                             eventEmitter0.on("finishActivity", listener);
                                                             eventEmitter0 = this.eventEmitter;
                                                             if (eventEmitter0 == null) {
-                                                                l_2.q("eventEmitter");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                                                                 throw null;
                                                             }
                                                             listener = this.eventListener;
                                                             if (listener != null) {
                                                                 eventEmitter0.on("startPlayback", listener);
                                                             } else {
-                                                                l_2.q("eventListener");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            l_2.q("eventListener");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        l_2.q("eventListener");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    l_2.q("eventListener");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                                     throw null;
                                                 }
                                             } else {
-                                                l_2.q("eventListener");
+                                                Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                                 throw null;
                                             }
                                         } else {
-                                            l_2.q("eventListener");
+                                            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                             throw null;
                                         }
                                     } else {
-                                        l_2.q("eventListener");
+                                        Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                         throw null;
                                     }
                                 } else {
-                                    l_2.q("eventListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                     throw null;
                                 }
                             } else {
-                                l_2.q("eventListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                                 throw null;
                             }
                         } else {
-                            l_2.q("eventListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                             throw null;
                         }
                     } else {
-                        l_2.q("eventListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                         throw null;
                     }
                 } else {
-                    l_2.q("eventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                     throw null;
                 }
             } else {
-                l_2.q("eventListener");
+                Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                 throw null;
             }
         } else {
-            l_2.q("eventListener");
+            Intrinsics.throwUninitializedPropertyAccessException("eventListener");
             throw null;
         }
     }
@@ -331,7 +331,7 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     private final void reportError(Throwable e) {
-        this.getErrorLiveData().k(this.videoErrorUtil.mapThrowable(e));
+        this.getErrorLiveData().setValue(this.videoErrorUtil.mapThrowable(e));
     }
 
     /**
@@ -341,25 +341,25 @@ public final class PlayerViewModel extends ViewModel {
     private final void handleEvent(Event event) {
 
         // The still image is handled by this view model, not by the player.
-        if (l_2.a(event.getType(), "setVideoStill")) {
+        if (Intrinsics.areEqual(event.getType(), "setVideoStill")) {
             event.preventDefault();
             event.stopPropagation();
         }
 
-        if (l_2.a(event.getType(), "videoSizeKnown")) {
+        if (Intrinsics.areEqual(event.getType(), "videoSizeKnown")) {
             float width = event.getIntegerProperty("width");
             float height = event.getIntegerProperty("height");
             // Float division, so 1920 x 1080 gives 0.5625. A width of 0 gives Infinity or NaN
             // rather than an exception.
-            this.getAspectRatioLiveData().k((height / width));
+            this.getAspectRatioLiveData().setValue((height / width));
         }
 
         // Errors never reach updateLiveData. A null mapping leaves the current error value
         // unchanged.
-        if (l_2.a(event.getType(), "error")) {
+        if (Intrinsics.areEqual(event.getType(), "error")) {
             PlaybackErrorCode newError = this.videoErrorUtil.mapEvent(event);
             if(newError != null) {
-                this.getErrorLiveData().k(newError);
+                this.getErrorLiveData().setValue(newError);
             }
             return;
         }
@@ -377,7 +377,7 @@ public final class PlayerViewModel extends ViewModel {
         if (eventEmitter != null) {
             eventEmitter.emit("VideoToken", tokenData);
         } else {
-            l_2.q("eventEmitter");
+            Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
             throw null;
         }
     }
@@ -398,17 +398,17 @@ public final class PlayerViewModel extends ViewModel {
                liveDataToUpdate = this.getBufferingLiveData();
                break;
            case "bufferingCompleted":
-               this.getLoadingLiveData().k(Boolean.FALSE);
+               this.getLoadingLiveData().setValue(Boolean.FALSE);
                liveDataToUpdate = this.getPlayingLiveData();
                break;
            case "didPlay":
-                this.getLoadingLiveData().k(Boolean.FALSE);
+                this.getLoadingLiveData().setValue(Boolean.FALSE);
                 liveDataToUpdate = this.getPlayingLiveData();
                 break;
            case "didShowMediaControls":
                // mediaControlsLiveData holds no value until first written, so this comparison is
                // false before then and the event is ignored.
-               if (l_2.a( this.mediaControlsLiveData.getValue(), trueValue)) {
+               if (Intrinsics.areEqual( this.mediaControlsLiveData.getValue(), trueValue)) {
                    liveDataToUpdate = this.getBufferingLiveData();
                    break;
                }
@@ -421,7 +421,7 @@ public final class PlayerViewModel extends ViewModel {
        }
        // Every branch that reaches this line has assigned liveDataToUpdate; all other paths return
        // early.
-       liveDataToUpdate.k(trueValue);
+       liveDataToUpdate.setValue(trueValue);
     }
 
     /**
@@ -480,11 +480,11 @@ public final class PlayerViewModel extends ViewModel {
             if (listener != null) {
                 return eventEmitter.on("error", listener);
             } else {
-                l_2.q("eventListener");
+                Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                 throw null;
             }
         } else {
-            l_2.q("eventEmitter");
+            Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
             throw null;
         }
     }
@@ -494,9 +494,9 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     public final void reportAnalytics( Analytics analytics, String accountId, String destinationId) {
-        l_2.f(analytics, "analytics");
-        l_2.f(accountId, "accountId");
-        l_2.f(destinationId, "destinationId");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(destinationId, "destinationId");
         this.brightcoveAnalytics.configureAnalytics(analytics, accountId, destinationId);
     }
 
@@ -505,7 +505,7 @@ public final class PlayerViewModel extends ViewModel {
      * this before loadVideo, since a token event needs the emitter.
      */
     public final void setEventEmitter( EventEmitter eventEmitter) {
-        l_2.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.eventEmitter = eventEmitter;
         this.registerEventListeners();
         this.forwardEvents();
@@ -516,63 +516,63 @@ public final class PlayerViewModel extends ViewModel {
      * subscriptions to compositeDisposable, so repeated calls stack them.
      */
     public final void loadVideo() {
-        this.getBufferingLiveData().k(Boolean.TRUE);
+        this.getBufferingLiveData().setValue(Boolean.TRUE);
         // Function reference to reportTokenAnalytics, applied to every token event.
-        final class ReportTokenFunction extends i_2 implements l.y.c.l_2 {
+        final class ReportTokenFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
             public ReportTokenFunction(PlayerViewModel viewModel) {
                 super(1, viewModel);
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "reportTokenAnalytics";
             }
 
             @Override
-            public final l.b0.c f() {
-                return x.b(PlayerViewModel.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(PlayerViewModel.class);
             }
 
             @Override
-            public Object j(Object token) {
+            public Object invoke(Object token) {
                 invoke((String) token);
-                return s.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final String k() {
+            public final String getSignature() {
                 return "reportTokenAnalytics(Ljava/lang/String;)V";
             }
 
             public final void invoke(String p1) {
-                l_2.f(p1, "p1");
-                PlayerViewModel.reportTokenAnalyticsOf((PlayerViewModel) b_3, p1);
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                PlayerViewModel.reportTokenAnalyticsOf((PlayerViewModel) receiver, p1);
             }
         }
         // The token stream is subscribed even when offline. Its errors go to ReportErrorConsumer,
         // which changes no state.
-        this.compositeDisposable.c(this.analyticsTracker.a().Z(new ConsumerAdapter(new ReportTokenFunction(this)), ReportErrorConsumer.INSTANCE));
+        this.compositeDisposable.add(this.analyticsTracker.getSubject().subscribe(new ConsumerAdapter(new ReportTokenFunction(this)), ReportErrorConsumer.INSTANCE));
         if (this.networkUtils.isConnected()) {
-            this.compositeDisposable.c(
-                    this.videoInterface.getVideoObservable().r(
-                           new j.a.u.f_2<Video>() {
+            this.compositeDisposable.add(
+                    this.videoInterface.getVideoObservable().subscribe(
+                           new io.reactivex.functions.Consumer<Video>() {
                                @Override
-                               public final void  a(Video it) {
-                                   videoLiveDataOf(PlayerViewModel.this).k(it);
+                               public final void accept(Video it) {
+                                   videoLiveDataOf(PlayerViewModel.this).setValue(it);
                                }
                            },
-                            new j.a.u.f_2<Throwable>() {
+                            new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public final void  a(Throwable it) {
+                                public final void accept(Throwable it) {
                                     PlayerViewModel viewModel = PlayerViewModel.this;
-                                    l_2.b(it, "it");
+                                    Intrinsics.checkNotNullExpressionValue(it, "it");
                                     reportErrorOf(viewModel, it);
                                 }
                             }));
         } else {
             // When offline, no video fetch is attempted and the connection error is reported at
             // once.
-            this.getErrorLiveData().k((PlaybackErrorCode.CONNECTION_ERROR));
+            this.getErrorLiveData().setValue((PlaybackErrorCode.CONNECTION_ERROR));
         }
     }
 
@@ -582,7 +582,7 @@ public final class PlayerViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        this.compositeDisposable.f();
+        this.compositeDisposable.dispose();
         this.videoInterface.stop();
     }
 
@@ -591,7 +591,7 @@ public final class PlayerViewModel extends ViewModel {
     }
 
     public final HashMap<String, Object> getAdobeHeartbeatParams(AdobeHeartbeatParams adobeHeartbeatParams){
-        l_2.f(adobeHeartbeatParams, "adobeHeartbeatParams");
+        Intrinsics.checkNotNullParameter(adobeHeartbeatParams, "adobeHeartbeatParams");
         return this.brightcoveAnalytics.buildHeartbeatParams(adobeHeartbeatParams);
     }
 
@@ -612,19 +612,19 @@ public final class PlayerViewModel extends ViewModel {
      * after loading completes.
      */
     public final void loadStillImage(String imageUrl) {
-        l_2.f(imageUrl, "imageUrl");
-        final class ThumbnailCallback extends m_2 implements l.y.c.l_2 {
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        final class ThumbnailCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             public ThumbnailCallback() {
                 super(1);
             }
             public final void storeBitmap(Bitmap bitmap) {
-                l_2.f(bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 PlayerViewModel.this.setStillImage(bitmap);
             }
             @Override
-            public  Object j(Object p1) {
+            public Object invoke(Object p1) {
                 storeBitmap((Bitmap) p1);
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
         this.errorPlaceholderManager.loadImage(imageUrl, new ThumbnailCallback());
@@ -660,7 +660,7 @@ public final class PlayerViewModel extends ViewModel {
         /**
          * The argument is ignored; this delegates to the no-argument constructor.
          */
-        public  Companion(l.y.d.g_2 marker) {
+        public  Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

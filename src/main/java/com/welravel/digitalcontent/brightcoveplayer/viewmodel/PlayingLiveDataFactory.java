@@ -2,12 +2,12 @@ package com.welravel.digitalcontent.brightcoveplayer.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import l.y.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the playing holder. It has no value until bufferingCompleted or didPlay arrives.
  */
-public final class PlayingLiveDataFactory extends m_2<MutableLiveData<Boolean>> implements l.y.c.a<MutableLiveData<Boolean>> {
+public final class PlayingLiveDataFactory extends Lambda<MutableLiveData<Boolean>> implements kotlin.jvm.functions.Function0<MutableLiveData<Boolean>> {
     @Override
     public final MutableLiveData<Boolean> invoke() {
         return new MutableLiveData<>();

@@ -1,14 +1,14 @@
 package com.welravel.digitalcontent.brightcoveplayer.viewmodel;
 
-import j.a.u.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Singleton error handler for the token subscription. The type parameter T is never used.
  */
-public final class ReportErrorConsumer<T> implements f_2<Throwable> {
+public final class ReportErrorConsumer<T> implements Consumer<Throwable> {
     // Errors from the token stream are not acted upon.
     @Override
-    public final void  a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         PlayerViewModel.Companion.getTag();
     }
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode;
 
-import l.y.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the playback error holder. It has no value until an error is mapped or connectivity
  * fails.
  */
-public final class VideoErrorLiveDataFactory extends m_2<MutableLiveData<PlaybackErrorCode>>
-        implements l.y.c.a<MutableLiveData<PlaybackErrorCode>> {
+public final class VideoErrorLiveDataFactory extends Lambda<MutableLiveData<PlaybackErrorCode>>
+        implements kotlin.jvm.functions.Function0<MutableLiveData<PlaybackErrorCode>> {
     @Override
     public final MutableLiveData<PlaybackErrorCode> invoke() {
         return new MutableLiveData<>();

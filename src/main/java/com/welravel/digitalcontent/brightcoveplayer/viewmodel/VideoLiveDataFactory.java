@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brightcove.player.model.Video;
 
-import l.y.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the video holder. It has no value until the video observable emits successfully.
  */
-public final class VideoLiveDataFactory extends m_2<MutableLiveData<Video>> implements l.y.c.a<MutableLiveData<Video>> {
+public final class VideoLiveDataFactory extends Lambda<MutableLiveData<Video>> implements kotlin.jvm.functions.Function0<MutableLiveData<Video>> {
     @Override
     public final MutableLiveData<Video> invoke() {
         return new MutableLiveData<>();

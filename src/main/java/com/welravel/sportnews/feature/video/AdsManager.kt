@@ -27,7 +27,7 @@ open class AdsManager(private val config: Config, private val adsUtils: AdUrlBui
         return when (config.videoAdvertConfig.advertSensitivityRule) {
             "always" -> true
             "never" -> false
-            else -> !videoItem.hasSensitiveData()
+            else -> !videoItem.hasSensitiveData
         }
     }
 

@@ -6,14 +6,14 @@ import com.daldelia.apps.network.config.Config;
  * Despite its name, this provides AdUrlBuilder. Each get() builds a new one from the current
  * Config.
  */
-public final class ConfigObjectFactory implements h.c.d_2<AdUrlBuilder> {
-  private final k.a.a<Config> configProvider;
+public final class ConfigObjectFactory implements dagger.internal.Factory<AdUrlBuilder> {
+  private final javax.inject.Provider<Config> configProvider;
 
-  public ConfigObjectFactory(k.a.a<Config> configProvider) {
+  public ConfigObjectFactory(javax.inject.Provider<Config> configProvider) {
     this.configProvider = configProvider;
   }
 
-  public static ConfigObjectFactory create(k.a.a<Config> configProvider) {
+  public static ConfigObjectFactory create(javax.inject.Provider<Config> configProvider) {
     return new ConfigObjectFactory(configProvider);
   }
 

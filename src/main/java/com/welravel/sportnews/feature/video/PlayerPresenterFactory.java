@@ -7,23 +7,23 @@ import com.daldelia.apps.network.config.Config;
 /**
  * Provides AdsManager. Each get() builds a new instance from the three providers' current values.
  */
-public final class PlayerPresenterFactory implements h.c.d_2<AdsManager> {
-  private final k.a.a<Config> configProvider;
+public final class PlayerPresenterFactory implements dagger.internal.Factory<AdsManager> {
+  private final javax.inject.Provider<Config> configProvider;
 
-  private final k.a.a<AdUrlBuilder> presenterProvider;
+  private final javax.inject.Provider<AdUrlBuilder> presenterProvider;
 
-  private final k.a.a<ConsentManager> repositoryProvider;
+  private final javax.inject.Provider<ConsentManager> repositoryProvider;
 
-  public PlayerPresenterFactory(k.a.a<Config> configProvider,
-      k.a.a<AdUrlBuilder> presenterProvider, k.a.a<ConsentManager> repositoryProvider) {
+  public PlayerPresenterFactory(javax.inject.Provider<Config> configProvider,
+      javax.inject.Provider<AdUrlBuilder> presenterProvider, javax.inject.Provider<ConsentManager> repositoryProvider) {
 
     this.configProvider = configProvider;
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static PlayerPresenterFactory create(k.a.a<Config> configProvider,
-      k.a.a<AdUrlBuilder> presenterProvider, k.a.a<ConsentManager> repositoryProvider) {
+  public static PlayerPresenterFactory create(javax.inject.Provider<Config> configProvider,
+      javax.inject.Provider<AdUrlBuilder> presenterProvider, javax.inject.Provider<ConsentManager> repositoryProvider) {
     return new PlayerPresenterFactory(configProvider, presenterProvider, repositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.video;
 /**
  * Only this factory is shared. get() creates a new VideoAnalyticsLogger on every call.
  */
-public final class SingletonFactory implements h.c.d_2<VideoAnalyticsLogger> {
+public final class SingletonFactory implements dagger.internal.Factory<VideoAnalyticsLogger> {
   public static SingletonFactory create() {
     return InstanceHolder.instance;
   }

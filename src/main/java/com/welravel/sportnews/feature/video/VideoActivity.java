@@ -19,11 +19,11 @@ import com.welravel.digitalcontentsdk.video.velmenix.player.DefaultPlayerFactory
 import com.welravel.digitalcontentsdk.video.velmenix.player.VelmenixPlayerUtils;
 import com.welravel.digitalcontentsdk.video.velmenix.ui.buttons.FullscreenButton;
 import com.welravel.digitalcontentsdk.video.velmenix.view.VelmenixPlayerView;
-import com.welravel.sportnews.feature.video.di.VideoActivityComponent;
+import com.welravel.sportnews.feature.video.di.VideoActivityInjector;
 import com.welravel.sportnews.feature.video.di.VideoModule;
 import com.welravel.sportnews.network.model.video.Video;
-import com.velmenix.android.o0;
-import com.velmenix.android.r0;
+import com.velmenix.android.VelmenixException;
+import com.velmenix.android.VelmenixPlayer;
 
 import de.sky.sportnews.R;
 
@@ -107,18 +107,18 @@ public class VideoActivity extends BaseActivity implements VideoView {
       playerView.destroy();
       playerView.release();
     } catch (NullPointerException ex) {
-      r.a.a.a("destroyVideo - Null Velmenix Crash : %s", ex.getMessage());
+      timber.log.Timber.d("destroyVideo - Null Velmenix Crash : %s", ex.getMessage());
     }
   }
 
-  protected VideoActivityComponent injectComponent() {
+  protected VideoActivityInjector injectComponent() {
     // The module is built once from the launch extras and reused on later calls.
     if (viewModelArgs == null) {
       viewModelArgs = new VideoModule(this, getIntent().getExtras());
     }
 
     return FlavourComponentResolver.resolveComponent(getApplicationContext())
-        .videoComponent(viewModelArgs);
+        .plusVideo(viewModelArgs);
   }
 
   /**
@@ -144,7 +144,7 @@ public class VideoActivity extends BaseActivity implements VideoView {
       }
     } else {
       // A ready stream is restarted through the presenter only after onPause has suspended it.
-      if (playerView.getPlayerState() == r0.k_2.SUSPENDED) {
+      if (playerView.getPlayerState() == VelmenixPlayer.State.SUSPENDED) {
         playbackPresenter.startPlayback();
       }
     }
@@ -195,7 +195,7 @@ public class VideoActivity extends BaseActivity implements VideoView {
     // Binding must precede any use of videoContainer.
     ButterKnife.bind(this);
     videoContainer.addView(playerView);
-    getWindow().setNavigationBarColor(f.h.e.a.d(this, R.color.black));
+    getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
     // Registers the presenter on the event bus before playback, so PlayCompleted is received.
     // onAction in onDestroy undoes this.
     playbackPresenter.onDismiss();
@@ -238,7 +238,7 @@ public class VideoActivity extends BaseActivity implements VideoView {
   public void onVideoPlaybackError(ErrorNotification error) {
     // Authorization failures show the expiry message; every other error shows the network or
     // generic message. Both finish the activity on OK.
-    if (error.getVelmenixException().b() == o0.a.ERROR_AUTHORIZATION_FAILED) {
+    if (error.getVelmenixException().getCode() == VelmenixException.Code.ERROR_AUTHORIZATION_FAILED) {
       errorDialog = dialogs.showExpiryErrorWithFlag(this, true);
     } else {
       errorDialog = dialogs.showNetworkOrGenericError(this, true);

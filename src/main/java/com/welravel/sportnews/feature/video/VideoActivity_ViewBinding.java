@@ -14,7 +14,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the container that onCreate adds the player view to.
-    target.videoContainer = butterknife.c.d_2.e(source, R.id.videoContainer, "field 'videoContainer'", FrameLayout.class);
+    target.videoContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.videoContainer, "field 'videoContainer'", FrameLayout.class);
   }
 
   @Override

@@ -63,7 +63,7 @@ open class VideoAnalyticsLogger {
                     "event_type" to eventType.name
             )
         } else {
-            Firebase.crashlytics.c("web_bridge_error: The widget is null")
+            Firebase.crashlytics.log("web_bridge_error: The widget is null")
         }
     }
 
@@ -87,7 +87,7 @@ open class VideoAnalyticsLogger {
 
     open fun logCrashMessages(vararg messages: String) {
         messages.forEach {
-            Firebase.crashlytics.c(it)
+            Firebase.crashlytics.log(it)
         }
     }
 
@@ -99,7 +99,7 @@ open class VideoAnalyticsLogger {
     }
 
     open fun logSelectedAccount(selectedAccount: String) {
-        Firebase.crashlytics.c(selectedAccount)
+        Firebase.crashlytics.log(selectedAccount)
     }
 
     open fun logAssetIdentifier(value: String) {

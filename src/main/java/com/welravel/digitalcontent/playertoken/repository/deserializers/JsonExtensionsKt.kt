@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 
 fun JsonObject.getOrNull(name: String): JsonElement? {
     return if(this.has(name)){
-        this.C(name)
+        this.get(name)
     } else {
         null
     }
@@ -18,11 +18,11 @@ fun JsonObject.getOrNull(name: String): JsonElement? {
 fun JsonElement.getString(name: String): String {
     var value = ""
     
-    this.s().takeIf { it }?.let { 
+    this.isJsonObject.takeIf { it }?.let { 
         this.asJsonObject.getOrNull(name)
-            ?.takeIf { !it.r() && it.w() }
+            ?.takeIf { !it.isJsonNull && it.isJsonPrimitive }
             ?.let { 
-                value = it.j()
+                value = it.asString
             }
     }
 

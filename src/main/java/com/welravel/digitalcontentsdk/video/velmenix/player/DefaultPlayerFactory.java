@@ -9,9 +9,11 @@ import com.welravel.digitalcontentsdk.video.velmenix.ui.DefaultVelmenixPlayerInl
 import com.welravel.digitalcontentsdk.video.velmenix.ui.FullscreenLayoutController;
 import com.welravel.digitalcontentsdk.video.velmenix.ui.OptimizedVelmenixPlayerLayoutController;
 import com.velmenix.android.VelmenixPlayerLayout;
-import com.velmenix.android.a1;
-import com.velmenix.android.c0;
-import com.velmenix.android.r0;
+import com.velmenix.android.PlayerDomain;
+import com.velmenix.android.EmbeddedSecureURLGenerator;
+import com.velmenix.android.Options;
+import com.velmenix.android.ui.AbstractVelmenixPlayerLayoutController;
+import com.velmenix.android.VelmenixPlayer;
 
 /**
  * Builds a player and its layout controller. Subclasses change the layout controller or controls
@@ -21,24 +23,24 @@ import com.velmenix.android.r0;
 public class DefaultPlayerFactory implements VelmenixPlayerFactory {
 
     @Override
-    public final r0 createPlayer(VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
+    public final VelmenixPlayer createPlayer(VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
         // Stays null when content is not protected, so the player is built without a token
         // provider.
         EmbedTokenProvider embedTokenProvider = null;
         if (velmenixPlayParameters.isContentProtected()) {
             // The API key and secret are read only for protected content.
-            c0 signer = new c0(velmenixPlayParameters.getApiKey(), velmenixPlayParameters.getSecret());
+            EmbeddedSecureURLGenerator signer = new EmbeddedSecureURLGenerator(velmenixPlayParameters.getApiKey(), velmenixPlayParameters.getSecret());
             embedTokenProvider = new EmbedTokenProvider(velmenixPlayParameters.getProviderCode(), signer);
         }
-        com.velmenix.android.c2.c.b optionsBuilder = new com.velmenix.android.c2.c.b();
-        optionsBuilder.e(true);
-        optionsBuilder.b(true);
-        optionsBuilder.d(false);
-        optionsBuilder.c(true);
-        com.velmenix.android.c2.c pcfg = optionsBuilder.a();
-        r0 player = new r0(velmenixPlayParameters.getProviderCode(), new a1(velmenixPlayParameters.getDomain()), embedTokenProvider, pcfg);
-        player.n(true);
-        com.velmenix.android.ui.c offlineController;
+        Options.Builder optionsBuilder = new Options.Builder();
+        optionsBuilder.setShowCuePoints(true);
+        optionsBuilder.setShowAdsControls(true);
+        optionsBuilder.setPreloadContent(false);
+        optionsBuilder.setShowLiveControls(true);
+        Options pcfg = optionsBuilder.build();
+        VelmenixPlayer player = new VelmenixPlayer(velmenixPlayParameters.getProviderCode(), new PlayerDomain(velmenixPlayParameters.getDomain()), embedTokenProvider, pcfg);
+        player.setKeepScreenOn(true);
+        AbstractVelmenixPlayerLayoutController offlineController;
         // A visible fullscreen button selects the switching controller. Otherwise the plain layout
         // controller is used.
         if (velmenixPlayParameters.isFullScreenButtonVisible()) {
@@ -58,16 +60,16 @@ public class DefaultPlayerFactory implements VelmenixPlayerFactory {
         return player;
     }
 
-    protected com.velmenix.android.ui.c createLayoutController(r0 player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
-        return new OptimizedVelmenixPlayerLayoutController(layout, player, com.velmenix.android.ui.c.d_2.NONE);
+    protected AbstractVelmenixPlayerLayoutController createLayoutController(VelmenixPlayer player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
+        return new OptimizedVelmenixPlayerLayoutController(layout, player, AbstractVelmenixPlayerLayoutController.DefaultControlStyle.NONE);
     }
 
-    protected AbstractDefaultVelmenixPlayerControls createInlinePlayerControls(r0 player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
+    protected AbstractDefaultVelmenixPlayerControls createInlinePlayerControls(VelmenixPlayer player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
         return new DefaultVelmenixPlayerInlineControls(player, layout, R.layout.inlineControls);
     }
 
-    protected com.velmenix.android.ui.c createSwitchingLayoutController(r0 player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParams) {
-        return new FullscreenLayoutController(layout, player, com.velmenix.android.ui.c.d_2.NONE);
+    protected AbstractVelmenixPlayerLayoutController createSwitchingLayoutController(VelmenixPlayer player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParams) {
+        return new FullscreenLayoutController(layout, player, AbstractVelmenixPlayerLayoutController.DefaultControlStyle.NONE);
     }
 
 }

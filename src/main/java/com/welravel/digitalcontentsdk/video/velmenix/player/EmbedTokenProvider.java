@@ -1,8 +1,8 @@
 package com.welravel.digitalcontentsdk.video.velmenix.player;
 
-import com.velmenix.android.a0;
-import com.velmenix.android.b0;
-import com.velmenix.android.f1;
+import com.velmenix.android.EmbedTokenGenerator;
+import com.velmenix.android.EmbedTokenGeneratorCallback;
+import com.velmenix.android.SecureURLGenerator;
 
 import java.util.HashMap;
 import java.util.List;
@@ -11,17 +11,17 @@ import java.util.List;
  * Requests an embed token for the provider and the given embed codes, and hands the response to
  * the callback.
  */
-public class EmbedTokenProvider implements a0 {
+public class EmbedTokenProvider implements EmbedTokenGenerator {
     private String providerCode;
-    private f1 httpClient;
+    private SecureURLGenerator httpClient;
 
-    public EmbedTokenProvider(String providerCode, f1 httpClient) {
+    public EmbedTokenProvider(String providerCode, SecureURLGenerator httpClient) {
         this.providerCode = providerCode;
         this.httpClient = httpClient;
     }
 
     @Override
-    public void a(List<String> embedCodes, b0 callback) {
+    public void getTokenForEmbedCodes(List<String> embedCodes, EmbedTokenGeneratorCallback callback) {
         // For example, codes ["a","b"] and provider P give "/sas/embed_token/P/a,b". An empty list
         // ends the path in a slash.
         StringBuilder query = new StringBuilder();
@@ -34,7 +34,7 @@ public class EmbedTokenProvider implements a0 {
         }
         HashMap<String, String> params = new HashMap<String, String>();
         String url = "/sas/embed_token/" + providerCode + "/" + query;
-        callback.a(httpClient.a("https://player.velmenix.com", url, params).toString());
+        callback.setEmbedToken(httpClient.secureURL("https://player.velmenix.com", url, params).toString());
     }
 
 

@@ -13,11 +13,11 @@ import com.welravel.digitalcontentsdk.video.velmenix.messages.PlayStarted;
 import com.welravel.digitalcontentsdk.video.velmenix.messages.PlayStateChanged;
 import com.welravel.digitalcontentsdk.video.velmenix.model.VelmenixPlayParams;
 import com.velmenix.android.VelmenixPlayerLayout;
-import com.velmenix.android.playback3.j_2;
-import com.velmenix.android.playback3.k_2;
-import com.velmenix.android.o0;
-import com.velmenix.android.q0;
-import com.velmenix.android.r0;
+import com.velmenix.android.playback3.ImaAdsSettings;
+import com.velmenix.android.playback3.ImaManager;
+import com.velmenix.android.VelmenixException;
+import com.velmenix.android.PlayerNotification;
+import com.velmenix.android.VelmenixPlayer;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -27,7 +27,7 @@ import java.util.Observer;
  * messages, and shows or hides errors through the handler.
  */
 public class VelmenixPlayerController implements Observer {
-    private r0 player;
+    private VelmenixPlayer player;
     private VelmenixPlayerLayout layout;
     private PlayerErrorHandler errorHandler;
     private VelmenixPlayParams playParams;
@@ -41,8 +41,8 @@ public class VelmenixPlayerController implements Observer {
      * Reads the state and the error once per event. Unknown event names are dropped.
      */
     private void dispatchEvent(String name) {
-        r0.k_2 state = player.Y();
-        o0 playerError = player.J();
+        VelmenixPlayer.State state = player.getState();
+        VelmenixException playerError = player.getError();
 
         switch (name) {
             case "playCompleted":
@@ -80,8 +80,8 @@ public class VelmenixPlayerController implements Observer {
      */
     private void resetPlayer() {
         if (player != null) {
-            player.v1();
-            player.T0();
+            player.suspend();
+            player.removeVideoView();
 
             final View errorView = layout.findViewById(R.id.errorView);
             if (errorView != null) {
@@ -100,7 +100,7 @@ public class VelmenixPlayerController implements Observer {
      */
     public void seek(int milliseconds) {
         play();
-        player.o1(milliseconds);
+        player.seek(milliseconds);
     }
 
     /**
@@ -109,30 +109,30 @@ public class VelmenixPlayerController implements Observer {
     public void loadVideo(VelmenixPlayerFactory playerFactory, VelmenixPlayParams velmenixPlayParameters) {
         resetPlayer();
         player = playerFactory.createPlayer(layout, velmenixPlayParameters);
-        player.j1(velmenixPlayParameters.getEmbedCode());
+        player.setEmbedCode(velmenixPlayParameters.getEmbedCode());
         player.addObserver(this);
 
         playParams = velmenixPlayParameters;
         // Ads are set up only when they are enabled and an override URL is given. The country code
         // and tag parameters are optional.
         if (velmenixPlayParameters.isAdEnabled() && velmenixPlayParameters.getAdOverrideUrl() != null) {
-            j_2.b adsSettingsBuilder = new j_2.b();
+            ImaAdsSettings.Builder adsSettingsBuilder = new ImaAdsSettings.Builder();
 
             if (velmenixPlayParameters.getLocaleCountryCode() != null) {
-                adsSettingsBuilder.e(velmenixPlayParameters.getLocaleCountryCode());
+                adsSettingsBuilder.setLocaleCountryCode(velmenixPlayParameters.getLocaleCountryCode());
             }
 
-            k_2 imaManagedAds = new k_2(player, adsSettingsBuilder.d());
-            imaManagedAds.E(velmenixPlayParameters.getAdOverrideUrl());
+            ImaManager imaManagedAds = new ImaManager(player, adsSettingsBuilder.build());
+            imaManagedAds.setAdUrlOverride(velmenixPlayParameters.getAdOverrideUrl());
 
             if (velmenixPlayParameters.getAdTagParameters() != null)
-                imaManagedAds.D(velmenixPlayParameters.getAdTagParameters());
+                imaManagedAds.setAdTagParameters(velmenixPlayParameters.getAdTagParameters());
         }
     }
 
-    public void setMuted(boolean mute) {
+    public void setFullscreen(boolean fullscreen) {
         if (player != null) {
-            player.m1(mute);
+            player.setFullscreen(fullscreen);
         }
     }
 
@@ -140,19 +140,19 @@ public class VelmenixPlayerController implements Observer {
      * Returns 0 when no player is loaded.
      */
     public int getPlayheadTime() {
-        return player != null ? player.W() : 0;
+        return player != null ? player.getPlayheadTime() : 0;
     }
 
     /**
      * Returns null when no player is loaded.
      */
-    public r0.k_2 getState() {
-        return player != null ? player.Y() : null;
+    public VelmenixPlayer.State getState() {
+        return player != null ? player.getState() : null;
     }
 
     public void pause() {
         if (player != null) {
-            player.I0();
+            player.pause();
         }
     }
 
@@ -160,12 +160,12 @@ public class VelmenixPlayerController implements Observer {
      * Unlike pause and resume, this requires a loaded player.
      */
     public void play() {
-        player.J0();
+        player.play();
     }
 
     public void resume() {
         if (player != null) {
-            player.W0();
+            player.resume();
         }
     }
 
@@ -174,13 +174,13 @@ public class VelmenixPlayerController implements Observer {
      */
     public void suspend() {
         if (player != null) {
-            player.v1();
+            player.suspend();
         }
     }
 
     public void release() {
         if (player != null) {
-            player.m();
+            player.destroy();
             player.release();
             player = null;
         }
@@ -191,7 +191,7 @@ public class VelmenixPlayerController implements Observer {
      */
     @Override
     public void update(Observable observable, Object eventObject) {
-        String eventName = q0.c(eventObject);
+        String eventName = PlayerNotification.getNameOrUnknown(eventObject);
         dispatchEvent(eventName);
 
         String error;
@@ -202,15 +202,15 @@ public class VelmenixPlayerController implements Observer {
                 }
                 break;
             case "stateChanged":
-                if (player.Y() == r0.k_2.PLAYING && playParams.isHandlePlayerErrors()) {
+                if (player.getState() == VelmenixPlayer.State.PLAYING && playParams.isHandlePlayerErrors()) {
                     errorHandler.hideError();
                 }
                 break;
             case "error":
                 // Falls back to the localized string when the player reports no error.
                 error = errorHandler.getContext().getString(R.string.playerError);
-                if (player.J() != null) {
-                    error = player.J().toString();
+                if (player.getError() != null) {
+                    error = player.getError().toString();
                 }
                 if (playParams.isHandlePlayerErrors()) {
                     errorHandler.showError(error);

@@ -9,7 +9,8 @@ import com.welravel.digitalcontentsdk.video.velmenix.ui.AbstractDefaultVelmenixP
 import com.welravel.digitalcontentsdk.video.velmenix.ui.DefaultVelmenixPlayerInlineControls;
 import com.welravel.digitalcontentsdk.video.velmenix.ui.OptimizedVelmenixPlayerLayoutController;
 import com.velmenix.android.VelmenixPlayerLayout;
-import com.velmenix.android.r0;
+import com.velmenix.android.VelmenixPlayer;
+import com.velmenix.android.ui.AbstractVelmenixPlayerLayoutController;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +27,7 @@ public class VideoExperiencePlayerFactory extends DefaultPlayerFactory {
     private WeakReference<DefaultVelmenixPlayerInlineControls> controls;
 
     @Override
-    protected AbstractDefaultVelmenixPlayerControls createInlinePlayerControls(r0 player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
+    protected AbstractDefaultVelmenixPlayerControls createInlinePlayerControls(VelmenixPlayer player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
         // A cached instance keeps the player and layout it was first built with. The arguments
         // passed here are ignored while it lives.
         if (controls == null || controls.get() == null) {
@@ -36,8 +37,8 @@ public class VideoExperiencePlayerFactory extends DefaultPlayerFactory {
     }
 
     @Override
-    protected com.velmenix.android.ui.c createLayoutController(r0 player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
-        return new OptimizedVelmenixPlayerLayoutController(layout, player, com.velmenix.android.ui.c.d_2.NONE) {
+    protected AbstractVelmenixPlayerLayoutController createLayoutController(VelmenixPlayer player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
+        return new OptimizedVelmenixPlayerLayoutController(layout, player, AbstractVelmenixPlayerLayoutController.DefaultControlStyle.NONE) {
 
             private boolean fullscreen;
 

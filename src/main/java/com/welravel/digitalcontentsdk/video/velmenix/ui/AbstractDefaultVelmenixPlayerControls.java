@@ -10,18 +10,18 @@ import androidx.annotation.Keep;
 
 import com.welravel.digitalcontentsdk.video.velmenix.messages.ControlsEvent;
 import com.velmenix.android.VelmenixPlayerLayout;
-import com.velmenix.android.r0;
-import com.velmenix.android.ui.j_2;
+import com.velmenix.android.VelmenixPlayer;
+import com.velmenix.android.ui.VelmenixPlayerControls;
 
 /**
  * Base for the player control overlays. show() and hide() fade baseLayout, so a subclass must set
  * it in setupControls().
  */
 @Keep
-public abstract class AbstractDefaultVelmenixPlayerControls implements j_2
+public abstract class AbstractDefaultVelmenixPlayerControls implements VelmenixPlayerControls
 {
   protected VelmenixPlayerLayout layout = null;
-  protected r0 player = null;
+  protected VelmenixPlayer player = null;
   ViewGroup baseLayout = null;
 
   boolean seeking = false;
@@ -31,11 +31,11 @@ public abstract class AbstractDefaultVelmenixPlayerControls implements j_2
 
   /**
    * Posted 5 s after show(). It does nothing while the user drags the seek bar, when player is
-   * null, or when player.l0() is false, so the controls stay up then.
+   * null, or when player.isPlaying() is false, so the controls stay up then.
    */
   private void autoHide()
   {
-    if (player != null && player.l0() && !seeking)
+    if (player != null && player.isPlaying() && !seeking)
     {
       hide();
     }
@@ -96,7 +96,7 @@ public abstract class AbstractDefaultVelmenixPlayerControls implements j_2
   public abstract void setFullscreenButtonShowing(boolean showing);
 
   @Override
-  public void setVelmenixPlayer(r0 player)
+  public void setVelmenixPlayer(VelmenixPlayer player)
   {
     this.player = player;
   }

@@ -14,8 +14,8 @@ import androidx.annotation.Keep;
 import com.welravel.digitalcontentsdk.video.velmenix.ui.buttons.FullscreenButton;
 import com.welravel.digitalcontentsdk.video.velmenix.ui.buttons.PlayPauseButton;
 import com.velmenix.android.VelmenixPlayerLayout;
-import com.velmenix.android.q0;
-import com.velmenix.android.r0;
+import com.velmenix.android.PlayerNotification;
+import com.velmenix.android.VelmenixPlayer;
 import com.velmenix.android.ui.CuePointsSeekBar;
 
 import app.res.video.ui.ids.StringIds;
@@ -46,7 +46,7 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
   /**
    * Layout and player must be set before setupControls(), which reads both.
    */
-  public DefaultVelmenixPlayerInlineControls(r0 player, VelmenixPlayerLayout layout, int playerControlsLayoutId)
+  public DefaultVelmenixPlayerInlineControls(VelmenixPlayer player, VelmenixPlayerLayout layout, int playerControlsLayoutId)
   {
     this.playerControlsLayoutId = playerControlsLayoutId;
     this.setParentLayout(layout);
@@ -66,14 +66,14 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
     if (v == this.playPause)
     {
       // If you tap on the playback button, we want to restart the timer.
-      if (this.player.l0())
+      if (this.player.isPlaying())
       {
         this.show();
-        this.player.I0();
+        this.player.pause();
       }
       else
       {
-        this.player.J0();
+        this.player.play();
       }
     }
     else if (v == this.baseLayout)
@@ -82,7 +82,7 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
     }
     else if (v == this.fullscreen)
     {
-      this.player.m1(!this.player.h0());
+      this.player.setFullscreen(!this.player.isFullscreen());
     }
     // Runs after every click so the buttons follow the new player state.
     updateButtonStates();
@@ -93,16 +93,16 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
   {
     if (seeking)
     {
-      // Progress is read as a percentage of H() in ms. For example, 50 of 120000 ms gives 60 s,
+      // Progress is read as a percentage of getDuration() in ms. For example, 50 of 120000 ms gives 60 s,
       // shown as "01:00".
-      currTime.setText(DateUtils.formatElapsedTime((int) (((float) seekBar.getProgress()) / 100 * this.player.H()
+      currTime.setText(DateUtils.formatElapsedTime((int) (((float) seekBar.getProgress()) / 100 * this.player.getDuration()
           / 1000)));
     }
-    // When X() is ENHANCED, seeking follows each drag step. Otherwise a1() is called only when the
+    // When getSeekStyle() is ENHANCED, seeking follows each drag step. Otherwise seekToPercent() is called only when the
     // drag ends.
-    if (fromUser && player.X() == r0.j_2.ENHANCED)
+    if (fromUser && player.getSeekStyle() == VelmenixPlayer.SeekStyle.ENHANCED)
     {
-      player.a1(progress);
+      player.seekToPercent(progress);
       update(null, null);
     }
   }
@@ -116,11 +116,11 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
   @Override
   public void onStopTrackingTouch(SeekBar seekBar)
   {
-    // a1() is skipped when Y() is ERROR, but the refresh and the reset of seeking below still
+    // seekToPercent() is skipped when getState() is ERROR, but the refresh and the reset of seeking below still
     // happen.
-    if (player.Y() != r0.k_2.ERROR)
+    if (player.getState() != VelmenixPlayer.State.ERROR)
     {
-      player.a1(seekBar.getProgress());
+      player.seekToPercent(seekBar.getProgress());
     }
     // seeking is still true here, so this update leaves the seek bar and time labels alone.
     update(null, null);
@@ -174,7 +174,7 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
 
     fullscreen = v.findViewById(ViewIds.fullscreen);
     fullscreen.setContentDescription(fullscreen.getContext().getString(StringIds.fullscreenButtonDescription));
-    fullscreen.setFullscreen(player.h0());
+    fullscreen.setFullscreen(player.isFullscreen());
     fullscreen.setOnClickListener(this);
 
     spinner = v.findViewById(ViewIds.spinner);
@@ -183,24 +183,24 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
   @Override
   public void update(Observable o, Object arg)
   {
-    String event = q0.c(arg);
+    String event = PlayerNotification.getNameOrUnknown(arg);
 
     // Update Seekbar
     if (seek != null && !seeking)
     {
       updateButtonStates();
       // Skipped while dragging so player updates do not move the thumb under the user's finger.
-      seek.setProgress(player.V());
-      seek.setSecondaryProgress(player.w());
-      seek.setCuePoints(player.B());
+      seek.setProgress(player.getPlayheadPercentage());
+      seek.setSecondaryProgress(player.getBufferPercentage());
+      seek.setCuePoints(player.getCuePointsInPercentage());
     }
     // Update duration
     if (duration != null && currTime != null && !seeking)
     {
       // Both values are divided by 1000 into seconds. For example, 90500 gives 90, shown as
       // "01:30".
-      duration.setText(DateUtils.formatElapsedTime(player.H() / 1000));
-      currTime.setText(DateUtils.formatElapsedTime(player.W() / 1000));
+      duration.setText(DateUtils.formatElapsedTime(player.getDuration() / 1000));
+      currTime.setText(DateUtils.formatElapsedTime(player.getPlayheadTime() / 1000));
     }
 
     // Update visible state
@@ -214,7 +214,7 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
     if (event.equals("stateChanged"))
     {
       // The spinner stays hidden after setVisible(false), even while Y() is LOADING.
-      spinner.setVisibility(player.Y() == r0.k_2.LOADING
+      spinner.setVisibility(player.getState() == VelmenixPlayer.State.LOADING
           && isVisible ? View.VISIBLE : View.GONE);
     }
   }
@@ -225,12 +225,12 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
   {
     if (playPause != null)
     {
-      playPause.setPlaying(player.l0());
+      playPause.setPlaying(player.isPlaying());
     }
 
     if (fullscreen != null)
     {
-      fullscreen.setFullscreen(player.h0());
+      fullscreen.setFullscreen(player.isFullscreen());
       // A setFullscreenButtonShowing() change appears only on the next button refresh.
       fullscreen.setVisibility(fullscreenButtonShowing ? View.VISIBLE : View.GONE);
     }

@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.velmenix.android.VelmenixPlayerLayout;
-import com.velmenix.android.r0;
-import com.velmenix.android.ui.c;
-import com.velmenix.android.ui.j_2;
+import com.velmenix.android.VelmenixPlayer;
+import com.velmenix.android.ui.AbstractVelmenixPlayerLayoutController;
+import com.velmenix.android.ui.VelmenixPlayerControls;
 
 import app.res.video.ui.ids.StringIds;
 
@@ -15,10 +15,10 @@ import app.res.video.ui.ids.StringIds;
  * Moves the player between the inline layout and a fullscreen dialog. isFullscreen() is true
  * exactly while _fullscreenLayout exists.
  */
-public class FullscreenLayoutController extends c
+public class FullscreenLayoutController extends AbstractVelmenixPlayerLayoutController
 {
 
-  public FullscreenLayoutController(VelmenixPlayerLayout layout, r0 player, d_2 callback)
+  public FullscreenLayoutController(VelmenixPlayerLayout layout, VelmenixPlayer player, DefaultControlStyle callback)
   {
     super(layout, player, callback);
   }
@@ -26,9 +26,9 @@ public class FullscreenLayoutController extends c
   @Override
   protected void doFullscreenChange(boolean previous)
   {
-    _player.v1();
-    j_2 controlsToShow = null;
-    j_2 overlayToShow = null;
+    _player.suspend();
+    VelmenixPlayerControls controlsToShow = null;
+    VelmenixPlayerControls overlayToShow = null;
     // Runs only when the layout state and previous disagree. If they match, no controls or overlay
     // are shown.
     if (isFullscreen() && !previous)
@@ -74,11 +74,11 @@ public class FullscreenLayoutController extends c
         @Override
         public void onBackPressed()
         {
-          // While h0() is true, back leaves through m1(false) instead of closing the dialog
+          // While isFullscreen() is true, back leaves through setFullscreen(false) instead of closing the dialog
           // directly.
-          if (_player.h0())
+          if (_player.isFullscreen())
           {
-            _player.m1(false);
+            _player.setFullscreen(false);
           }
           else
           {
@@ -140,7 +140,7 @@ public class FullscreenLayoutController extends c
     {
       overlayToShow.show();
     }
-    _player.W0();
+    _player.resume();
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.welravel.digitalcontentsdk.video.velmenix.player.VelmenixPlayerContro
 import com.welravel.digitalcontentsdk.video.velmenix.player.VelmenixPlayerFactory;
 import com.welravel.digitalcontentsdk.video.velmenix.player.PlayerErrorHandler;
 import com.velmenix.android.VelmenixPlayerLayout;
-import com.velmenix.android.r0;
+import com.velmenix.android.VelmenixPlayer;
 
 import app.sdk.video.res.ids.LayoutIds;
 import app.sdk.video.res.ids.StringIds;
@@ -73,11 +73,11 @@ public class VelmenixPlayerView extends FrameLayout implements PlayerErrorHandle
      * True when the state is none of INIT, LOADING, READY, PLAYING or PAUSED.
      */
     private boolean isPlayerNotReady() {
-        return playerController.getState() != r0.k_2.INIT
-                && playerController.getState() != r0.k_2.LOADING
-                && playerController.getState() != r0.k_2.READY
-                && playerController.getState() != r0.k_2.PLAYING
-                && playerController.getState() != r0.k_2.PAUSED;
+        return playerController.getState() != VelmenixPlayer.State.INIT
+                && playerController.getState() != VelmenixPlayer.State.LOADING
+                && playerController.getState() != VelmenixPlayer.State.READY
+                && playerController.getState() != VelmenixPlayer.State.PLAYING
+                && playerController.getState() != VelmenixPlayer.State.PAUSED;
     }
 
     public void play() {
@@ -108,7 +108,7 @@ public class VelmenixPlayerView extends FrameLayout implements PlayerErrorHandle
     }
 
     @Keep
-    public r0.k_2 getPlayerState() {
+    public VelmenixPlayer.State getPlayerState() {
         return playerController.getState();
     }
 

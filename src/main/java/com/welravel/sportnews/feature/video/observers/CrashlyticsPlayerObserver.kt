@@ -30,7 +30,7 @@ class CrashlyticsPlayerObserver(
     private fun onCreate() {
 
         // Errors whose message mentions onLoadError or onPlayerError are skipped
-        val disposable = PlayerEventBus.eventSubject
+        val disposable = PlayerEventBus.INSTANCE.eventSubject
                 .filter(ErrorEventFilter)
                 .filter { event ->
                     val errorMessage = event.properties["errorMessage"] as String?
@@ -46,7 +46,7 @@ class CrashlyticsPlayerObserver(
                     // and code.
                     if (it.type == "VideoToken") {
                         val videoTokenError = dataExtractor.getAuthErrorCode(it)
-                        firebaseUtils.logVideoTokenError(code = videoTokenError)
+                        firebaseUtils.logVideoTokenError(errorCode = videoTokenError)
                     } else {
                         val errorMessage = dataExtractor.getErrorMessage(it)
                         val errorCode = dataExtractor.getErrorCode(it)
@@ -75,7 +75,7 @@ class CrashlyticsPlayerObserver(
         // A missing key or an empty string value is skipped.
         event.properties["error_code"]?.toString()?.let { code ->
             if (code.isNotEmpty()) {
-                Firebase.crashlytics.c("ErrorCode: $code")
+                Firebase.crashlytics.log("ErrorCode: $code")
             }
         }
     }
@@ -93,7 +93,7 @@ class CrashlyticsPlayerObserver(
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            r.a.a.b("Received error in  error emitter")
+            timber.log.Timber.e("Received error in  error emitter")
         }
     }
 }

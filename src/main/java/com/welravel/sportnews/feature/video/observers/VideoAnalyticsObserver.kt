@@ -27,7 +27,7 @@ open class VideoAnalyticsObserver(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onCreate() {
-        val disposable = PlayerEventBus.eventSubject
+        val disposable = PlayerEventBus.INSTANCE.eventSubject
                 .filter { event ->
                     isTrackedEvent(event)
                 }
@@ -75,7 +75,7 @@ open class VideoAnalyticsObserver(
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            r.a.a.b("Received error in  error emitter")
+            timber.log.Timber.e("Received error in  error emitter")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.sdk.video.res.ids.ColorIds;
 import app.sdk.video.res.ids.DimenIds;
@@ -14,7 +14,7 @@ import app.sdk.video.res.ids.DimenIds;
  * Base class for the player control buttons. It clears the background and redraws when a touch
  * starts and ends.
  */
-public class TouchButton extends m_2 {
+public class TouchButton extends AppCompatImageButton {
 
     //region Constructors
     public TouchButton(Context context, AttributeSet attrs) {

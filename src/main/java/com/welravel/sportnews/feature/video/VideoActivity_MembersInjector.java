@@ -5,13 +5,12 @@ import com.daldelia.apps.utils.ConnectivityChecker;
 
 import com.welravel.digitalcontentsdk.video.velmenix.view.VelmenixPlayerView;
 
-import h.b;
 
 /**
  * Static setters for the activity's package-private fields. All must run before onCreate uses them
  * after inject(this).
  */
-public final class VideoActivityInjector implements b<VideoActivity> {
+public final class VideoActivity_MembersInjector {
   public static void injectAnalytics(VideoActivity videoActivity, AnalyticsTracker analytics) {
     videoActivity.analyticsTracker = analytics;
   }
