@@ -27,7 +27,7 @@ import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.video.model.VideoInfo;
 import com.welravel.sportnews.feature.video.model.VideoPlaybackInfo;
 import com.welravel.sportnews.network.model.video.Video;
-import com.urbanairship.util.w;
+import com.urbanairship.util.UAStringUtil;
 
 import java.io.IOException;
 import java.security.InvalidParameterException;
@@ -101,7 +101,7 @@ public class BaseSportAnalytics extends OmnitureTracker {
 
     @Subscribe
     public void onArticleShare(ArticleShareEvent event) {
-        // Reads the article field, which only the base onArticleViewed assigns.
+        // Reads the article field, which onArticleViewed assigns.
         final AnalyticsBuilder shareEvent = WebAnalyticsTracker.create("shared_article", tracker, this, loggedIn);
         shareEvent.setShareMethod(event.getShareMethod());
         shareEvent.setArticleTitle(article.getTitle());
@@ -143,9 +143,10 @@ public class BaseSportAnalytics extends OmnitureTracker {
 
     @Subscribe
     public void onLiveTvChannelClicked(StubEvent stubEvent) {
-        WebAnalyticsTracker.create("live_tv_item_clicked", tracker, this, loggedIn);
-        stubEvent.getChannelId();
-        throw null;
+        // The event's value is the channel id.
+        final AnalyticsBuilder channelEvent = WebAnalyticsTracker.create("live_tv_item_clicked", tracker, this, loggedIn);
+        channelEvent.setChannel(stubEvent.getValue());
+        channelEvent.build().post();
     }
 
     @Subscribe
@@ -179,7 +180,7 @@ public class BaseSportAnalytics extends OmnitureTracker {
     @Subscribe
     public void onNotificationsSet(NotificationsEvent notificationsEvent) {
         final AnalyticsBuilder notificationEvent = WebAnalyticsTracker.create("notifications_set", tracker, this, loggedIn);
-        notificationEvent.setMobileNotificationSetting(w.f(notificationsEvent.getIds(), "|"));
+        notificationEvent.setMobileNotificationSetting(UAStringUtil.join(notificationsEvent.getIds(), "|"));
         notificationEvent.build().post();
     }
 
@@ -226,10 +227,12 @@ public class BaseSportAnalytics extends OmnitureTracker {
         trackVideoEvent(video, playbackInfo, playbackState, "video_play");
     }
 
+    /**
+     * The current video reached the message's state, which is the name it is tracked under.
+     */
     @Subscribe
     public void onTrackVideoState(VideoInfo videoInfo) {
-        videoInfo.getVideoState();
-        throw null;
+        trackVideoEvent(video, playbackInfo, playbackState, videoInfo.getVideoState());
     }
 
     protected void trackNavigation(NavigationElement navigationElement) {

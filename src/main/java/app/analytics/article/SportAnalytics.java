@@ -115,6 +115,8 @@ public class SportAnalytics extends BaseSportAnalytics {
         // none, or there are no participants, the category name is used. With no category name
         // either, competition is empty.
         final Article article = ((ArticleViewedEvent) viewArticleEvent).getArticle();
+        // Stored, as the base does, so that a later share event can report this article.
+        this.article = article;
         // Hierarchy and levels come from the navigator's current context, not from the article.
         final Map<String, Object> context = navigator.getContextData();
         String competition = "";

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import app.logging.Log;
 
-import g.a.a.d_2;
-import g.a.a.m_2;
-import g.a.a.v0;
+import com.adobe.mobile.Analytics;
+import com.adobe.mobile.Config;
+import com.adobe.mobile.MobilePrivacyStatus;
 
 import java.util.Map;
 
@@ -19,18 +19,18 @@ public class AnalyticsTracker {
      * NullPointerException.
      */
     public AnalyticsTracker(Context context) {
-        m_2.h(context.getApplicationContext());
+        Config.setContext(context.getApplicationContext());
 
-        m_2.j(Boolean.TRUE);
+        Config.setDebugLogging(Boolean.TRUE);
 
-        m_2.e();
+        Config.getVersion();
     }
 
     /**
-     * m_2.b receives the activity even when it is null; only the log line is guarded.
+     * Config.collectLifecycleData receives the activity even when it is null; only the log line is guarded.
      */
     public void collectLifecycleData(Activity activity) {
-        m_2.b(activity);
+        Config.collectLifecycleData(activity);
         // Activity may be null
         if (activity != null) {
             Log.debug(TAG, "collectLifecycleData: " + activity.toString());
@@ -43,25 +43,25 @@ public class AnalyticsTracker {
      * @return true if opted in
      */
     public boolean isOptedIn() {
-        return m_2.c() == v0.MOBILE_PRIVACY_STATUS_OPT_IN;
+        return Config.getPrivacyStatus() == MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_IN;
     }
 
     /**
      * opt in - enable tracking
      */
     public void optIn() {
-        m_2.k(v0.MOBILE_PRIVACY_STATUS_OPT_IN);
+        Config.setPrivacyStatus(MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_IN);
     }
 
     /**
      * opt out - disable tracking
      */
     public void optOut() {
-        m_2.k(v0.MOBILE_PRIVACY_STATUS_OPT_OUT);
+        Config.setPrivacyStatus(MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_OUT);
     }
 
     public void pauseLifecycleTracking() {
-        m_2.f();
+        Config.pauseCollectingLifecycleData();
         Log.debug(TAG, "pauseCollectingLifecycleData");
     }
 
@@ -72,7 +72,7 @@ public class AnalyticsTracker {
      * @param parameters map of params
      */
     public void trackAction(String eventName, Map<String, Object> parameters) {
-        d_2.b(eventName, parameters);
+        Analytics.trackAction(eventName, parameters);
         Log.debug(TAG, "trackAction: " + eventName + ", values=" + parameters.toString());
     }
 
@@ -83,11 +83,11 @@ public class AnalyticsTracker {
      * @param contextData the context data
      */
     public void trackState(String stateName, Map<String, Object> contextData) {
-        // Checked before d_2.c, so a null map is never passed on.
+        // Checked before Analytics.trackState, so a null map is never passed on.
         if (contextData == null) {
             throw new IllegalArgumentException("contextData must be set");
         }
-        d_2.c(stateName, contextData);
+        Analytics.trackState(stateName, contextData);
         Log.debug(TAG, "trackState: " + stateName + ", values=" + contextData.toString());
     }
 }

@@ -111,21 +111,28 @@ public class LifecycleEventHandler {
         postEvent(event);
     }
 
+    /**
+     * Media events carry no base data; each is tracked as an action named by its label (a player
+     * event by its title, a video event by its event type) with the tracking settings' tags.
+     */
     @Subscribe
     public void onEvent(AdEvent event) {
-        event.getLabel();
-        throw null;
+        trackMediaAction(event.getLabel(), event);
     }
 
     @Subscribe
     public void onEvent(PlayerEvent event) {
-        event.getLabel();
-        throw null;
+        trackMediaAction(event.getTitle(), event);
     }
 
     @Subscribe
     public void onEvent(VideoEvent event) {
-        event.getLabel();
-        throw null;
+        trackMediaAction(event.getEventType().name(), event);
+    }
+
+    private void trackMediaAction(String label, AnalyticsMessage event) {
+        event.addTags(trackingSettings);
+        tracker.trackAction(label, event.getTags());
+        postEvent(event);
     }
 }

@@ -8,7 +8,7 @@ import app.bus.core.EventBusWrapper;
 import app.bus.message.TimedMessage;
 import app.tracking.model.DmpMessage;
 
-import g.a.a.k_2;
+import com.adobe.mobile.AudienceManager;
 
 import java.util.Map;
 
@@ -72,7 +72,7 @@ public class AnalyticsEventHandler {
     }
 
     // callback for signal results
-    private k_2.a callback = new k_2.a<Map<String, Object>>() {
+    private AudienceManager.AudienceManagerCallback<Map<String, Object>> callback = new AudienceManager.AudienceManagerCallback<Map<String, Object>>() {
         @Override
         public void call(Map<String, Object> data) {
 
@@ -96,7 +96,7 @@ public class AnalyticsEventHandler {
      * @param contextData the context data
      * @param callback    receives the signal result
      */
-    public void sendSignal(Map<String, Object> contextData, k_2.a<Map<String, Object>> callback) {
+    public void sendSignal(Map<String, Object> contextData, AudienceManager.AudienceManagerCallback<Map<String, Object>> callback) {
         // Validate
         signalSender.validate(contextData);
         // And Send

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.logging.Log;
 
-import g.a.a.k_2;
-import g.a.a.m_2;
-import g.a.a.v0;
+import com.adobe.mobile.AudienceManager;
+import com.adobe.mobile.Config;
+import com.adobe.mobile.MobilePrivacyStatus;
 
 import java.util.Map;
 
@@ -18,32 +18,32 @@ public class PrivacyOptInManager {
      * null context throws NullPointerException.
      */
     public PrivacyOptInManager(Context context) {
-        m_2.h(context.getApplicationContext());
+        Config.setContext(context.getApplicationContext());
 
-        m_2.j(Boolean.TRUE);
+        Config.setDebugLogging(Boolean.TRUE);
     }
 
     /**
      * Any status other than opt-in reads as false.
      */
     public boolean isOptedIn() {
-        return m_2.c() == v0.MOBILE_PRIVACY_STATUS_OPT_IN;
+        return Config.getPrivacyStatus() == MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_IN;
     }
 
     public void optIn() {
-        m_2.k(v0.MOBILE_PRIVACY_STATUS_OPT_IN);
+        Config.setPrivacyStatus(MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_IN);
     }
 
     public void optOut() {
-        m_2.k(v0.MOBILE_PRIVACY_STATUS_OPT_OUT);
+        Config.setPrivacyStatus(MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_OUT);
     }
 
     /**
      * Null data is skipped without error, and callback is then never invoked.
      */
-    public void sendSignal(Map<String, Object> data, k_2.a<Map<String, Object>> callback) {
+    public void sendSignal(Map<String, Object> data, AudienceManager.AudienceManagerCallback<Map<String, Object>> callback) {
         if (data != null) {
-            k_2.c(data, callback);
+            AudienceManager.signalWithData(data, callback);
             Log.debug(TAG, "signalWithData: " + data.toString());
         }
     }

@@ -3,6 +3,8 @@ package app.tracking.model;
 import app.bus.message.TimedMessage;
 import app.tracking.data.TagHolder;
 
+import java.util.Map;
+
 public abstract class AnalyticsMessage extends TimedMessage {
     /**
      * Stays null until setAppBaseData is called.
@@ -19,6 +21,18 @@ public abstract class AnalyticsMessage extends TimedMessage {
      */
     public void addTags(TagHolder tagHolder) {
         getTags().putAll(tagHolder.getTags());
+    }
+
+    /**
+     * The hit's context data, as the template resolved it, becomes the message's tags: what the
+     * tracker sends and what getData reads back.
+     */
+    public void setContextData(Map<String, Object> contextData) {
+        addTags(contextData);
+    }
+
+    public Map<String, Object> getData() {
+        return getTags();
     }
 
     public void setAppBaseData(AppBaseData appBaseData) {

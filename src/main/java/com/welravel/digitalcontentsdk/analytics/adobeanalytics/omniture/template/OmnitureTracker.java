@@ -138,7 +138,7 @@ public class OmnitureTracker {
 	 * Returns true if the client is landscape, false otherwise.
 	 */
 	protected boolean isLandscape() {
-		boolean isTablet = context.getResources().getBoolean(R.bool.isTablet);
+		boolean isTablet = context.getResources().getBoolean(R.bool.is_tablet_screen_size);
 		return isTablet;
 	}
 

@@ -1,0 +1,40 @@
+// Stand-in for Firebase Crashlytics' FirebaseCrashlytics (the real one needs an initialised
+// FirebaseApp with a project's options and fetches its settings from a server at start, which
+// cannot run here): keeps the collection switch and the exceptions recorded while it is on;
+// nothing is sent.
+package com.google.firebase.crashlytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private boolean collectionEnabled = true;
+    private final List<Throwable> recorded = new ArrayList<>();
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void setCrashlyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
+    public synchronized boolean isCrashlyticsCollectionEnabled() {
+        return collectionEnabled;
+    }
+
+    public synchronized void recordException(Throwable throwable) {
+        if (collectionEnabled) {
+            recorded.add(throwable);
+        }
+    }
+
+    public synchronized List<Throwable> getRecordedExceptions() {
+        return new ArrayList<>(recorded);
+    }
+}
