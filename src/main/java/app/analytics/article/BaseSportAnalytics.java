@@ -16,6 +16,8 @@ import app.notifications.event.NotificationsEvent;
 import app.video.playback.VideoPlayMode;
 import app.video.playback.VideoPlayOrigin;
 import app.tracking.model.AppBaseData;
+import lib.content.tracking.analytics.events.SectionTracking;
+import lib.content.tracking.analytics.events.TablesTracking;
 import nav.event.ExecutionEvent;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.OmnitureTracker;
 import com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.template.TemplateLoader;
@@ -175,6 +177,18 @@ public class BaseSportAnalytics extends OmnitureTracker {
     public void onNavigationEvent(ExecutionEvent executionEvent) {
         final NavigationElement navigationElement = executionEvent.getNavigationElement();
         trackNavigationEvent(navigationElement);
+    }
+
+    @Subscribe
+    public void onSectionSelected(SectionTracking section) {
+        final AnalyticsBuilder sectionEvent = WebAnalyticsTracker.create("section_selected", tracker, this, loggedIn);
+        sectionEvent.setEventName(section.getTitle());
+        sectionEvent.build().post();
+    }
+
+    @Subscribe
+    public void onTablesSelected(TablesTracking tablesTracking) {
+        WebAnalyticsTracker.create("tables_selected", tracker, this, loggedIn).build().post();
     }
 
     @Subscribe
