@@ -14,11 +14,12 @@ import com.brightcove.player.model.Source;
 import com.brightcove.player.model.Video;
 import com.brightcove.player.view.BaseVideoView;
 
-import g.a.a.q_2;
+import com.adobe.mobile.Config;
+import com.adobe.mobile.Media;
 
-import media.heartbeat.b;
-import media.heartbeat.c;
-import media.heartbeat.d_2;
+import media.heartbeat.HeartbeatConfig;
+import media.heartbeat.HeartbeatInfo;
+import media.heartbeat.MediaHeartbeat;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,9 +62,9 @@ public class OmniturePlugin extends AbstractComponent implements Component {
     private String reportSuite;
     private String playerName;
     private Map<String, String> sessionVars;
-    private q_2 tracker;
-    private b heartbeatTracker;
-    private b.x0 heartbeatPositionSource;
+    private Media tracker;
+    private MediaHeartbeat heartbeatTracker;
+    private MediaHeartbeat.PlayerProvider heartbeatPositionSource;
     private Video video;
     private Source source;
 
@@ -175,7 +176,7 @@ public class OmniturePlugin extends AbstractComponent implements Component {
                 stop(endTime);
 
                 if (useHeartbeat) {
-                    heartbeatTracker.C0();
+                    heartbeatTracker.trackComplete();
                 }
             }
 
@@ -264,7 +265,7 @@ public class OmniturePlugin extends AbstractComponent implements Component {
     protected class CollectLifecycleListener implements EventListener {
         @Override
         public void processEvent(Event event) {
-            g.a.a.m_2.a();
+            Config.collectLifecycleData();
 
         }
     }
@@ -272,7 +273,7 @@ public class OmniturePlugin extends AbstractComponent implements Component {
     protected class PauseLifecycleListener implements EventListener {
         @Override
         public void processEvent(Event event) {
-            g.a.a.m_2.f();
+            Config.pauseCollectingLifecycleData();
         }
     }
 
@@ -290,18 +291,18 @@ public class OmniturePlugin extends AbstractComponent implements Component {
                 boolean ssl = (boolean) event.properties.get("heartbeatSSL");
                 boolean debug = (boolean) event.properties.get("heartbeatDebugLogging");
 
-                c config = new c();
-                config.a = trackingServer;
-                config.b = channel;
-                config.d = appVersion;
-                config.c = ovp;
-                config.e = playerName;
-                config.f = ssl;
-                config.g = debug;
+                HeartbeatConfig config = new HeartbeatConfig();
+                config.trackingServer = trackingServer;
+                config.channel = channel;
+                config.appVersion = appVersion;
+                config.ovp = ovp;
+                config.playerName = playerName;
+                config.ssl = ssl;
+                config.debugLogging = debug;
 
                 // Each config event replaces any earlier tracker, and trackingState is left as it
                 // is.
-                heartbeatTracker = new b(heartbeatPositionSource, config);
+                heartbeatTracker = new MediaHeartbeat(heartbeatPositionSource, config);
             }
         }
     }
@@ -443,8 +444,8 @@ public class OmniturePlugin extends AbstractComponent implements Component {
 
         nameResolver = new DefaultNameResolver();
 
-        g.a.a.m_2.h(context);
-        tracker = new q_2();
+        Config.setContext(context);
+        tracker = new Media();
 
         initializeListeners();
 
@@ -520,9 +521,9 @@ public class OmniturePlugin extends AbstractComponent implements Component {
                     + trackingState + " name=" + currentMediaName;
 
             if (useHeartbeat) {
-                heartbeatTracker.F0();
+                heartbeatTracker.trackSessionEnd();
             } else {
-                q_2.a(currentMediaName);
+                Media.close(currentMediaName);
             }
             trackingState = TrackingState.CLOSED;
             lastPlayheadPosition = -1;
@@ -583,12 +584,12 @@ public class OmniturePlugin extends AbstractComponent implements Component {
 
 
             if (useHeartbeat) {
-                d_2 videoInfo = b.x0(currentMediaName, videoId, (double) durationSeconds.intValue(), "vod");
-                heartbeatTracker.G0(videoInfo, sessionVariables);
+                HeartbeatInfo videoInfo = MediaHeartbeat.createVideoInfo(currentMediaName, videoId, (double) durationSeconds.intValue(), "vod");
+                heartbeatTracker.trackSessionStart(videoInfo, sessionVariables);
                 trackingState = TrackingState.OPEN;
             } else {
                 // The result callback is empty, and the state becomes OPEN without waiting for it.
-                q_2.b(q_2.d(currentMediaName, durationSeconds.intValue(), playerName, reportSuite), result -> {
+                Media.open(Media.settingsWith(currentMediaName, durationSeconds.intValue(), playerName, reportSuite), result -> {
                 });
                 trackingState = TrackingState.OPEN;
             }
@@ -639,9 +640,9 @@ public class OmniturePlugin extends AbstractComponent implements Component {
 
             // The heartbeat call carries no offset.
             if (useHeartbeat) {
-                heartbeatTracker.E0();
+                heartbeatTracker.trackPlay();
             } else {
-                q_2.c(currentMediaName, offsetInSeconds.doubleValue());
+                Media.play(currentMediaName, offsetInSeconds.doubleValue());
             }
 
             if (!isForce) {
@@ -682,9 +683,9 @@ public class OmniturePlugin extends AbstractComponent implements Component {
                     offsetInSeconds;
 
             if (useHeartbeat) {
-                heartbeatTracker.D0();
+                heartbeatTracker.trackPause();
             } else {
-                q_2.e(currentMediaName, offsetInSeconds.doubleValue());
+                Media.stop(currentMediaName, offsetInSeconds.doubleValue());
             }
 
             if (!isForce) {

@@ -2,32 +2,32 @@ package analytics.omniture;
 
 import com.brightcove.player.view.BaseVideoView;
 
-import media.heartbeat.b;
-import media.heartbeat.d_2;
+import media.heartbeat.HeartbeatInfo;
+import media.heartbeat.MediaHeartbeat;
 
-public class PlayheadPositionProvider implements b.x0 {
+public class PlayheadPositionProvider implements MediaHeartbeat.PlayerProvider {
 
     private final static Long initialPosition = 0L;
     private final static Double initialDuration = 0.0;
     private final static Double initialOffset = initialDuration;
     private final static Long initialNumber = initialPosition;
 
-    private final d_2 timeline;
+    private final HeartbeatInfo timeline;
     private BaseVideoView videoView;
 
     PlayheadPositionProvider(BaseVideoView videoView) {
         this.videoView = videoView;
-        // Created once from zero values; a() always returns this same instance.
-        this.timeline = b.y0(initialPosition,initialDuration,initialOffset,initialNumber);
+        // Created once from zero values; getPlayerInfo() always returns this same instance.
+        this.timeline = MediaHeartbeat.createChapterInfo(initialPosition,initialDuration,initialOffset,initialNumber);
     }
 
     @Override
-    public d_2 a() {
+    public HeartbeatInfo getPlayerInfo() {
         return timeline;
     }
 
     @Override
-    public Double b() {
+    public Double getPlayheadPosition() {
         // The position is passed through unconverted, unlike the seconds used by OmniturePlugin's
         // tracking calls.
         return Double.valueOf(videoView.getCurrentPosition());

@@ -28,6 +28,14 @@ public final class Config {
         }
     }
 
+    /**
+     * The context the app gave the SDK (the media heartbeat stand-in reads the SDK's configuration
+     * file through it); null before setContext.
+     */
+    public static synchronized Context getContext() {
+        return context;
+    }
+
     public static void setDebugLogging(Boolean debugLogging) {
         Config.debugLogging = debugLogging;
     }

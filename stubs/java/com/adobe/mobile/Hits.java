@@ -41,9 +41,10 @@ public final class Hits {
     }
 
     /**
-     * Returns true when the hit was sent, false when it was dropped or queued.
+     * Returns true when the hit was sent, false when it was dropped or queued. (The media heartbeat
+     * stand-in records through here too.)
      */
-    static synchronized boolean record(Kind kind, String name, Map<String, Object> data) {
+    public static synchronized boolean record(Kind kind, String name, Map<String, Object> data) {
         Hit hit = new Hit(kind, name, data);
         switch (Config.getPrivacyStatus()) {
             case MOBILE_PRIVACY_STATUS_OPT_IN:

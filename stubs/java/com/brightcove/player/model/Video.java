@@ -3,7 +3,9 @@
 package com.brightcove.player.model;
 
 import java.net.URI;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 public class Video {
@@ -44,6 +46,27 @@ public class Video {
     public String getName() {
         Object name = properties.get("name");
         return name == null ? null : name.toString();
+    }
+
+    /** The duration in milliseconds from the "duration" property; 0 when it has none. */
+    public int getDuration() {
+        Integer duration = MetadataObject.getIntegerProperty(properties, "duration");
+        return duration == null ? 0 : duration;
+    }
+
+    /** A stream-URL video has one source of its delivery type; a catalog entry here has none. */
+    public Map<DeliveryType, SourceCollection> getSourceCollections() {
+        Object url = properties.get("url");
+        Object deliveryType = properties.get("deliveryType");
+        if (url == null || !(deliveryType instanceof DeliveryType)) {
+            return Collections.emptyMap();
+        }
+        Map<String, Object> source = new HashMap<>();
+        source.put("url", url);
+        Map<DeliveryType, SourceCollection> collections = new HashMap<>();
+        collections.put((DeliveryType) deliveryType, new SourceCollection((DeliveryType) deliveryType,
+                new HashSet<>(Collections.singleton(new Source(source)))));
+        return collections;
     }
 
     public Status getStatus() {
