@@ -8,9 +8,9 @@ import android.os.Bundle;
  * restore.
  */
 public interface LifecycleNavigator extends Navigator{
-    void onDestroy();
+    void onResume();
 
-    void onAttach(Activity activity);
+    void onDestroy(Activity activity);
 
     void onCreate(Bundle state);
 

@@ -135,7 +135,7 @@ public class StandardNavigationCoordinator implements NavigationListener, Lifecy
      * Registers the bound targets and the history handler on the event bus
      */
     @Override
-    public void onDestroy() {
+    public void onResume() {
         eventBusWrapper.register(elementSubscriber);
         eventBusWrapper.register(stateHandler);
     }
@@ -150,7 +150,7 @@ public class StandardNavigationCoordinator implements NavigationListener, Lifecy
     }
 
     @Override
-    public void onAttach(Activity activity) {
+    public void onDestroy(Activity activity) {
 
         if(boundActivity==null){
             throw new IllegalStateException(messages.getString("standardNavigationCoordinator_noActivityBound"));

@@ -9,7 +9,7 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Tracks its own visible flag so scroll handling calls F or G only on a change of direction, not
+ * Tracks its own visible flag so scroll handling calls slideDown or slideUp only on a change of direction, not
  * on every scroll event.
  */
 class BottomNavigationSnackbarBehaviour<V : View>
@@ -25,11 +25,11 @@ class BottomNavigationSnackbarBehaviour<V : View>
     private var visible: Boolean = true
 
     /**
-     * A positive delta calls F only while visible and a negative one calls G only while hidden, so
+     * A positive delta slides the view down only while visible and a negative one slides it up only while hidden, so
      * a run of scrolls one way triggers each once.
      */
     private fun handleScrollDelta(delta: Int, view: V) {
-        if (delta > 0 && visible) F(view) else if (delta < 0 && !visible) G(view)
+        if (delta > 0 && visible) slideDown(view) else if (delta < 0 && !visible) slideUp(view)
     }
 
     private fun adjustSnackbarLayout(view: View, layout: Snackbar.SnackbarLayout) {
@@ -48,26 +48,26 @@ class BottomNavigationSnackbarBehaviour<V : View>
     /**
      * The flag is updated before super so later deltas see the new state.
      */
-    override fun F(child: V) {
+    override fun slideDown(child: V) {
         visible = false
-        super.F(child)
+        super.slideDown(child)
     }
 
-    override fun G(child: V) {
+    override fun slideUp(child: V) {
         visible = true
-        super.G(child)
+        super.slideUp(child)
     }
 
     fun showChild() {
-        lastChild?.let { G(it) }
+        lastChild?.let { slideUp(it) }
     }
 
     /**
      * A Snackbar dependency is anchored to the child before the superclass handles the change.
      */
-    override fun e(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         if (dependency is Snackbar.SnackbarLayout) adjustSnackbarLayout(child, dependency)
-        return super.e(parent, child, dependency)
+        return super.layoutDependsOn(parent, child, dependency)
     }
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {

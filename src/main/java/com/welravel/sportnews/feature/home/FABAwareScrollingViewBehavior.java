@@ -27,12 +27,12 @@ public class FABAwareScrollingViewBehavior extends AppBarLayout.ScrollingViewBeh
 	}
 
 	@Override
-	public boolean e(final CoordinatorLayout parent,
+	public boolean layoutDependsOn(final CoordinatorLayout parent,
 					 final View child,
 					 final View dependency) {
 		// Any FloatingActionButton sibling also counts as a dependency, on top of those the parent
 		// behaviour accepts.
-		return super.e(parent, child, dependency) || (dependency instanceof FloatingActionButton);
+		return super.layoutDependsOn(parent, child, dependency) || (dependency instanceof FloatingActionButton);
 	}
 
 	@Override
@@ -49,20 +49,20 @@ public class FABAwareScrollingViewBehavior extends AppBarLayout.ScrollingViewBeh
 				dxConsumed, dyConsumed,
 				dxUnconsumed, dyUnconsumed, type);
 
-		// A positive dyConsumed calls k on each enabled FloatingActionButton and a negative one
-		// calls t. Zero does nothing, and disabled buttons are skipped.
+		// A positive dyConsumed hides each enabled FloatingActionButton and a negative one
+		// shows it. Zero does nothing, and disabled buttons are skipped.
 		if (dyConsumed > 0) {
-			final List<View> dependencies = coordinatorLayout.r(child);
+			final List<View> dependencies = coordinatorLayout.getDependencies(child);
 			for (final View view : dependencies) {
 				if (view instanceof FloatingActionButton && view.isEnabled()) {
-					((FloatingActionButton) view).k();
+					((FloatingActionButton) view).hide();
 				}
 			}
 		} else if (dyConsumed < 0) {
-			final List<View> dependencies = coordinatorLayout.r(child);
+			final List<View> dependencies = coordinatorLayout.getDependencies(child);
 			for (final View view : dependencies) {
 				if (view instanceof FloatingActionButton && view.isEnabled()) {
-					((FloatingActionButton) view).t();
+					((FloatingActionButton) view).show();
 				}
 			}
 		}
