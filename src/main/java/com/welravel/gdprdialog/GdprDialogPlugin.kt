@@ -34,7 +34,7 @@ internal class GdprDialogPlugin(
     init {
         // The listener is only set when the context itself implements GdprListener.
         if (context is GdprListener) {
-            gdprListener = context
+            gdprListener = context as GdprListener
         }
     }
 
@@ -85,7 +85,7 @@ internal class GdprDialogPlugin(
         cookieVersion > preferenceManager.getInt("gdpr_cookie", 0)
 
     private fun saveCookieAndDismiss(version: Int, dialog: Dialog) {
-        preferenceManager.putCookieAccepted("gdpr_cookie", version)
+        preferenceManager.putInt("gdpr_cookie", version)
         dialog.dismiss()
         gdprListener?.onGdprAccepted()
     }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.welravel.sourcepoint.interfaces.CmpParamsInterface;
 
-import l.y.d.g_2;
-import l.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public abstract class CmpFactory {
@@ -23,7 +23,7 @@ public abstract class CmpFactory {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -37,13 +37,13 @@ public abstract class CmpFactory {
                 return cmpFactory;
             }
             // The factory has not been set yet
-            l_2.q("CMP_FACTORY_INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("CMP_FACTORY_INSTANCE");
             throw null;
         }
 
         @Keep
         public final void setCmpFactory(CmpFactory cmpFactory) {
-            l_2.f(cmpFactory, "cmpFactory");
+            Intrinsics.checkNotNullParameter(cmpFactory, "cmpFactory");
             CMP_FACTORY_INSTANCE = cmpFactory;
         }
     }

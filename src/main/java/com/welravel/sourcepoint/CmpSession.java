@@ -2,12 +2,12 @@ package com.welravel.sourcepoint;
 
 import android.view.ViewGroup;
 
-import j.a.g_2;
+import io.reactivex.Observable;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CmpSession {
-    private final g_2<com.welravel.sourcepoint.consent.ConsentResult> state;
+    private final Observable<com.welravel.sourcepoint.consent.ConsentResult> state;
     private final com.welravel.sourcepoint.consent.ConsentLoader cmpRepository;
 
     /**
@@ -15,14 +15,14 @@ public final class CmpSession {
      * call shares this one load.
      */
     public CmpSession(com.welravel.sourcepoint.consent.ConsentLoader cmpRepository, int accountId, String siteName, int propertyId,  String pmId, ViewGroup containerView) {
-        l_2.f(cmpRepository, "cmpRepository");
-        l_2.f(siteName, "siteName");
-        l_2.f(pmId, "pmId");
+        Intrinsics.checkNotNullParameter(cmpRepository, "cmpRepository");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(pmId, "pmId");
         this.cmpRepository = cmpRepository;
         this.state = cmpRepository.loadConsent(accountId, siteName, propertyId, pmId, containerView);
     }
 
-    public final g_2<com.welravel.sourcepoint.consent.ConsentResult> getState() {
+    public final Observable<com.welravel.sourcepoint.consent.ConsentResult> getState() {
         return state;
     }
 

@@ -1,10 +1,12 @@
 package com.welravel.sourcepoint;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new ConsentUtils. Only this factory object is shared, created lazily through
  * InstanceHolder.
  */
-public final class ConsentUtilsFactory implements h.c.d_2<ConsentUtils> {
+public final class ConsentUtilsFactory implements Factory<ConsentUtils> {
   public static ConsentUtilsFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

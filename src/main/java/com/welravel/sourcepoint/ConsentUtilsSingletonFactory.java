@@ -1,10 +1,12 @@
 package com.welravel.sourcepoint;
 
+import dagger.internal.Factory;
+
 /**
  * get() creates a new ConsentUtils on every call. Only the factory object is held once, in
  * InstanceHolder.
  */
-public final class ConsentUtilsSingletonFactory implements h.c.d_2<ConsentUtils> {
+public final class ConsentUtilsSingletonFactory implements Factory<ConsentUtils> {
   public static ConsentUtilsSingletonFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

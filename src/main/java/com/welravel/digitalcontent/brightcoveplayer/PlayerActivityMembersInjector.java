@@ -3,7 +3,7 @@ package com.welravel.digitalcontent.brightcoveplayer;
 import com.welravel.digitalcontent.brightcoveplayer.accessibility.AccessibilityHelper;
 import com.welravel.digitalcontent.brightcoveplayer.ads.AdsController;
 import com.welravel.digitalcontent.brightcoveplayer.controls.ControlsCoordinator;
-import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.MapViewModelFactory;
+import app.viewmodel.factory.MapViewModelFactory;
 
 /**
  * Each static method writes one activity field as given, null included, replacing any earlier

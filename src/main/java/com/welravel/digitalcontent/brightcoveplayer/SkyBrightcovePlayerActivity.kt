@@ -25,7 +25,7 @@ import com.welravel.digitalcontent.brightcoveplayer.databinding.SkyBrightcovePla
 import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode
 import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams
 import com.welravel.digitalcontent.brightcoveplayer.viewmodel.BrightcoveViewModel
-import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.MapViewModelFactory
+import app.viewmodel.factory.MapViewModelFactory
 import javax.inject.Inject
 import app.di.service.providers.VideoTokenModule
 

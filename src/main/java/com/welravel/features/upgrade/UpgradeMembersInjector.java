@@ -1,6 +1,6 @@
 package com.welravel.features.upgrade;
 
-public final class UpgradeMembersInjector implements h.b<UpgradePresenter>
+public final class UpgradeMembersInjector
 {
     /**
      * Writes the checker straight into the presenter's field, so the presenter must not be null.

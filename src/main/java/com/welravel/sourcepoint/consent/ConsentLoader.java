@@ -7,16 +7,17 @@ import android.view.ViewGroup;
 
 import com.welravel.sourcepoint.ConsentUtils;
 
-import g.k.a.a0;
-import g.k.a.v;
-import g.k.a.w;
-import g.k.a.z;
+import com.sourcepoint.gdpr_cmplibrary.ConsentLibBuilder;
+import com.sourcepoint.gdpr_cmplibrary.ConsentLibException;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
+import com.sourcepoint.gdpr_cmplibrary.GDPRUserConsent;
 
-import j.a.h_2;
-import j.a.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import l.d0.g_2;
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,7 +38,7 @@ public final class ConsentLoader {
      * This is set only inside the subscribe callback, so setConsentEnabled needs at least one
      * subscription first.
      */
-    private z consentLibrary;
+    private GDPRConsentLib consentLibrary;
     /**
      * Set to true on the first successful attach and never reset afterwards.
      */
@@ -47,35 +48,35 @@ public final class ConsentLoader {
     private boolean hasError;
 
     public ConsentLoader(@NotNull Activity activity, @NotNull ConsentUtils consentUtils, @NotNull SharedPreferences sharedPreferences) {
-        l_2.f(activity, "activity");
-        l_2.f(consentUtils, "consentUtils");
-        l_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(consentUtils, "consentUtils");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.activity = activity;
         this.consentUtils = consentUtils;
         this.sharedPreferences = sharedPreferences;
     }
 
     @NotNull
-    public j.a.g_2<ConsentResult> loadConsent(int accountId,
+    public Observable<ConsentResult> loadConsent(int accountId,
                                               @NotNull String siteName,
                                               int propertyId,
                                               @NotNull String pmId,
                                               @Nullable ViewGroup group) {
-        l_2.f(siteName, "siteName");
-        l_2.f(pmId, "pmId");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(pmId, "pmId");
         return createConsentObservable(activity, accountId, siteName, propertyId, pmId, group);
     }
 
     /**
-     * No-internet is flagged when the error or its cause is w.b, or when the text check on wVar.a
-     * matches. Both flags are cleared at the end so the next error starts from false.
+     * No-internet is flagged when the error or its cause is NoInternetConnectionException, or when
+     * the error message tells of a url that failed to load. Both flags are cleared at the end so the next error starts from false.
      */
-    private void onConsentError(final z consentLibrary, h_2<ConsentResult> emitter) {
-        if (consentLibrary.e instanceof w.b || (consentLibrary.e != null && consentLibrary.e.getCause() instanceof w.b)) {
+    private void onConsentError(final GDPRConsentLib consentLibrary, ObservableEmitter<ConsentResult> emitter) {
+        if (consentLibrary.error instanceof ConsentLibException.NoInternetConnectionException || (consentLibrary.error != null && consentLibrary.error.getCause() instanceof ConsentLibException.NoInternetConnectionException)) {
             hasNoInternet = true;
         } else {
-            w wVar = consentLibrary.e;
-            if (wVar != null && g_2.D(wVar.a, "Error trying to load url", true)) {
+            ConsentLibException wVar = consentLibrary.error;
+            if (wVar != null && StringsKt.contains(wVar.consentLibErrorMessage, "Error trying to load url", true)) {
                 hasNoInternet = true;
             }
         }
@@ -94,17 +95,17 @@ public final class ConsentLoader {
     /**
      * Reports the current flags, then clears them so a later completion does not inherit them.
      */
-    private void emitInteractionComplete(h_2<ConsentResult> emitter) {
+    private void emitInteractionComplete(ObservableEmitter<ConsentResult> emitter) {
         emitter.onNext(new ConsentResult.InteractionCompleteResult(hasError, hasNoInternet, completed));
         hasNoInternet = false;
         hasError = false;
     }
 
-    private void emitLoaded(z consentLibrary, h_2<ConsentResult> emitter) {
+    private void emitLoaded(GDPRConsentLib consentLibrary, ObservableEmitter<ConsentResult> emitter) {
         emitter.onNext(ConsentResult.LoadedResult.LOADED);
-        if (consentLibrary.y != null) {
+        if (consentLibrary.webView != null) {
             // A colour of 0 is fully transparent, so the group behind shows through.
-            consentLibrary.y.setBackgroundColor(0);
+            consentLibrary.webView.setBackgroundColor(0);
         }
     }
 
@@ -133,57 +134,57 @@ public final class ConsentLoader {
      * the consentLibrary field.
      */
     @NotNull
-    public final j.a.g_2<ConsentResult> createConsentObservable(@NotNull final Activity activity,
+    public final Observable<ConsentResult> createConsentObservable(@NotNull final Activity activity,
                                                                 final int accountId,
                                                                 @NotNull final String siteName,
                                                                 final int propertyId,
                                                                 @NotNull final String pmId,
                                                                 @Nullable final ViewGroup group) {
-        l_2.f(activity, "activity");
-        l_2.f(siteName, "siteName");
-        l_2.f(pmId, "pmId");
-        final j.a.g_2<ConsentResult> observable = j.a.g_2.n(new i_2<ConsentResult>() {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(pmId, "pmId");
+        final Observable<ConsentResult> observable = Observable.create(new ObservableOnSubscribe<ConsentResult>() {
 
             @Override
-            public final void a(@NotNull final h_2<ConsentResult> emitter) {
-                l_2.f(emitter, "emitter");
-                v builder = z.E(accountId, siteName, propertyId, pmId, activity);
-                builder.p(10000L);
-                builder.s(new z.h_2() {
+            public final void subscribe(@NotNull final ObservableEmitter<ConsentResult> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
+                ConsentLibBuilder builder = GDPRConsentLib.newBuilder(accountId, siteName, propertyId, pmId, activity);
+                builder.setMessageTimeOut(10000L);
+                builder.setOnConsentUIReady(new GDPRConsentLib.OnConsentUIReadyCallback() {
                     @Override
-                    public final void a(View view) {
+                    public final void run(View view) {
                         attachView(view, group);
                         // This reads the consentLibrary field, so it relies on the callback firing
-                        // after builder.a() has assigned it. Before that, it sees the previous
+                        // after builder.build() has assigned it. Before that, it sees the previous
                         // value or null.
                         emitLoaded(consentLibrary, emitter);
                     }
                 });
-                builder.r(NoOpViewListener.INSTANCE);
-                builder.q(new z.f_2() {
+                builder.setOnConsentUIFinished(NoOpViewListener.INSTANCE);
+                builder.setOnConsentReady(new GDPRConsentLib.OnConsentReadyCallback() {
                     @Override
-                    public final void a(@NotNull a0 consent) {
-                        String consentStringLog = "setOnConsentReady consentString : " + consent.f;
-                        String consentAcceptedVendorsLog = "setOnConsentReady acceptedVendors : " + consent.b;
-                        consentUtils.saveConsentVendors(sharedPreferences, consent.b);
+                    public final void run(@NotNull GDPRUserConsent consent) {
+                        String consentStringLog = "setOnConsentReady consentString : " + consent.consentString;
+                        String consentAcceptedVendorsLog = "setOnConsentReady acceptedVendors : " + consent.acceptedVendors;
+                        consentUtils.saveConsentVendors(sharedPreferences, consent.acceptedVendors);
                         emitInteractionComplete(emitter);
                     }
                 });
-                builder.t(new z.i_2() {
+                builder.setOnError(new GDPRConsentLib.OnErrorCallback() {
                     @Override
-                    public final void a(@NotNull w error) {
-                        l_2.f(error, "error");
+                    public final void run(@NotNull ConsentLibException error) {
+                        Intrinsics.checkNotNullParameter(error, "error");
                         String errorMessage = "CMP ERROR: " + error.getMessage();
                         // The error argument is not inspected. onConsentError examines
-                        // consentLibrary.e instead.
+                        // consentLibrary.error instead.
                         onConsentError(consentLibrary, emitter);
                     }
                 });
-                consentLibrary = builder.a();
+                consentLibrary = builder.build();
             }
         });
         // ErrorMapper turns any Throwable into an ErrorResult value.
-        return observable.S(ErrorMapper.INSTANCE);
+        return observable.onErrorReturn(ErrorMapper.INSTANCE);
     }
 
     /**
@@ -192,9 +193,9 @@ public final class ConsentLoader {
      */
     public void setConsentEnabled(boolean enabled) {
         if (enabled) {
-            consentLibrary.X();
+            consentLibrary.showPm();
         } else {
-            consentLibrary.P();
+            consentLibrary.run();
         }
         consentEnabled = enabled;
     }

@@ -1,6 +1,6 @@
 package com.welravel.sourcepoint.consent;
 
-import l.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -120,7 +120,7 @@ public abstract class ConsentResult {
     }
 
     // The marker argument is ignored; it only distinguishes this constructor
-    public ConsentResult(g_2 fVar) {
+    public ConsentResult(DefaultConstructorMarker fVar) {
         this();
     }
 

@@ -1,18 +1,18 @@
 package com.welravel.sourcepoint.consent;
 
-import g.k.a.w;
+import com.sourcepoint.gdpr_cmplibrary.ConsentLibException;
 
-import j.a.u.g_2;
+import io.reactivex.functions.Function;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Only a Throwable that is itself a w.b yields hasNoInternet true. Unlike onConsentError, its
+ * Only a Throwable that is itself a NoInternetConnectionException yields hasNoInternet true. Unlike onConsentError, its
  * cause is not examined.
  */
-final class ErrorMapper<T, R> implements g_2<Throwable, ConsentResult> {
+final class ErrorMapper<T, R> implements Function<Throwable, ConsentResult> {
 
     ErrorMapper() {
     }
@@ -20,8 +20,8 @@ final class ErrorMapper<T, R> implements g_2<Throwable, ConsentResult> {
     @NotNull
     @Override
     public final ConsentResult apply(@NotNull Throwable th) {
-        l_2.f(th, "error");
-        if (th instanceof w.b) {
+        Intrinsics.checkNotNullParameter(th, "error");
+        if (th instanceof ConsentLibException.NoInternetConnectionException) {
             return new ConsentResult.ErrorResult(true);
         } else {
             return new ConsentResult.ErrorResult(false);

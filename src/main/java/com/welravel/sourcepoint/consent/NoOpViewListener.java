@@ -2,18 +2,18 @@ package com.welravel.sourcepoint.consent;
 
 import android.view.View;
 
-import g.k.a.z;
+import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib;
 
 /**
  * Stateless listener that ignores the view, so one shared INSTANCE is enough.
  */
-final class NoOpViewListener implements z.g_2 {
+final class NoOpViewListener implements GDPRConsentLib.OnConsentUIFinishedCallback {
 
     NoOpViewListener() {
     }
 
     @Override
-    public final void a(View view) {
+    public final void run(View view) {
     }
 
     public static final NoOpViewListener INSTANCE = new NoOpViewListener();

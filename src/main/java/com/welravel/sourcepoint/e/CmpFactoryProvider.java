@@ -1,8 +1,11 @@
 package com.welravel.sourcepoint.e;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.welravel.sourcepoint.CmpFactory;
 
-public final class CmpFactoryProvider implements h.c.d_2<CmpFactory> {
+public final class CmpFactoryProvider implements Factory<CmpFactory> {
   private final CmpModule module;
 
   public CmpFactoryProvider(CmpModule module) {
@@ -19,6 +22,6 @@ public final class CmpFactoryProvider implements h.c.d_2<CmpFactory> {
   }
 
   public static CmpFactory provideCmpFactory(CmpModule instance) {
-    return h.c.f_2.c(instance.getCmpFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getCmpFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

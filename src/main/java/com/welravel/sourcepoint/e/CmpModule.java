@@ -9,7 +9,7 @@ import com.welravel.sourcepoint.CmpFactory;
 import com.welravel.sourcepoint.ConsentUtils;
 import com.welravel.sourcepoint.interfaces.CmpParamsInterface;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CmpModule {
 
@@ -20,7 +20,7 @@ public final class CmpModule {
     private final Activity activity;
 
     public CmpModule(Activity activity) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -33,13 +33,13 @@ public final class CmpModule {
     }
 
     public final com.welravel.sourcepoint.consent.ConsentLoader provideCmpRepository(ConsentUtils consentUtils, SharedPreferences sharedPreferences) {
-        l_2.f(consentUtils, "consentUtils");
-        l_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(consentUtils, "consentUtils");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         return new com.welravel.sourcepoint.consent.ConsentLoader(activity, consentUtils, sharedPreferences);
     }
 
     public final CmpParamsInterface provideCmpParams(CmpFactory cmpFactory) {
-        l_2.f(cmpFactory, "cmpFactory");
+        Intrinsics.checkNotNullParameter(cmpFactory, "cmpFactory");
         return cmpFactory.getCmPParams();
     }
 
@@ -47,7 +47,7 @@ public final class CmpModule {
         // The application context ties the result to the app's default preferences file rather
         // than to this activity.
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-        l_2.b(sharedPreferences, "PreferenceManager.getDef…ivity.applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "PreferenceManager.getDef…ivity.applicationContext)");
         return sharedPreferences;
     }
 

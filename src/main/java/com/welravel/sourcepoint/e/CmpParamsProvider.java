@@ -1,14 +1,19 @@
 package com.welravel.sourcepoint.e;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.welravel.sourcepoint.CmpFactory;
 import com.welravel.sourcepoint.interfaces.CmpParamsInterface;
 
-public final class CmpParamsProvider implements h.c.d_2<CmpParamsInterface> {
+public final class CmpParamsProvider implements Factory<CmpParamsInterface> {
   private final CmpModule module;
 
-  private final k.a.a<CmpFactory> cmpFactoryProvider;
+  private final Provider<CmpFactory> cmpFactoryProvider;
 
-  public CmpParamsProvider(CmpModule module, k.a.a<CmpFactory> cmpFactoryProvider) {
+  public CmpParamsProvider(CmpModule module, Provider<CmpFactory> cmpFactoryProvider) {
     this.module = module;
     this.cmpFactoryProvider = cmpFactoryProvider;
   }
@@ -20,11 +25,11 @@ public final class CmpParamsProvider implements h.c.d_2<CmpParamsInterface> {
     return provideCmpParams(module, cmpFactoryProvider.get());
   }
 
-  public static CmpParamsProvider create(CmpModule module, k.a.a<CmpFactory> cmpFactoryProvider) {
+  public static CmpParamsProvider create(CmpModule module, Provider<CmpFactory> cmpFactoryProvider) {
     return new CmpParamsProvider(module, cmpFactoryProvider);
   }
 
   public static CmpParamsInterface provideCmpParams(CmpModule instance, CmpFactory cmpFactory) {
-    return h.c.f_2.c(instance.provideCmpParams(cmpFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCmpParams(cmpFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

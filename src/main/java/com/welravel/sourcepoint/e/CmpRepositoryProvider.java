@@ -1,22 +1,27 @@
 package com.welravel.sourcepoint.e;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
 import com.welravel.sourcepoint.ConsentUtils;
 
-public final class CmpRepositoryProvider implements h.c.d_2<com.welravel.sourcepoint.consent.ConsentLoader> {
+public final class CmpRepositoryProvider implements Factory<com.welravel.sourcepoint.consent.ConsentLoader> {
   private final CmpModule module;
 
-  private final k.a.a<ConsentUtils> utilsProvider;
+  private final Provider<ConsentUtils> utilsProvider;
 
-  private final k.a.a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   /**
    * Constructor argument order matches provideCmpRepository and CmpModule.provideCmpRepository:
    * module, utils, then preferences.
    */
-  public CmpRepositoryProvider(CmpModule module, k.a.a<ConsentUtils> utilsProvider,
-      k.a.a<SharedPreferences> preferencesProvider) {
+  public CmpRepositoryProvider(CmpModule module, Provider<ConsentUtils> utilsProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.utilsProvider = utilsProvider;
     this.preferencesProvider = preferencesProvider;
@@ -29,8 +34,8 @@ public final class CmpRepositoryProvider implements h.c.d_2<com.welravel.sourcep
     return provideCmpRepository(module, utilsProvider.get(), preferencesProvider.get());
   }
 
-  public static CmpRepositoryProvider create(CmpModule module, k.a.a<ConsentUtils> utilsProvider,
-      k.a.a<SharedPreferences> preferencesProvider) {
+  public static CmpRepositoryProvider create(CmpModule module, Provider<ConsentUtils> utilsProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new CmpRepositoryProvider(module, utilsProvider, preferencesProvider);
   }
 
@@ -40,6 +45,6 @@ public final class CmpRepositoryProvider implements h.c.d_2<com.welravel.sourcep
    */
   public static com.welravel.sourcepoint.consent.ConsentLoader provideCmpRepository(CmpModule instance,
       ConsentUtils consentUtils, SharedPreferences sharedPreferences) {
-    return h.c.f_2.c(instance.provideCmpRepository(consentUtils, sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCmpRepository(consentUtils, sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,21 +2,32 @@ package com.welravel.sourcepoint.e;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+
+import app.viewmodel.factory.MapViewModelFactory;
+
 import com.welravel.sourcepoint.ConsentUtilsSingletonFactory;
 import com.welravel.sourcepoint.view.CmpView;
 import com.welravel.sourcepoint.view.CmpViewMembersInjector;
 import com.welravel.sourcepoint.view.CmpViewModel;
 import com.welravel.sourcepoint.view.CmpViewModelFactory;
+import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.ViewModelFactoryProvider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Connects CmpView to its view model map. Build it through builder() with a CmpModule.
  */
 public final class DaggerCmpComponent implements CmpViewInjector {
 
-    private k.a.a<CmpViewModel> viewProvider;
-    private k.a.a<SharedPreferences> preferencesProvider;
-    private k.a.a<com.welravel.sourcepoint.consent.ConsentLoader> repositoryProvider;
-    private k.a.a<g.c.i.a> viewMapProvider;
+    private Provider<CmpViewModel> viewProvider;
+    private Provider<SharedPreferences> preferencesProvider;
+    private Provider<com.welravel.sourcepoint.consent.ConsentLoader> repositoryProvider;
+    private Provider<MapViewModelFactory> viewMapProvider;
 
     private DaggerCmpComponent(CmpModule cmpModule) {
         initialize(cmpModule);
@@ -33,13 +44,13 @@ public final class DaggerCmpComponent implements CmpViewInjector {
          * build().
          */
         public Builder setCmpModule(CmpModule cmpModule) {
-            h.c.f_2.b(cmpModule);
+            Preconditions.checkNotNull(cmpModule);
             this.cmpModule = cmpModule;
             return this;
         }
 
         public CmpViewInjector build() {
-            h.c.f_2.a(cmpModule, CmpModule.class);
+            Preconditions.checkBuilderRequirement(cmpModule, CmpModule.class);
             return new DaggerCmpComponent(cmpModule);
         }
     }
@@ -64,11 +75,11 @@ public final class DaggerCmpComponent implements CmpViewInjector {
         this.viewProvider = CmpViewModelFactory.create(repositoryProvider, cmpParamsProvider);
 
         // Maps the view model class to its provider
-        h.c.e_2.b cmpViewModelMap = h.c.e_2.b(1);
-        cmpViewModelMap.c(CmpViewModel.class, viewProvider);
+        MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> cmpViewModelMap = MapProviderFactory.builder(1);
+        cmpViewModelMap.put(CmpViewModel.class, (Provider) viewProvider);
         // The map holds a single entry, CmpViewModel.class to its provider. The wrapped provider
         // is created once and read on every inject.
-        this.viewMapProvider = h.c.c.b(d.a.a.a.a(cmpViewModelMap.b()));
+        this.viewMapProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(cmpViewModelMap.build()));
 
     }
 

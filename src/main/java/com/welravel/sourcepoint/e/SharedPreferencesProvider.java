@@ -1,8 +1,11 @@
 package com.welravel.sourcepoint.e;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesProvider implements h.c.d_2<SharedPreferences> {
+public final class SharedPreferencesProvider implements Factory<SharedPreferences> {
   private final CmpModule module;
 
   public SharedPreferencesProvider(CmpModule module) {
@@ -21,6 +24,6 @@ public final class SharedPreferencesProvider implements h.c.d_2<SharedPreference
   }
 
   public static SharedPreferences provideSharedPreferences(CmpModule instance) {
-    return h.c.f_2.c(instance.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

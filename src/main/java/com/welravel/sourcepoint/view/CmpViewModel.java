@@ -3,8 +3,8 @@ package com.welravel.sourcepoint.view;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.welravel.sourcepoint.CmpSession;
 import com.welravel.sourcepoint.consent.ConsentLoader;
@@ -12,17 +12,18 @@ import com.welravel.sourcepoint.consent.ConsentResult;
 import com.welravel.sourcepoint.interfaces.CmpParamsInterface;
 import com.welravel.sourcepoint.models.CmpParams;
 
-import g.k.a.w;
+import com.sourcepoint.gdpr_cmplibrary.ConsentLibException;
 
-import j.a.u.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
-import l.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one consent session, created by createCmp, and publishes its results through state. The
  * subscriptions it opens are collected in disposables.
  */
-public final class CmpViewModel extends h0 {
+public final class CmpViewModel extends ViewModel {
 
     private final ConsentLoader repository;
 
@@ -30,30 +31,30 @@ public final class CmpViewModel extends h0 {
 
     private CmpSession cmp;
 
-    private final z<ConsentResult> mutableState;
+    private final MutableLiveData<ConsentResult> mutableState;
 
     private final LiveData<ConsentResult> state;
 
-    private final j.a.s.a disposables;
+    private final CompositeDisposable disposables;
 
     public CmpViewModel(ConsentLoader cmpRepository, CmpParamsInterface cmpParams) {
-        l_2.f(cmpRepository, "cmpRepository");
-        l_2.f(cmpParams, "cmpParams");
+        Intrinsics.checkNotNullParameter(cmpRepository, "cmpRepository");
+        Intrinsics.checkNotNullParameter(cmpParams, "cmpParams");
         this.repository = cmpRepository;
         this.cmpParams = cmpParams;
-        this.mutableState = new z();
+        this.mutableState = new MutableLiveData<>();
         this.state = this.mutableState;
-        this.disposables = new j.a.s.a();
+        this.disposables = new CompositeDisposable();
     }
 
 
     /**
-     * Calls super.d() first, then disposables.f() on every subscription collected by loadMessages.
+     * Calls super.onCleared() first, then disposes every subscription collected by loadMessages.
      */
     @Override
-    protected void d() {
-        super.d();
-        disposables.f();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 
     public final CmpParams getCmpParams() {
@@ -65,8 +66,8 @@ public final class CmpViewModel extends h0 {
      * loadMessages dereferences cmp.
      */
     public final void createCmp(int cmpIndex, String siteName, int propertyId, String pmId, ViewGroup consentContainer) {
-        l_2.f(siteName, "siteName");
-        l_2.f(pmId, "pmId");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(pmId, "pmId");
         this.cmp = new CmpSession(repository,
                 cmpIndex,
                 siteName,
@@ -82,23 +83,23 @@ public final class CmpViewModel extends h0 {
     public final void loadMessages(boolean offLine) {
         // Throws NullPointerException if createCmp has not run yet. Each call adds another
         // subscription, so calling it twice delivers every result twice.
-        disposables.c(cmp.getState()
-                .Z(new f_2<ConsentResult>() {
+        disposables.add(cmp.getState()
+                .subscribe(new Consumer<ConsentResult>() {
                     @Override
-                    public final void a(ConsentResult result) {
+                    public final void accept(ConsentResult result) {
                         String message = "RXJjava subscribe: " + result.toString();
-                        mutableState.k(result);
+                        mutableState.setValue(result);
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable error) {
-                        // Only w.b errors produce ErrorResult(true); every other failure produces
+                    public final void accept(Throwable error) {
+                        // Only NoInternetConnectionException errors produce ErrorResult(true); every other failure produces
                         // ErrorResult(false). Either way the error reaches state as a value and is
                         // not rethrown.
-                        if (error instanceof w.b){
-                            mutableState.k(new ConsentResult.ErrorResult(true));
+                        if (error instanceof ConsentLibException.NoInternetConnectionException){
+                            mutableState.setValue(new ConsentResult.ErrorResult(true));
                         } else {
-                            mutableState.k(new ConsentResult.ErrorResult(false));
+                            mutableState.setValue(new ConsentResult.ErrorResult(false));
                         }
                     }
                 }));

@@ -3,18 +3,20 @@ package com.welravel.sourcepoint.view;
 import com.welravel.sourcepoint.consent.ConsentLoader;
 import com.welravel.sourcepoint.interfaces.CmpParamsInterface;
 
-import h.c.d_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * get() asks both providers again on every call, so each call builds a fresh CmpViewModel.
  */
-public final class CmpViewModelFactory implements d_2<CmpViewModel> {
+public final class CmpViewModelFactory implements Factory<CmpViewModel> {
 
-    private final k.a.a<ConsentLoader> repositoryProvider;
+    private final Provider<ConsentLoader> repositoryProvider;
 
-    private final k.a.a<CmpParamsInterface> cmpParamsProvider;
+    private final Provider<CmpParamsInterface> cmpParamsProvider;
 
-    public CmpViewModelFactory(k.a.a<ConsentLoader> repositoryProvider, k.a.a<CmpParamsInterface> cmpParamsProvider) {
+    public CmpViewModelFactory(Provider<ConsentLoader> repositoryProvider, Provider<CmpParamsInterface> cmpParamsProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
         this.cmpParamsProvider = cmpParamsProvider;
@@ -32,7 +34,7 @@ public final class CmpViewModelFactory implements d_2<CmpViewModel> {
         return new CmpViewModel(consentLoader, cmpParams);
     }
 
-    public static CmpViewModelFactory create(k.a.a<ConsentLoader> repositoryProvider, k.a.a<CmpParamsInterface> cmpParamsProvider) {
+    public static CmpViewModelFactory create(Provider<ConsentLoader> repositoryProvider, Provider<CmpParamsInterface> cmpParamsProvider) {
         return new CmpViewModelFactory(repositoryProvider, cmpParamsProvider);
     }
 }

@@ -1,5 +1,7 @@
 package com.welravel.digitalcontent.brightcoveplayer.viewmodel2;
 
+import app.viewmodel.factory.MapViewModelFactory;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;

@@ -19,11 +19,11 @@ import de.sky.sportnews.R;
  */
 public class BasicOnboardingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.onboardingImage)
     ImageView image;
-    @BindView
+    @BindView(R.id.onboardingTitle)
     TextView title;
-    @BindView
+    @BindView(R.id.onboardingSubtitle)
     TextView subtitle;
 
     private int imageResId;

@@ -38,11 +38,11 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
     EventBusWrapper tracker2;
     OnboardingLoginHelper loginHelper;
 
-    @BindView
+    @BindView(R.id.onboardingViewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout indicator;
-    @BindView
+    @BindView(R.id.onboardingButton)
     Button onboardingButton;
 
     private PagerAdapter pagerAdapter;
@@ -89,7 +89,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
         // Passing true makes the indicator refresh its tabs when the adapter changes.
         indicator.setupWithViewPager(viewPager, true);
         viewPager.setPageTransformer(true, createPageTransformer());
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
@@ -108,7 +108,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.onboardingButton)
     public void onClick() {
         // On the last page the button marks onboarding done and leaves; on any other page it moves
         // forward one page.

@@ -5,8 +5,7 @@ import app.bus.core.EventBusWrapper;
 /**
  * Assigns the injected fields directly, which is why those fields are package-private.
  */
-public final class OnboardingActivity_MembersInjector
-    implements h.b<OnboardingActivity> {
+public final class OnboardingActivity_MembersInjector {
 
   public static void injectTracker(OnboardingActivity instance, EventBusWrapper tracker) {
     instance.tracker2 = tracker;

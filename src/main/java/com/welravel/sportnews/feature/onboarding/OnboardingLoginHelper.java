@@ -2,12 +2,10 @@ package com.welravel.sportnews.feature.onboarding;
 
 import app.lifecycle.AppPreferences;
 
-import com.welravel.sportnews.common.ViewHolderCallbacks;
-
 /**
  * Marks onboarding as finished by storing false for the onboarding preference.
  */
-public class OnboardingLoginHelper implements ViewHolderCallbacks {
+public class OnboardingLoginHelper {
 
     private AppPreferences client;
 

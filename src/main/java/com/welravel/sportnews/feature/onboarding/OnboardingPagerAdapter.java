@@ -2,14 +2,14 @@ package com.welravel.sportnews.feature.onboarding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Serves the pages in list order; the page count always equals the list size.
  */
-public class OnboardingPagerAdapter extends t {
+public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
 
