@@ -4,7 +4,8 @@
 // showPm() always shows it (the privacy manager). The user's choice is stored where the SDK keeps
 // it (IABTCF_TCString with a TCF v2 consent string, IABTCF_gdprApplies, and the SDK's own consent
 // key, in the default preferences) and reported through onConsentUIFinished and onConsentReady,
-// on the main thread as the SDK does. Without a network connection it reports NoInternetConnectionException.
+// on the main thread as the SDK does. Without a network connection it reports
+// NoInternetConnectionException.
 package com.sourcepoint.gdpr_cmplibrary;
 
 import android.content.Context;
