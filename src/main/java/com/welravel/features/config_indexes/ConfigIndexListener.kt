@@ -8,7 +8,7 @@ interface ConfigIndexListener {
     /**
      * Method is called when the user selects an item.
      */
-    fun onItemSelected(moduleType: String, theme: String)
+    fun openWebPage(title: String, link: String)
 
     /**
      * Method is called when the user dismisses the view.
