@@ -49,20 +49,20 @@ public class MatchPlayContainerActivity extends BaseActivity implements MatchPla
      */
     private static final int NO_STATUS_BAR_COLOR_SPECIFIED = -999;
 
-    @BindView
+    @BindView(R.id.title)
     SkyTextView titleTextView;
-    @BindView
+    @BindView(R.id.subtitle)
     SkyTextView subtitleTextView;
-    @BindView
+    @BindView(R.id.date)
     SkyTextView dateTextView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.swipeRefreshLayoutFixtures)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.results_activity)
     CoordinatorLayout layout;
     /**
      * showSnackbar creates its snackbar through this field, not by calling createSnackbar below
@@ -70,11 +70,11 @@ public class MatchPlayContainerActivity extends BaseActivity implements MatchPla
      */
     @Inject
     ErrorPopup snackbarFactory;
-    @BindView
+    @BindView(R.id.error_screen_flipper)
     ViewFlipper errorScreens;
-    @BindView
+    @BindView(R.id.bad_data_subheading)
     TextView badDataSubheading;
-    @BindView
+    @BindView(R.id.loading_progress_bar)
     ProgressBar loadingProgressBar;
 
     /**
@@ -165,8 +165,8 @@ public class MatchPlayContainerActivity extends BaseActivity implements MatchPla
         }
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().w("");
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -227,7 +227,7 @@ public class MatchPlayContainerActivity extends BaseActivity implements MatchPla
         final NavigationElement navigationElement = (NavigationElement) extras.getSerializable("navigation_element");
         statusBarColor = extras.getInt("status_bar_color", NO_STATUS_BAR_COLOR_SPECIFIED);
         FlavourComponentResolver.resolveComponent(getApplicationContext())
-                .plus(new MatchPlayModule(this, this, url, navigationElement)).inject(this);
+                .plusMatchPlay(new MatchPlayModule(this, this, url, navigationElement)).inject(this);
         super.onCreate(savedInstanceState);
 
         // bind must follow setContentView because the views are looked up in the inflated layout.

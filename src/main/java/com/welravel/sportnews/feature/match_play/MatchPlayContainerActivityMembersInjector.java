@@ -4,9 +4,7 @@ import com.daldelia.apps.ui.popup.ErrorPopup;
 
 import app.sport.video.consent.events.EventManager;
 
-import dagger.MembersInjector;
-
-public final class MatchPlayContainerActivityMembersInjector implements MembersInjector<MatchPlayContainerActivity> {
+public final class MatchPlayContainerActivityMembersInjector {
   public static void injectAdapter(MatchPlayContainerActivity instance, MatchPlayAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -8,8 +8,9 @@ import com.welravel.sportnews.feature.match_play.network.model.MatchPlayHeader;
 import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import j.a.l_2;
-import j.a.s.a;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,9 +25,9 @@ public class MatchPlayPresenter implements ViewHolderCallbacks {
     private final String matchId;
     private final NavigationElement navigationElement;
     private final MatchPlayView view;
-    private l_2 observeScheduler;
-    private l_2 subscribeScheduler;
-    private a disposables = new a();
+    private Scheduler observeScheduler;
+    private Scheduler subscribeScheduler;
+    private CompositeDisposable disposables = new CompositeDisposable();
     private String matchPlayUrl;
     private ConnectivityChecker connectivityChecker;
     /**
@@ -39,8 +40,8 @@ public class MatchPlayPresenter implements ViewHolderCallbacks {
                               final String matchId,
                               final NavigationElement navigationElement,
                               final MatchPlayApi repository,
-                              final l_2 observeScheduler,
-                              final l_2 subscribeScheduler,
+                              final Scheduler observeScheduler,
+                              final Scheduler subscribeScheduler,
                               final ConnectivityChecker connectivityChecker) {
         this.view = view;
         this.matchId = matchId;
@@ -73,12 +74,12 @@ public class MatchPlayPresenter implements ViewHolderCallbacks {
         } else {
             showErrorState();
         }
-        disposables.c(repository.getMatchPlay(matchPlayUrl, cacheControl)
-                .d0(subscribeScheduler)
-                .O(observeScheduler)
-                .z(r -> j.a.g_2.I(r.getMatchPlays()))
-                .j0(MatchPlayDayComparator.INSTANCE)
-                .r(this::onMatchPlaysLoaded, this::handleError));
+        disposables.add(repository.getMatchPlay(matchPlayUrl, cacheControl)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .flatMap(r -> Observable.fromIterable(r.getMatchPlays()))
+                .toSortedList(MatchPlayDayComparator.INSTANCE)
+                .subscribe(this::onMatchPlaysLoaded, this::handleError));
 
     }
 
@@ -122,7 +123,7 @@ public class MatchPlayPresenter implements ViewHolderCallbacks {
      */
     @Override
     public void onAction() {
-        disposables.f();
+        disposables.clear();
     }
 
     /**

@@ -36,6 +36,8 @@ import com.welravel.sportnews.feature.schedules.network.model.f1.F1Event;
 import com.welravel.sportnews.feature.schedules.network.model.golf.GolfEvent;
 import com.welravel.sportnews.feature.tables.container.TablesContainerActivity;
 import com.welravel.sportnews.utils.DateHelper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.material.snackbar.Snackbar;
 import com.daldelia.apps.ui.BaseFragment;
 import com.daldelia.apps.ui.TypefaceCache;
@@ -59,22 +61,22 @@ import kotlin.Unit;
  * error screen.
  */
 public class SchedulesFragment extends BaseFragment implements SchedulesView, SwipeRefreshLayout.OnRefreshListener, ScheduleClickListener {
-    @BindView
+    @BindView(R.id.ad_container)
     LinearLayout adContainer;
-    @BindView
+    @BindView(R.id.ad_holder)
     LinearLayout adHolder;
     BannerAdFactory adLoader;
-    @BindView
+    @BindView(R.id.bad_data_subheading)
     TextView badDataSubheading;
     protected ErrorPopup uiHelper;
     private NavigationElement navigationElement;
-    @BindView
+    @BindView(R.id.schedules_recyclerView)
     RecyclerView schedulesRecyclerView;
-    @BindView
+    @BindView(R.id.schedules_swipe_refresh)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.error_screen_flipper)
     ViewFlipper errorScreens;
-    @BindView
+    @BindView(R.id.loading_progress_bar)
     ProgressBar loadingProgressBar;
     SchedulesPresenter presenter;
     ScheduleAdapter adapter;
@@ -123,7 +125,7 @@ public class SchedulesFragment extends BaseFragment implements SchedulesView, Sw
         // No banner is created unless the navigation element has an "inlineBannerKey" attribute.
         String inlineBannerName = navigationElement.getAttribute("inlineBannerKey");
         if (inlineBannerName != null) {
-            com.google.android.gms.ads.u.e_2 bannerAdView = adLoader.createBannerAd(inlineBannerName, com.google.android.gms.ads.f_2.g);
+            PublisherAdView bannerAdView = adLoader.createBannerAd(inlineBannerName, AdSize.BANNER);
             adLoader.loadBannerAd(bannerAdView, this::showAdHolder, this::hideAdHolder);
             adContainer.addView(bannerAdView);
         }
@@ -316,7 +318,7 @@ public class SchedulesFragment extends BaseFragment implements SchedulesView, Sw
         // The host activity must implement ErrorPopup.
         navigationElement = (NavigationElement) getArguments().get("NAV_ELEMENT");
         FlavourComponentResolver.resolveComponent(getContext().getApplicationContext())
-                .plus(new SchedulesModule((ErrorPopup) getBaseActivity(), this, navigationElement.getLink(), this, getBaseActivity()))
+                .plusSchedules(new SchedulesModule((ErrorPopup) getBaseActivity(), this, navigationElement.getLink(), this, getBaseActivity()))
                 .inject(this);
         return inflaterWithTheme(inflater, R.style.FlavouredAppTheme).inflate(R.layout.fragment_schedules, container, false);
     }
@@ -370,6 +372,6 @@ public class SchedulesFragment extends BaseFragment implements SchedulesView, Sw
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
         // headerIndex is the presenter's header position.
-        schedulesRecyclerView.i1(headerIndex);
+        schedulesRecyclerView.scrollToPosition(headerIndex);
     }
 }

@@ -7,13 +7,12 @@ import com.daldelia.apps.ui.popup.ErrorPopup;
 
 import app.sport.video.consent.events.EventManager;
 
-import h.b;
 
 /**
  * Each setter assigns one fragment field. injectUtils sets dateFormatter and injectArticleLoader
  * sets adLoader. All must run before onViewCreated, which uses the adapter.
  */
-public final class SchedulesFragment_MembersInjector implements b<SchedulesFragment> {
+public final class SchedulesFragment_MembersInjector {
     public static void injectUtils(SchedulesFragment fragment, DateHelper dateFormatter) {
         fragment.dateFormatter = dateFormatter;
     }

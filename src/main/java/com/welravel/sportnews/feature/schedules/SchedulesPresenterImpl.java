@@ -8,9 +8,9 @@ import com.welravel.sportnews.feature.schedules.network.model.Status;
 import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import j.a.g_2;
-import j.a.l_2;
-import j.a.s.a;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ import java.util.TreeSet;
 public class SchedulesPresenterImpl implements SchedulesPresenter {
     private String link;
     private ConnectivityChecker networkChecker;
-    private l_2 subscribeScheduler;
-    private l_2 observeScheduler;
+    private Scheduler subscribeScheduler;
+    private Scheduler observeScheduler;
     private SchedulesView view;
     private ScheduleApi repository;
     /**
@@ -31,15 +31,15 @@ public class SchedulesPresenterImpl implements SchedulesPresenter {
     private Set<ScheduleEvent> eventSet = new TreeSet<>();
     private List<ScheduleEvent> displayedItems = new ArrayList<>();
     private int headerPosition = -1;
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public SchedulesPresenterImpl(
             SchedulesView view,
             ScheduleApi repository,
             String link,
             ConnectivityChecker networkChecker,
-            l_2 subscribeScheduler,
-            l_2 observeScheduler
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler
 
     ) {
         this.view = view;
@@ -64,12 +64,12 @@ public class SchedulesPresenterImpl implements SchedulesPresenter {
 
         // fresh=true sends "fresh"; false lets the server answer "stale-ok".
         String serverControl = fresh ? "fresh" : "stale-ok";
-        disposables.c(
+        disposables.add(
                 repository.getSchedules(link, serverControl)
-                        .z(response -> g_2.I(response.getEvents()))
-                        .d0(observeScheduler)
-                        .O(subscribeScheduler)
-                        .a0(this::addEvent, this::onLoadError, this::onEventsLoaded)
+                        .flatMap(response -> Observable.fromIterable(response.getEvents()))
+                        .subscribeOn(observeScheduler)
+                        .observeOn(subscribeScheduler)
+                        .subscribe(this::addEvent, this::onLoadError, this::onEventsLoaded)
         );
     }
 
@@ -152,7 +152,7 @@ public class SchedulesPresenterImpl implements SchedulesPresenter {
 
     @Override
     public void onAction() {
-        disposables.f();
+        disposables.clear();
     }
 
     public void addEvent(ScheduleEvent event) {

@@ -38,7 +38,7 @@ public class StandingsCellInflater {
         // The row must already hold exactly i children, so the view just inflated sits at index i.
         SkyMultiLengthTextView childCell = (SkyMultiLengthTextView) parent.getChildAt(i);
         PercentRelativeLayout.LayoutParams layoutParams = (PercentRelativeLayout.LayoutParams) childCell.getLayoutParams();
-        layoutParams.getPercentLayoutInfo().a = 0.39f;
+        layoutParams.getPercentLayoutInfo().widthPercent = 0.39f;
 
         // Cell ids are offset by 1 << 15 so each cell can be placed right of the previous one
         int cellId = i + (1 << 15);
@@ -59,7 +59,7 @@ public class StandingsCellInflater {
         View.inflate(context, R.layout.standings_textview, parent);
         SkyTextView childCell = (SkyTextView) parent.getChildAt(i);
         PercentRelativeLayout.LayoutParams layoutParams = (PercentRelativeLayout.LayoutParams) childCell.getLayoutParams();
-        layoutParams.getPercentLayoutInfo().a = 0.09f;
+        layoutParams.getPercentLayoutInfo().widthPercent = 0.09f;
 
         int cellId = i + (1 << 15);
         // Only the id and text are set here. No RIGHT_OF rule is added for this cell.
@@ -71,7 +71,7 @@ public class StandingsCellInflater {
         View.inflate(context, R.layout.standings_centered_textview, parent);
         SkyTextView childCell = (SkyTextView) parent.getChildAt(i);
         PercentRelativeLayout.LayoutParams layoutParams = (PercentRelativeLayout.LayoutParams) childCell.getLayoutParams();
-        layoutParams.getPercentLayoutInfo().a = weighting;
+        layoutParams.getPercentLayoutInfo().widthPercent = weighting;
 
         int cellId = i + (1 << 15);
         layoutParams.addRule(RelativeLayout.RIGHT_OF, cellId - 1);

@@ -40,21 +40,21 @@ import de.sky.sportnews.R
 import javax.inject.Inject
 
 class TableFragment : BaseFragment(), TableView, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R.id.load_article_progress)
+    @BindView(R.id.loading_progress_bar)
     lateinit var loadingProgressBar: ProgressBar
-    @BindView(R.id.swipe_refresh_layout_tables)
+    @BindView(R.id.swipeRefreshLayoutTables)
     lateinit var swipeRefreshLayoutTables: SwipeRefreshLayout
     @BindView(R.id.table_header)
     lateinit var tableHeader: ViewStub
     @BindView(R.id.table_recycler_view)
     lateinit var tableRecyclerView: RecyclerView
-    @BindView(R.id.errorScreens)
+    @BindView(R.id.error_screen_flipper)
     lateinit var errorScreens: ViewFlipper
-    @BindView(R.id.bad_data_text)
+    @BindView(R.id.bad_data_subheading)
     lateinit var badDataSubheading: TextView
-    @BindView(R.id.ad_view_container)
+    @BindView(R.id.ad_container)
     lateinit var adContainer: FrameLayout
-    @BindView(R.id.ad_with_label)
+    @BindView(R.id.adWithLabel)
     lateinit var adWithLabel: LinearLayout
 
     @Inject
@@ -97,7 +97,7 @@ class TableFragment : BaseFragment(), TableView, SwipeRefreshLayout.OnRefreshLis
         swipeRefreshLayoutTables.isRefreshing = false
     }
 
-    override fun showLoading() {
+    override fun showTableUnavailable() {
         errorScreens.visibility = VISIBLE
         errorScreens.displayedChild = 2
         tableHeader.visibility = GONE
@@ -152,7 +152,7 @@ class TableFragment : BaseFragment(), TableView, SwipeRefreshLayout.OnRefreshLis
         // Flipper children are used as 0 after retry, 1 error, 2 loading and 3 bad data. The show*
         // methods rely on this order.
         errorScreens.displayedChild = 0
-        presenter.loadData(forceRefresh = true)
+        presenter.loadData(true)
     }
 
     private fun dismissSnackbar() {
@@ -257,7 +257,7 @@ class TableFragment : BaseFragment(), TableView, SwipeRefreshLayout.OnRefreshLis
         // The host activity must implement ErrorPopup or this cast throws. Injection has to finish
         // before tableAdapter is used in onViewCreated.
         FlavourComponentResolver.resolveComponent(requireContext().applicationContext)
-                .plus(TablesModule(requireActivity(),
+                .plusTables(TablesModule(requireActivity(),
                         requireActivity() as ErrorPopup,
                         this,
                         tableUrl)).inject(this)
@@ -287,7 +287,7 @@ class TableFragment : BaseFragment(), TableView, SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    @OnClick(R.id.btn_reconnect)
+    @OnClick(R.id.reconnectButton)
     fun onReconnectButtonClick() {
         retry()
     }

@@ -8,7 +8,7 @@ import app.sport.video.consent.events.EventManager;
  * Static setters that assign the fragment's dependencies directly to its fields. Nothing here
  * orders the calls or checks for null, and each call overwrites the field.
  */
-public final class TableFragmentMembersInjector implements h.b<TableFragment> {
+public final class TableFragmentMembersInjector {
   public static void injectDfpAdManager(TableFragment instance, BannerAdFactory dfpAdManager) {
     instance.dfpAdManager = dfpAdManager;
   }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.sky.sportnews.R;
 
@@ -28,21 +30,21 @@ public final class TableFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tableRecyclerView = butterknife.c.d_2.e(source, R.id.table_recycler_view, "field 'tableRecyclerView'", RecyclerView.class);
-    target.swipeRefreshLayoutTables = butterknife.c.d_2.e(source, R.id.swipeRefreshLayoutTables, "field 'swipeRefreshLayoutTables'", SwipeRefreshLayout.class);
-    target.tableHeader = butterknife.c.d_2.e(source, R.id.table_header, "field 'tableHeader'", ViewStub.class);
-    target.errorScreens = butterknife.c.d_2.e(source, R.id.error_screen_flipper, "field 'errorScreens'", ViewFlipper.class);
-    target.badDataSubheading = butterknife.c.d_2.e(source, R.id.bad_data_subheading, "field 'badDataSubheading'", TextView.class);
-    target.loadingProgressBar = butterknife.c.d_2.e(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
-    target.adWithLabel = butterknife.c.d_2.e(source, R.id.adWithLabel, "field 'adWithLabel'", LinearLayout.class);
-    target.adContainer = butterknife.c.d_2.e(source, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
+    target.tableRecyclerView = Utils.findRequiredViewAsType(source, R.id.table_recycler_view, "field 'tableRecyclerView'", RecyclerView.class);
+    target.swipeRefreshLayoutTables = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayoutTables, "field 'swipeRefreshLayoutTables'", SwipeRefreshLayout.class);
+    target.tableHeader = Utils.findRequiredViewAsType(source, R.id.table_header, "field 'tableHeader'", ViewStub.class);
+    target.errorScreens = Utils.findRequiredViewAsType(source, R.id.error_screen_flipper, "field 'errorScreens'", ViewFlipper.class);
+    target.badDataSubheading = Utils.findRequiredViewAsType(source, R.id.bad_data_subheading, "field 'badDataSubheading'", TextView.class);
+    target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
+    target.adWithLabel = Utils.findRequiredViewAsType(source, R.id.adWithLabel, "field 'adWithLabel'", LinearLayout.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
     // The click is forwarded to the fragment's onReconnectButtonClick. The fragment gets no field
     // for this view.
-    view = butterknife.c.d_2.d(source, R.id.reconnectButton, "method 'onReconnectButtonClick'");
+    view = Utils.findRequiredView(source, R.id.reconnectButton, "method 'onReconnectButtonClick'");
     reconnectButtonView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onReconnectButtonClick();
       }
     });

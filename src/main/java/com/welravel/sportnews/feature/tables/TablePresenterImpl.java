@@ -12,7 +12,7 @@ import com.welravel.sportnews.feature.tables.network.models.TableRow;
 import com.welravel.sportnews.utils.DateHelper;
 import com.daldelia.apps.utils.ConnectivityChecker;
 import app.bus.core.EventBusWrapper;
-import platform.core.services.requests.tracking.RequestTracker;
+import app.sports.news.data.tables.ScoreTable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class TablePresenterImpl implements TablePresenter {
     private final TableView view;
     private final EventBusWrapper eventBus;
     private final TableApi tableRepository;
-    private final RequestTracker requestTracker;
+    private final ScoreTable requestTracker;
     private final SparseIntArray columnIndexes;
     private final ConnectivityChecker networkHelper;
     private final DateHelper resourceProvider;
@@ -37,7 +37,7 @@ public class TablePresenterImpl implements TablePresenter {
     private List<? extends TableRow> rows;
     private String requestId;
 
-    public TablePresenterImpl(TableView view, EventBusWrapper eventBus, TableApi tableRepository, String tableId  ,RequestTracker requestTracker, SparseIntArray columnIndexes, ConnectivityChecker networkHelper, DateHelper resourceProvider) {
+    public TablePresenterImpl(TableView view, EventBusWrapper eventBus, TableApi tableRepository, String tableId  ,ScoreTable requestTracker, SparseIntArray columnIndexes, ConnectivityChecker networkHelper, DateHelper resourceProvider) {
         this.view = view;
         this.eventBus = eventBus;
         this.tableRepository = tableRepository;
@@ -105,7 +105,7 @@ public class TablePresenterImpl implements TablePresenter {
             // Cache policy sent with the table request
             final String cachePolicy = refreshData ? "fresh" : "stale-ok";
             tableRepository.fetchTable(tableId, cachePolicy)
-                    .C0(new TableResponseCallback(networkHelper, resourceProvider));
+                    .enqueue(new TableResponseCallback(networkHelper, resourceProvider));
         }
     }
 

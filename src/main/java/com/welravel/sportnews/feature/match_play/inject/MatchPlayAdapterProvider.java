@@ -6,10 +6,9 @@ import com.welravel.sportnews.common.SimpleViewHolderFactory;
 import com.welravel.sportnews.feature.match_play.MatchPlayAdapter;
 import com.daldelia.apps.ui.TypefaceCache;
 
-import h.c.d_2;
-import h.c.f_2;
+import dagger.internal.Preconditions;
 
-public final class MatchPlayAdapterProvider implements d_2<MatchPlayAdapter> {
+public final class MatchPlayAdapterProvider {
 
   /**
    * The adapter is built from the factories and typeface cache passed in. The result must not be
@@ -18,7 +17,7 @@ public final class MatchPlayAdapterProvider implements d_2<MatchPlayAdapter> {
   public static MatchPlayAdapter provideAdapter(MatchPlayModule instance,
       SparseArray<SimpleViewHolderFactory> viewHolderFactories, TypefaceCache typefaceCache) {
     MatchPlayAdapter adapter = instance.createAdapter(viewHolderFactories, typefaceCache);
-    f_2.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

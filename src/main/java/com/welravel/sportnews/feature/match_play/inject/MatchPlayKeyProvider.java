@@ -1,16 +1,15 @@
 package com.welravel.sportnews.feature.match_play.inject;
 
-import h.c.d_2;
-import h.c.f_2;
+import dagger.internal.Preconditions;
 
-public final class MatchPlayKeyProvider implements d_2<String> {
+public final class MatchPlayKeyProvider {
 
   /**
    * Returns the module's key, which must be non-null for this provider.
    */
   public static String provideKey(MatchPlayModule instance) {
     String key = instance.getKey();
-    f_2.c(key, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(key, "Cannot return null from a non-@Nullable @Provides method");
     return key;
   }
 }

@@ -2,14 +2,13 @@ package com.welravel.sportnews.feature.match_play.inject;
 
 import com.daldelia.apps.ui.popup.ErrorPopup;
 
-import h.c.d_2;
-import h.c.f_2;
+import dagger.internal.Preconditions;
 
-public final class MatchPlayUiProvider implements d_2<ErrorPopup> {
+public final class MatchPlayUiProvider {
 
   public static ErrorPopup provideUi(MatchPlayModule instance) {
     ErrorPopup ui = instance.getUi();
-    f_2.c(ui, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ui, "Cannot return null from a non-@Nullable @Provides method");
     return ui;
   }
 }

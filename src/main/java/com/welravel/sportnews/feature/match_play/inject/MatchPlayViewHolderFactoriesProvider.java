@@ -4,10 +4,9 @@ import android.util.SparseArray;
 
 import com.welravel.sportnews.common.SimpleViewHolderFactory;
 
-import h.c.d_2;
-import h.c.f_2;
+import dagger.internal.Preconditions;
 
-public final class MatchPlayViewHolderFactoriesProvider implements d_2<SparseArray<SimpleViewHolderFactory>> {
+public final class MatchPlayViewHolderFactoriesProvider {
 
   /**
    * The array comes from createViewHolderFactories(), so every call yields a new instance. The
@@ -16,7 +15,7 @@ public final class MatchPlayViewHolderFactoriesProvider implements d_2<SparseArr
   public static SparseArray<SimpleViewHolderFactory> provideViewHolderFactories(
       MatchPlayModule instance) {
     SparseArray<SimpleViewHolderFactory> viewHolderFactories = instance.createViewHolderFactories();
-    f_2.c(viewHolderFactories, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewHolderFactories, "Cannot return null from a non-@Nullable @Provides method");
     return viewHolderFactories;
   }
 }

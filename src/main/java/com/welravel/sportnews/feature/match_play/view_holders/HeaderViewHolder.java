@@ -22,7 +22,7 @@ import de.sky.sportnews.R;
 @AutoFactory(implementing = SimpleViewHolderFactory.class)
 public class HeaderViewHolder extends GenericViewHolder<MatchPlayHeader> {
 
-    @BindView
+    @BindView(R.id.header_title)
     public SkyTextView headerTitle;
 
     public HeaderViewHolder(ViewGroup parent, TypefaceCache fontFactory) {

@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.match_play.view_holders;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.daldelia.apps.ui.SkyTextView;
 
@@ -16,7 +16,7 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must contain a header_title view for this assignment.
-    target.headerTitle = d_2.e(source, R.id.header_title, "field 'headerTitle'", SkyTextView.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", SkyTextView.class);
   }
 
   @Override

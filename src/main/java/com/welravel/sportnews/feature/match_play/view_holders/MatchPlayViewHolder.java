@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -27,21 +29,21 @@ public class MatchPlayViewHolder extends GenericViewHolder<MatchPlay> {
 
     private final Context context;
     private final TypefaceCache fontFactory;
-    @BindView
+    @BindView(R.id.homePlayer1)
     SkyTextView homePlayer1;
-    @BindView
+    @BindView(R.id.homePlayer2)
     SkyTextView homePlayer2;
-    @BindView
+    @BindView(R.id.awayPlayer1)
     SkyTextView awayPlayer1;
-    @BindView
+    @BindView(R.id.awayPlayer2)
     SkyTextView awayPlayer2;
-    @BindView
+    @BindView(R.id.scoreAway)
     SkyTextView scoreAway;
-    @BindView
+    @BindView(R.id.scoreHome)
     SkyTextView scoreHome;
-    @BindView
+    @BindView(R.id.hole)
     SkyTextView hole;
-    @BindView
+    @BindView(R.id.divider)
     View divider;
 
     public MatchPlayViewHolder(ViewGroup parent, TypefaceCache fontFactory) {
@@ -89,7 +91,7 @@ public class MatchPlayViewHolder extends GenericViewHolder<MatchPlay> {
      */
     public void setHole(boolean finished, int currentHole) {
         hole.setBackgroundResource(R.drawable.square_outline_white);
-        hole.setTextColor(f.h.e.a.d(context, R.color.grey_brown));
+        hole.setTextColor(ContextCompat.getColor(context, R.color.grey_brown));
 
         if (finished) {
             hole.setText(context.getString(R.string.match_play_finished));
@@ -97,7 +99,7 @@ public class MatchPlayViewHolder extends GenericViewHolder<MatchPlay> {
             hole.setText(context.getString(R.string.match_play_scheduled));
         } else {
             hole.setBackgroundResource(R.drawable.square_outline_red);
-            hole.setTextColor(f.h.e.a.d(context, R.color.white));
+            hole.setTextColor(ContextCompat.getColor(context, R.color.white));
             hole.setText(String.valueOf(currentHole));
         }
     }

@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.match_play.view_holders;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.daldelia.apps.ui.SkyTextView;
 
@@ -20,14 +20,14 @@ public class MatchPlayViewHolder_ViewBinding implements Unbinder {
   public MatchPlayViewHolder_ViewBinding(MatchPlayViewHolder target, View source) {
     this.target = target;
 
-    target.homePlayer1 = d_2.e(source, R.id.homePlayer1, "field 'homePlayer1'", SkyTextView.class);
-    target.homePlayer2 = d_2.e(source, R.id.homePlayer2, "field 'homePlayer2'", SkyTextView.class);
-    target.awayPlayer1 = d_2.e(source, R.id.awayPlayer1, "field 'awayPlayer1'", SkyTextView.class);
-    target.awayPlayer2 = d_2.e(source, R.id.awayPlayer2, "field 'awayPlayer2'", SkyTextView.class);
-    target.scoreAway = d_2.e(source, R.id.scoreAway, "field 'scoreAway'", SkyTextView.class);
-    target.scoreHome = d_2.e(source, R.id.scoreHome, "field 'scoreHome'", SkyTextView.class);
-    target.hole = d_2.e(source, R.id.hole, "field 'hole'", SkyTextView.class);
-    target.divider = d_2.d(source, R.id.divider, "field 'divider'");
+    target.homePlayer1 = Utils.findRequiredViewAsType(source, R.id.homePlayer1, "field 'homePlayer1'", SkyTextView.class);
+    target.homePlayer2 = Utils.findRequiredViewAsType(source, R.id.homePlayer2, "field 'homePlayer2'", SkyTextView.class);
+    target.awayPlayer1 = Utils.findRequiredViewAsType(source, R.id.awayPlayer1, "field 'awayPlayer1'", SkyTextView.class);
+    target.awayPlayer2 = Utils.findRequiredViewAsType(source, R.id.awayPlayer2, "field 'awayPlayer2'", SkyTextView.class);
+    target.scoreAway = Utils.findRequiredViewAsType(source, R.id.scoreAway, "field 'scoreAway'", SkyTextView.class);
+    target.scoreHome = Utils.findRequiredViewAsType(source, R.id.scoreHome, "field 'scoreHome'", SkyTextView.class);
+    target.hole = Utils.findRequiredViewAsType(source, R.id.hole, "field 'hole'", SkyTextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

@@ -2,18 +2,18 @@ package com.welravel.sportnews.feature.schedules.api;
 
 import com.welravel.sportnews.feature.schedules.network.model.BaseScheduleResponse;
 
-import j.a.g_2;
+import io.reactivex.Observable;
 
-import p.b0.f_2;
-import p.b0.i_2;
-import p.b0.y;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 public interface ScheduleApi {
 
     /**
      * The caller supplies the whole URL, and adsEnabled is bound to the "ss-cache-policy" key.
      */
-    @f_2
-    g_2<BaseScheduleResponse> getSchedules(@y() String scheduleUrl, @i_2("ss-cache-policy") String adsEnabled);
+    @GET
+    Observable<BaseScheduleResponse> getSchedules(@Url String scheduleUrl, @Header("ss-cache-policy") String adsEnabled);
 
 }

@@ -18,6 +18,8 @@ import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.ui.popup.ErrorPopup;
 
+import app.teldavo.AdRequestFactory;
+
 /**
  * Hands out the values passed to its constructor. Only the ad factory, adapter and view-holder map
  * are built on each call.
@@ -48,7 +50,7 @@ public class SchedulesModule {
      * Built against the activity captured at construction, so this module must not outlive that
      * activity.
      */
-    BannerAdFactory provideScheduleLoader(g.c.h.c.g_2 adRequestFactory, Config config) {
+    BannerAdFactory provideScheduleLoader(AdRequestFactory adRequestFactory, Config config) {
         return new BannerAdFactory(activity,adRequestFactory,config);
     }
 

@@ -10,6 +10,8 @@ import com.welravel.sportnews.feature.schedules.network.model.ScheduleEvent;
 import com.google.auto.factory.AutoFactory;
 import com.daldelia.apps.ui.TypefaceCache;
 
+import de.sky.sportnews.R;
+
 @AutoFactory(
         implementing = SimpleViewHolderFactory.class
 )
@@ -19,7 +21,7 @@ public class BaseSchedulerViewHolder extends GenericViewHolder<ScheduleEvent> {
      * Filled by the view binding's required lookup, so every subclass layout must contain this
      * divider.
      */
-    @BindView
+    @BindView(R.id.schedules_list_divider)
     public View divider;
 
 

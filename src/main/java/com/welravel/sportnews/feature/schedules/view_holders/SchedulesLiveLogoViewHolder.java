@@ -24,16 +24,16 @@ import de.sky.sportnews.R;
 public class SchedulesLiveLogoViewHolder extends BaseSchedulerViewHolder {
 
 
-    @BindView
+    @BindView(R.id.live_logo)
     ImageView liveLogo;
 
-    @BindView
+    @BindView(R.id.schedules_row_title)
     SkyTextView f1RaceRowTitle;
 
-    @BindView
+    @BindView(R.id.schedules_tv_logo)
     ImageView skySportsLogo;
 
-    @BindView
+    @BindView(R.id.schedules_row_date)
     SkyTextView schedulesRowDate;
 
     public SchedulesLiveLogoViewHolder(ViewGroup parent,

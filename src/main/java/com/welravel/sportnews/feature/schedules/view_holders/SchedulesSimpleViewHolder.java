@@ -21,10 +21,10 @@ import de.sky.sportnews.R;
         implementing = ViewHolderFactory.class
 )
 public class SchedulesSimpleViewHolder extends BaseSchedulerViewHolder{
-    @BindView
+    @BindView(R.id.schedules_row_title)
     SkyTextView schedulesRowTitle;
 
-    @BindView
+    @BindView(R.id.f1_race_row_subheading)
     SkyTextView schedulesRowSubheading;
 
     public SchedulesSimpleViewHolder(ViewGroup parent,

@@ -299,8 +299,8 @@ public class TablesContainerActivity extends BaseActivity implements TablesView,
         // fragments are attached.
         FlavourComponentResolver
                 .resolveComponent(getApplicationContext())
-                .module(new ContainerModule(this, this, url, navigationElement))
-                .inject(this);
+                .plusTablesContainer(new ContainerModule(this, this, url, navigationElement))
+                .injectActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tables_container);
         // No colour was passed in, so the status bar and toolbar take the default colour.

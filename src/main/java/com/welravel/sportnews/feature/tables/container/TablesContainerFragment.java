@@ -231,8 +231,8 @@ public class TablesContainerFragment extends BaseFragment implements TablesView 
         navigationElement = (NavigationElement) getArguments().get("NAV_ELEMENT");
         FlavourComponentResolver
                 .resolveComponent(getContext().getApplicationContext())
-                .module(new ContainerModule((ErrorPopup) getHostActivity(), this, navigationElement.getLink(), navigationElement))
-                .inject(this);
+                .plusTablesContainer(new ContainerModule((ErrorPopup) getHostActivity(), this, navigationElement.getLink(), navigationElement))
+                .injectFragment(this);
         return inflater.inflate(R.layout.fragment_tables, container, false);
     }
 

@@ -3,8 +3,8 @@ package com.welravel.sportnews.feature.tables.container;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welravel.sportnews.feature.tables.TableFragment;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * Each page is a TableFragment built from the entries at the same index of titles and tableIds, so
  * tableIds must have at least titles.size() items.
  */
-public class TablesPagerAdapter extends t {
+public class TablesPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
-     * Keeps the last fragment created for each position; getFragment returns null for a position q
-     * has not built yet.
+     * Keeps the last fragment created for each position; getFragment returns null for a position
+     * getItem has not built yet.
      */
     private SparseArray<Fragment> fragments = new SparseArray<>();
 
@@ -27,7 +27,7 @@ public class TablesPagerAdapter extends t {
     private final String sportType;
 
 
-    public TablesPagerAdapter(m_2 fm, List<String> titles, List<String> ids, String sportType) {
+    public TablesPagerAdapter(FragmentManager fm, List<String> titles, List<String> ids, String sportType) {
         super(fm);
         this.titles = titles;
         this.tableIds = ids;
@@ -40,12 +40,12 @@ public class TablesPagerAdapter extends t {
      * @return Number of Pages
      */
     @Override
-    public int c() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
@@ -56,9 +56,9 @@ public class TablesPagerAdapter extends t {
      * @return Fragment
      */
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is made on every call and replaces the earlier entry for that position.
-        Fragment instance = TableFragment.factory.create(tableIds.get(position), titles.get(position), sportType);
+        Fragment instance = TableFragment.Factory.createForUrl(tableIds.get(position), titles.get(position), sportType);
         fragments.put(position, instance);
 
         return instance;

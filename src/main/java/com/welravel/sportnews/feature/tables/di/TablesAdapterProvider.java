@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.tables.di;
 
 import android.util.SparseArray;
 
-import com.welravel.sportnews.common.ViewHolderFactory;
+import com.welravel.sportnews.common.TablesViewHolderFactory;
 import com.welravel.sportnews.feature.tables.TableRowAdapter;
 import com.welravel.sportnews.feature.tables.StandingsCellInflater;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class TablesAdapterProvider implements Factory<TableRowAdapter> {
     private final TablesModule module;
 
-    private final Provider<SparseArray<ViewHolderFactory>> factoriesProvider;
+    private final Provider<SparseArray<TablesViewHolderFactory>> factoriesProvider;
 
     private final Provider<StandingsCellInflater> modelProvider;
 
-    public TablesAdapterProvider(TablesModule module, Provider<SparseArray<ViewHolderFactory>> factoriesProvider,
+    public TablesAdapterProvider(TablesModule module, Provider<SparseArray<TablesViewHolderFactory>> factoriesProvider,
             Provider<StandingsCellInflater> modelProvider) {
         this.module = module;
         this.factoriesProvider = factoriesProvider;
@@ -33,7 +33,7 @@ public final class TablesAdapterProvider implements Factory<TableRowAdapter> {
     }
 
     public static TableRowAdapter provideAdapter(TablesModule instance,
-            SparseArray<ViewHolderFactory> factories, StandingsCellInflater model) {
+            SparseArray<TablesViewHolderFactory> factories, StandingsCellInflater model) {
         // The module never returns null here, so this check cannot trigger.
         return Preconditions.checkNotNull(instance.provideAdapter(factories, model), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import com.welravel.sportnews.common.ViewHolderFactory;
+import com.welravel.sportnews.common.TablesViewHolderFactory;
 import com.welravel.sportnews.feature.tables.TableView;
 import com.welravel.sportnews.feature.tables.TablePresenter;
 import com.welravel.sportnews.feature.tables.TablePresenterImpl;
@@ -71,10 +71,10 @@ public class TablesModule {
         return layoutMap;
     }
 
-    SparseArray<ViewHolderFactory> provideViewHolders(GlideRequests glide) {
+    SparseArray<TablesViewHolderFactory> provideViewHolders(GlideRequests glide) {
         // Keys are row view types, such as 0 for football standings and 9 for plain standing rows;
         // insertion order does not matter.
-        SparseArray<ViewHolderFactory> factories = new SparseArray<>();
+        SparseArray<TablesViewHolderFactory> factories = new SparseArray<>();
         factories.put(0, new FootballStandingViewHolderFactory(glide));
         factories.put(4, new CricketStandingViewHolderFactory());
         factories.put(3, new RugbyStandingViewHolderFactory());
@@ -89,7 +89,7 @@ public class TablesModule {
     }
 
 
-    TableRowAdapter provideAdapter(SparseArray<ViewHolderFactory> factories, StandingsCellInflater model) {
+    TableRowAdapter provideAdapter(SparseArray<TablesViewHolderFactory> factories, StandingsCellInflater model) {
         return new TableRowAdapter(factories, model);
     }
 

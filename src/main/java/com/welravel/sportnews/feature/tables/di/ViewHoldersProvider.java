@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.tables.di;
 
 import android.util.SparseArray;
 
-import com.welravel.sportnews.common.ViewHolderFactory;
+import com.welravel.sportnews.common.TablesViewHolderFactory;
 import com.daldelia.apps.di.GlideRequests;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewHoldersProvider implements Factory<SparseArray<ViewHolderFactory>> {
+public final class ViewHoldersProvider implements Factory<SparseArray<TablesViewHolderFactory>> {
     private final TablesModule module;
 
     private final Provider<GlideRequests> glideProvider;
@@ -21,13 +21,13 @@ public final class ViewHoldersProvider implements Factory<SparseArray<ViewHolder
     }
 
     @Override
-    public SparseArray<ViewHolderFactory> get() {
+    public SparseArray<TablesViewHolderFactory> get() {
         // Glide requests are resolved on each get, and a fresh factory array, including a new
         // football factory holding them, is built every time.
         return provideViewHolders(module, glideProvider.get());
     }
 
-    public static SparseArray<ViewHolderFactory> provideViewHolders(TablesModule instance,
+    public static SparseArray<TablesViewHolderFactory> provideViewHolders(TablesModule instance,
             GlideRequests glide) {
         return Preconditions.checkNotNull(instance.provideViewHolders(glide), "Cannot return null from a non-@Nullable @Provides method");
     }

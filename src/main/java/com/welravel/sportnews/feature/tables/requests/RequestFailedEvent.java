@@ -1,11 +1,11 @@
 package com.welravel.sportnews.feature.tables.requests;
 
-import shared.core.messaging.bus.events.BusEvent;
+import app.bus.core.ValueMessage;
 
 /**
  * Posted when a request fails while a connection is reported. The message holds the request url.
  */
-public final class RequestFailedEvent extends BusEvent {
+public final class RequestFailedEvent extends ValueMessage {
 	private String message;
 	public RequestFailedEvent(String message) {
 		this.message = message;

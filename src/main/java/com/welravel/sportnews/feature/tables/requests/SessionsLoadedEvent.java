@@ -4,13 +4,13 @@ import com.welravel.sportnews.feature.tables.network.models.f1_results.Session;
 
 import java.util.List;
 
-import shared.core.messaging.bus.events.BusEvent;
+import app.bus.core.ValueMessage;
 
 /**
  * Carries sessions whose titles are already localized, the request url, and whether the response
  * came from cache.
  */
-public final class SessionsLoadedEvent extends BusEvent {
+public final class SessionsLoadedEvent extends ValueMessage {
     private List<Session> sessions;
     private boolean fromCache;
     private String url;

@@ -9,13 +9,16 @@ import com.daldelia.apps.utils.ConnectivityChecker;
 
 import java.util.List;
 
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import shared.core.network.cache.CacheUtils;
 
 /**
- * Posts bus events for an F1 sessions request; every event carries the url read from call.e().k().
+ * Posts bus events for an F1 sessions request; every event carries the url read from
+ * call.request().url().
  */
-public class SessionsResponseCallback implements p.f_2<F1SessionsResponse> {
+public class SessionsResponseCallback implements Callback<F1SessionsResponse> {
     private final Context context;
     private final ConnectivityChecker networkChecker;
 
@@ -25,30 +28,30 @@ public class SessionsResponseCallback implements p.f_2<F1SessionsResponse> {
     }
 
     @Override
-    public void b(p.d_2<F1SessionsResponse> call, Throwable t) {
+    public void onFailure(Call<F1SessionsResponse> call, Throwable t) {
         if (networkChecker.isConnected()) {
-            new RequestFailedEvent(call.e().k().toString()).post();
+            new RequestFailedEvent(call.request().url().toString()).post();
             return;
         }
-        new RequestErrorEvent(call.e().k().toString()).post();
+        new RequestErrorEvent(call.request().url().toString()).post();
     }
 
     @Override
-    public void c(p.d_2<F1SessionsResponse> call, t<F1SessionsResponse> response) {
+    public void onResponse(Call<F1SessionsResponse> call, Response<F1SessionsResponse> response) {
         // Read before the branch so that the loaded event can report cached data.
         boolean isFromCache = CacheUtils.isFromCache(response);
-        if (response.f()) {
-            List<Session> sessions = response.a().getSessions();
+        if (response.isSuccessful()) {
+            List<Session> sessions = response.body().getSessions();
             // Titles are overwritten in place with the localized string for each type id, before
             // the list is posted.
             for (Session session : sessions) {
                 session.setTableTitle(context.getString(SessionType.getSessionStringRes(session.getType().getId())));
             }
 
-            new SessionsLoadedEvent(sessions, call.e().k().toString(), isFromCache).post();
+            new SessionsLoadedEvent(sessions, call.request().url().toString(), isFromCache).post();
         } else {
             // Unsuccessful responses take the failure path with a null throwable.
-            b(call, null);
+            onFailure(call, null);
         }
     }
 }

@@ -2,13 +2,13 @@ package com.welravel.sportnews.feature.tables.requests;
 
 import com.welravel.sportnews.feature.tables.network.models.StandingsResponse;
 
-import shared.core.network.cache.events.ResponseEvent;
+import app.bus.core.ValueMessage;
 
 /**
  * Immutable result for a table request whose body was a StandingsResponse, with its url and cache
  * flag.
  */
-public final class StandingsLoadedEvent extends ResponseEvent {
+public final class StandingsLoadedEvent extends ValueMessage {
     private final StandingsResponse standings;
     private final boolean fromCache;
     private final String url;

@@ -1,11 +1,11 @@
 package com.welravel.sportnews.feature.tables.requests;
 
-import shared.core.network.cache.events.ResponseEvent;
+import app.bus.core.ValueMessage;
 
 /**
  * Posted after an unsuccessful table request.
  */
-public final class TableErrorEvent extends ResponseEvent {
+public final class TableErrorEvent extends ValueMessage {
     private final String message;
 
     public TableErrorEvent(String message) {

@@ -17,14 +17,16 @@ import com.daldelia.apps.utils.ConnectivityChecker;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import shared.core.network.cache.CacheUtils;
 
 /**
  * Turns a TableResponse into bus events chosen by the body's runtime type: F1 table, F1 session,
  * standings, or otherwise a normal table.
  */
-public class TableResponseCallback implements p.f_2<TableResponse> {
+public class TableResponseCallback implements Callback<TableResponse> {
     private final ConnectivityChecker networkChecker;
     private final DateHelper dateFormatter;
 
@@ -41,52 +43,52 @@ public class TableResponseCallback implements p.f_2<TableResponse> {
     }
 
     @Override
-    public void b(p.d_2<TableResponse> call, Throwable t) {
+    public void onFailure(Call<TableResponse> call, Throwable t) {
         if (networkChecker.isConnected()) {
-            TableUpdateEvent.postNonLiveTable(call.e().k().toString());
+            TableUpdateEvent.postNonLiveTable(call.request().url().toString());
             return;
         } else {
-            TableErrorEvent.postError(call.e().k().toString());
+            TableErrorEvent.postError(call.request().url().toString());
         }
 
     }
 
     @Override
-    public void c(p.d_2<TableResponse> call, t<TableResponse> response) {
+    public void onResponse(Call<TableResponse> call, Response<TableResponse> response) {
         boolean isFromCache = CacheUtils.isFromCache(response);
-        if (response.f()) {
+        if (response.isSuccessful()) {
 
-            if (response.a() instanceof F1TableResponse) {
-                List<F1TableRow> f1TableRows = ((F1TableResponse) response.a()).getRows();
+            if (response.body() instanceof F1TableResponse) {
+                List<F1TableRow> f1TableRows = ((F1TableResponse) response.body()).getRows();
                 // The first row's type stands for the whole list.
-                TableRowsEvent.postTableRows(f1TableRows, call.e().k().toString(), isFromCache, f1TableRows.get(0).getRowType());
-            } else if (response.a() instanceof F1SessionResponse) {
-                F1SessionResponse f1SessionResponse = (F1SessionResponse) response.a();
+                TableRowsEvent.postTableRows(f1TableRows, call.request().url().toString(), isFromCache, f1TableRows.get(0).getRowType());
+            } else if (response.body() instanceof F1SessionResponse) {
+                F1SessionResponse f1SessionResponse = (F1SessionResponse) response.body();
                 // Status id 1 on the first session posts a live update instead of result rows.
                 if (f1SessionResponse.getSessions().get(0).getStatus().getId() == 1) {
-                    postLiveTable(call.e().k().toString());
+                    postLiveTable(call.request().url().toString());
                 } else {
                     List<F1ResultRow> f1ResultRows = f1SessionResponse.getSessions().get(0).getF1ResultRows();
                     // A null or empty list of result rows also falls back to a live update.
                     if (f1ResultRows == null || f1ResultRows.isEmpty()) {
-                        postLiveTable(call.e().k().toString());
+                        postLiveTable(call.request().url().toString());
                     } else {
-                        TableRowsEvent.postTableRows(f1ResultRows, call.e().k().toString(), isFromCache, f1ResultRows.get(0).getRowType());
+                        TableRowsEvent.postTableRows(f1ResultRows, call.request().url().toString(), isFromCache, f1ResultRows.get(0).getRowType());
                     }
                 }
-            } else if (response.a() instanceof StandingsResponse) {
-                new StandingsLoadedEvent((StandingsResponse) response.a(), call.e().k().toString(), isFromCache).post();
+            } else if (response.body() instanceof StandingsResponse) {
+                new StandingsLoadedEvent((StandingsResponse) response.body(), call.request().url().toString(), isFromCache).post();
             } else {
                 // Any exception here, including a failed cast to NormalTableResponse, ends in the
                 // failure path.
                 try {
-                    NormalTableResponse normalTableResponse = (NormalTableResponse) response.a();
+                    NormalTableResponse normalTableResponse = (NormalTableResponse) response.body();
                     List<Competition> competitions = normalTableResponse.getItems().get(0).getCompetitions();
                     List<TableRow> tableRows = new ArrayList<>();
                     // A null competitions list posts a non-live update and stops before any rows
                     // are built.
                     if (competitions == null) {
-                        TableUpdateEvent.postNonLiveTable(call.e().k().toString());
+                        TableUpdateEvent.postNonLiveTable(call.request().url().toString());
                         return;
                     }
                     // A single competition gets no group header, only its rows followed by one
@@ -108,21 +110,21 @@ public class TableResponseCallback implements p.f_2<TableResponse> {
                     // An empty list adds no rows in the loop, so it takes the failure path instead
                     // of posting.
                     if (competitions.isEmpty()) {
-                        b(call, null);
+                        onFailure(call, null);
                     } else {
-                        // The url here comes from response.h().u().k(), not from call; the row
-                        // type comes from the first row of the first competition.
-                        TableRowsEvent.postTableRows(tableRows, response.h().u().k().toString(), isFromCache, competitions.get(0).getTable().getRows().get(0).getRowType());
+                        // The url here comes from response.raw().request().url(), not from call; the
+                        // row type comes from the first row of the first competition.
+                        TableRowsEvent.postTableRows(tableRows, response.raw().request().url().toString(), isFromCache, competitions.get(0).getTable().getRows().get(0).getRowType());
                     }
                 } catch (Exception e) {
                     String err = "Error deserialising TableResponse: " + e.toString();
-                    b(call, null);
+                    onFailure(call, null);
                 }
             }
 
         } else {
             // Unsuccessful responses take the failure path with a null throwable.
-            b(call, null);
+            onFailure(call, null);
         }
     }
 }

@@ -4,13 +4,13 @@ import com.welravel.sportnews.feature.tables.network.models.TableRow;
 
 import java.util.List;
 
-import shared.core.network.cache.events.ResponseEvent;
+import app.bus.core.ValueMessage;
 
 /**
  * Rows ready for one table url; the poster reads rowType from a single row and it applies to the
  * whole list.
  */
-public final class TableRowsEvent extends ResponseEvent {
+public final class TableRowsEvent extends ValueMessage {
 
     private final List<? extends TableRow> rows;
     private final String url;

@@ -1,11 +1,11 @@
 package com.welravel.sportnews.feature.tables.requests;
 
-import shared.core.network.cache.events.ResponseEvent;
+import app.bus.core.ValueMessage;
 
 /**
  * Row-less state update for one table url, flagged live or non-live.
  */
-public final class TableUpdateEvent extends ResponseEvent {
+public final class TableUpdateEvent extends ValueMessage {
     private final boolean live;
     private final String url;
 

@@ -19,25 +19,25 @@ import de.sky.sportnews.R;
 @AutoFactory(implementing = TablesViewHolderFactory.class)
 public class CricketStandingViewHolder extends GenericViewHolder<CricketTeamRow> {
 
-    @BindView
+    @BindView(R.id.team_draw)
     TextView teamDrawn;
 
-    @BindView
+    @BindView(R.id.team_lost)
     TextView teamLost;
 
-    @BindView
+    @BindView(R.id.team_name)
     SkyMultiLengthTextView teamName;
 
-    @BindView
+    @BindView(R.id.team_played)
     TextView teamPlayed;
 
-    @BindView
+    @BindView(R.id.team_points)
     TextView teamPoints;
 
-    @BindView
+    @BindView(R.id.team_position)
     TextView teamPosition;
 
-    @BindView
+    @BindView(R.id.team_won)
     TextView teamWon;
 
     public CricketStandingViewHolder(final ViewGroup parent, final StandingsCellInflater standingsCellInflater) {

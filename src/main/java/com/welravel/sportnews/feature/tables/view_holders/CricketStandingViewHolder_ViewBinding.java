@@ -20,13 +20,13 @@ public class CricketStandingViewHolder_ViewBinding implements Unbinder {
      */
     public CricketStandingViewHolder_ViewBinding(final CricketStandingViewHolder target, final View source) {
         holder = target;
-        target.teamPosition = Utils.e(source, R.id.team_position, "field 'teamPosition'", TextView.class);
-        target.teamName = Utils.e(source, R.id.team_name, "field 'teamName'", SkyMultiLengthTextView.class);
-        target.teamPlayed = Utils.e(source, R.id.team_played, "field 'teamPlayed'", TextView.class);
-        target.teamWon = Utils.e(source, R.id.team_won, "field 'teamWon'", TextView.class);
-        target.teamDrawn = Utils.e(source, R.id.team_draw, "field 'teamDrawn'", TextView.class);
-        target.teamLost = Utils.e(source, R.id.team_lost, "field 'teamLost'", TextView.class);
-        target.teamPoints = Utils.e(source, R.id.team_points, "field 'teamPoints'", TextView.class);
+        target.teamPosition = Utils.findRequiredViewAsType(source, R.id.team_position, "field 'teamPosition'", TextView.class);
+        target.teamName = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", SkyMultiLengthTextView.class);
+        target.teamPlayed = Utils.findRequiredViewAsType(source, R.id.team_played, "field 'teamPlayed'", TextView.class);
+        target.teamWon = Utils.findRequiredViewAsType(source, R.id.team_won, "field 'teamWon'", TextView.class);
+        target.teamDrawn = Utils.findRequiredViewAsType(source, R.id.team_draw, "field 'teamDrawn'", TextView.class);
+        target.teamLost = Utils.findRequiredViewAsType(source, R.id.team_lost, "field 'teamLost'", TextView.class);
+        target.teamPoints = Utils.findRequiredViewAsType(source, R.id.team_points, "field 'teamPoints'", TextView.class);
     }
 
     @Override

@@ -18,13 +18,13 @@ import de.sky.sportnews.R;
 @AutoFactory(implementing = TablesViewHolderFactory.class)
 public class F1ConstructorStandingViewHolder extends GenericViewHolder<F1ConstructorRow> {
 
-    @BindView
+    @BindView(R.id.points)
     SkyTextView points;
 
-    @BindView
+    @BindView(R.id.team_name)
     SkyTextView teamName;
 
-    @BindView
+    @BindView(R.id.team_position)
     SkyTextView teamPosition;
 
     public F1ConstructorStandingViewHolder(final ViewGroup parent, final StandingsCellInflater standingsCellInflater) {

@@ -17,9 +17,9 @@ public class F1ConstructorStandingViewHolder_ViewBinding implements Unbinder {
         // Each view is looked up by its id in source. The points view uses R.id.points, an id the
         // driver row also uses.
         holder = target;
-        target.teamPosition = Utils.e(source, R.id.team_position, "field 'teamPosition'", SkyTextView.class);
-        target.teamName = Utils.e(source, R.id.team_name, "field 'teamName'", SkyTextView.class);
-        target.points = Utils.e(source, R.id.points, "field 'points'", SkyTextView.class);
+        target.teamPosition = Utils.findRequiredViewAsType(source, R.id.team_position, "field 'teamPosition'", SkyTextView.class);
+        target.teamName = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", SkyTextView.class);
+        target.points = Utils.findRequiredViewAsType(source, R.id.points, "field 'points'", SkyTextView.class);
     }
 
     @Override

@@ -18,19 +18,19 @@ import de.sky.sportnews.R;
 @AutoFactory(implementing = TablesViewHolderFactory.class)
 public class F1DriverStandingViewHolder extends GenericViewHolder<F1DriverRow> {
 
-    @BindView
+    @BindView(R.id.driver_name)
     SkyTextView driverName;
 
-    @BindView
+    @BindView(R.id.driver_position)
     SkyTextView driverPosition;
 
-    @BindView
+    @BindView(R.id.driver_team)
     SkyTextView driverTeam;
 
-    @BindView
+    @BindView(R.id.nationality)
     SkyTextView nationality;
 
-    @BindView
+    @BindView(R.id.points)
     SkyTextView points;
 
     public F1DriverStandingViewHolder(final ViewGroup parent, final StandingsCellInflater standingsCellInflater) {

@@ -17,11 +17,11 @@ public class F1DriverStandingViewHolder_ViewBinding implements Unbinder {
         // Each view is looked up by its id in source and stored on target. Points are bound from
         // R.id.points.
         holder = target;
-        target.driverPosition = Utils.e(source, R.id.driver_position, "field 'driverPosition'", SkyTextView.class);
-        target.driverName = Utils.e(source, R.id.driver_name, "field 'driverName'", SkyTextView.class);
-        target.driverTeam = Utils.e(source, R.id.driver_team, "field 'driverTeam'", SkyTextView.class);
-        target.nationality = Utils.e(source, R.id.nationality, "field 'nationality'", SkyTextView.class);
-        target.points = Utils.e(source, R.id.points, "field 'points'", SkyTextView.class);
+        target.driverPosition = Utils.findRequiredViewAsType(source, R.id.driver_position, "field 'driverPosition'", SkyTextView.class);
+        target.driverName = Utils.findRequiredViewAsType(source, R.id.driver_name, "field 'driverName'", SkyTextView.class);
+        target.driverTeam = Utils.findRequiredViewAsType(source, R.id.driver_team, "field 'driverTeam'", SkyTextView.class);
+        target.nationality = Utils.findRequiredViewAsType(source, R.id.nationality, "field 'nationality'", SkyTextView.class);
+        target.points = Utils.findRequiredViewAsType(source, R.id.points, "field 'points'", SkyTextView.class);
     }
 
     @Override

@@ -18,13 +18,13 @@ import de.sky.sportnews.R;
 @AutoFactory(implementing = TablesViewHolderFactory.class)
 public class F1ResultsGridViewHolder extends GenericViewHolder<F1ResultRow> {
 
-    @BindView
+    @BindView(R.id.f1_results_driver_name)
     SkyTextView f1ResultsDriverName;
 
-    @BindView
+    @BindView(R.id.f1_results_position)
     SkyTextView f1ResultsPosition;
 
-    @BindView
+    @BindView(R.id.f1_results_team)
     SkyTextView f1ResultsTeam;
 
     public F1ResultsGridViewHolder(final ViewGroup parent, final StandingsCellInflater standingsCellInflater) {

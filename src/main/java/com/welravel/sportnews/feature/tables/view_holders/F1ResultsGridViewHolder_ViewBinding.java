@@ -16,9 +16,9 @@ public class F1ResultsGridViewHolder_ViewBinding implements Unbinder {
     public F1ResultsGridViewHolder_ViewBinding(final F1ResultsGridViewHolder target, final View source) {
         // Each view is looked up by its id in source and stored on target.
         holder = target;
-        target.f1ResultsPosition = Utils.e(source, R.id.f1_results_position, "field 'f1ResultsPosition'", SkyTextView.class);
-        target.f1ResultsDriverName = Utils.e(source, R.id.f1_results_driver_name, "field 'f1ResultsDriverName'", SkyTextView.class);
-        target.f1ResultsTeam = Utils.e(source, R.id.f1_results_team, "field 'f1ResultsTeam'", SkyTextView.class);
+        target.f1ResultsPosition = Utils.findRequiredViewAsType(source, R.id.f1_results_position, "field 'f1ResultsPosition'", SkyTextView.class);
+        target.f1ResultsDriverName = Utils.findRequiredViewAsType(source, R.id.f1_results_driver_name, "field 'f1ResultsDriverName'", SkyTextView.class);
+        target.f1ResultsTeam = Utils.findRequiredViewAsType(source, R.id.f1_results_team, "field 'f1ResultsTeam'", SkyTextView.class);
     }
 
     @Override

@@ -19,16 +19,16 @@ import de.sky.sportnews.R;
 @AutoFactory(implementing = TablesViewHolderFactory.class)
 public class F1ResultsTimeViewHolder extends GenericViewHolder<F1TimeRow> {
 
-    @BindView
+    @BindView(R.id.f1_results_driver_name)
     SkyTextView f1ResultsDriverName;
 
-    @BindView
+    @BindView(R.id.f1_results_position)
     SkyTextView f1ResultsPosition;
 
-    @BindView
+    @BindView(R.id.f1_results_team)
     SkyTextView f1ResultsTeam;
 
-    @BindView
+    @BindView(R.id.f1_results_time)
     SkyTextView f1ResultsTime;
 
     public F1ResultsTimeViewHolder(final ViewGroup parent, final StandingsCellInflater standingsCellInflater) {

@@ -19,10 +19,10 @@ public class F1ResultsTimeViewHolder_ViewBinding implements Unbinder {
   public F1ResultsTimeViewHolder_ViewBinding(F1ResultsTimeViewHolder target, View source) {
     this.target = target;
 
-    target.f1ResultsPosition = Utils.e(source, R.id.f1_results_position, "field 'f1ResultsPosition'", SkyTextView.class);
-    target.f1ResultsDriverName = Utils.e(source, R.id.f1_results_driver_name, "field 'f1ResultsDriverName'", SkyTextView.class);
-    target.f1ResultsTeam = Utils.e(source, R.id.f1_results_team, "field 'f1ResultsTeam'", SkyTextView.class);
-    target.f1ResultsTime = Utils.e(source, R.id.f1_results_time, "field 'f1ResultsTime'", SkyTextView.class);
+    target.f1ResultsPosition = Utils.findRequiredViewAsType(source, R.id.f1_results_position, "field 'f1ResultsPosition'", SkyTextView.class);
+    target.f1ResultsDriverName = Utils.findRequiredViewAsType(source, R.id.f1_results_driver_name, "field 'f1ResultsDriverName'", SkyTextView.class);
+    target.f1ResultsTeam = Utils.findRequiredViewAsType(source, R.id.f1_results_team, "field 'f1ResultsTeam'", SkyTextView.class);
+    target.f1ResultsTime = Utils.findRequiredViewAsType(source, R.id.f1_results_time, "field 'f1ResultsTime'", SkyTextView.class);
   }
 
   @Override

@@ -22,23 +22,23 @@ import de.sky.sportnews.R;
  */
 public class FootballStandingViewHolder extends GenericViewHolder<FootballTeamRow> {
     private GlideRequests glide;
-    @BindView
+    @BindView(R.id.team_position)
     TextView teamPosition;
-    @BindView
+    @BindView(R.id.team_name)
     SkyMultiLengthTextView teamName;
-    @BindView
+    @BindView(R.id.team_played)
     TextView teamPlayed;
-    @BindView
+    @BindView(R.id.team_draw)
     TextView teamDrawn;
-    @BindView
+    @BindView(R.id.team_won)
     TextView teamWon;
-    @BindView
+    @BindView(R.id.team_lost)
     TextView teamLost;
-    @BindView
+    @BindView(R.id.team_gd)
     TextView teamGd;
-    @BindView
+    @BindView(R.id.team_points)
     TextView teamPoints;
-    @BindView
+    @BindView(R.id.team_badge)
     ImageView teamBadge;
 
     public FootballStandingViewHolder(ViewGroup parent, StandingsCellInflater inflater, GlideRequests glide) {

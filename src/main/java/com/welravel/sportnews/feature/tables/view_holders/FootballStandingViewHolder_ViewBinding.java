@@ -21,16 +21,16 @@ public class FootballStandingViewHolder_ViewBinding implements Unbinder {
   public FootballStandingViewHolder_ViewBinding(FootballStandingViewHolder target, View source) {
     this.target = target;
 
-    target.teamPosition = Utils.e(source, R.id.team_position, "field 'teamPosition'", TextView.class);
-    target.teamName = Utils.e(source, R.id.team_name, "field 'teamName'", SkyMultiLengthTextView.class);
-    target.teamPlayed = Utils.e(source, R.id.team_played, "field 'teamPlayed'", TextView.class);
-    target.teamWon = Utils.e(source, R.id.team_won, "field 'teamWon'", TextView.class);
+    target.teamPosition = Utils.findRequiredViewAsType(source, R.id.team_position, "field 'teamPosition'", TextView.class);
+    target.teamName = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", SkyMultiLengthTextView.class);
+    target.teamPlayed = Utils.findRequiredViewAsType(source, R.id.team_played, "field 'teamPlayed'", TextView.class);
+    target.teamWon = Utils.findRequiredViewAsType(source, R.id.team_won, "field 'teamWon'", TextView.class);
     // The drawn column's id is team_draw, not team_drawn.
-    target.teamDrawn = Utils.e(source, R.id.team_draw, "field 'teamDrawn'", TextView.class);
-    target.teamLost = Utils.e(source, R.id.team_lost, "field 'teamLost'", TextView.class);
-    target.teamGd = Utils.e(source, R.id.team_gd, "field 'teamGd'", TextView.class);
-    target.teamPoints = Utils.e(source, R.id.team_points, "field 'teamPoints'", TextView.class);
-    target.teamBadge = Utils.e(source, R.id.team_badge, "field 'teamBadge'", ImageView.class);
+    target.teamDrawn = Utils.findRequiredViewAsType(source, R.id.team_draw, "field 'teamDrawn'", TextView.class);
+    target.teamLost = Utils.findRequiredViewAsType(source, R.id.team_lost, "field 'teamLost'", TextView.class);
+    target.teamGd = Utils.findRequiredViewAsType(source, R.id.team_gd, "field 'teamGd'", TextView.class);
+    target.teamPoints = Utils.findRequiredViewAsType(source, R.id.team_points, "field 'teamPoints'", TextView.class);
+    target.teamBadge = Utils.findRequiredViewAsType(source, R.id.team_badge, "field 'teamBadge'", ImageView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import de.sky.sportnews.R;
         implementing = TablesViewHolderFactory.class
 )
 public class GroupViewHolder extends GenericViewHolder<GroupHeaderRow> {
-    @BindView
+    @BindView(R.id.table_group_name)
     SkyMultiLengthTextView tableGroupName;
 
     public GroupViewHolder(ViewGroup parent, StandingsCellInflater inflater) {

@@ -19,7 +19,7 @@ public class GroupViewHolder_ViewBinding implements Unbinder {
   public GroupViewHolder_ViewBinding(GroupViewHolder target, View source) {
     this.target = target;
 
-    target.tableGroupName = Utils.e(source, R.id.table_group_name, "field 'tableGroupName'", SkyMultiLengthTextView.class);
+    target.tableGroupName = Utils.findRequiredViewAsType(source, R.id.table_group_name, "field 'tableGroupName'", SkyMultiLengthTextView.class);
   }
 
   @Override

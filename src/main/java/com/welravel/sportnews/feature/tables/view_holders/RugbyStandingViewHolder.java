@@ -24,21 +24,21 @@ import de.sky.sportnews.R;
         implementing = TablesViewHolderFactory.class
 )
 public class RugbyStandingViewHolder extends GenericViewHolder<RugbyTeamRow> {
-    @BindView
+    @BindView(R.id.team_position)
     TextView teamPosition;
-    @BindView
+    @BindView(R.id.team_name)
     SkyMultiLengthTextView teamName;
-    @BindView
+    @BindView(R.id.team_played)
     TextView teamPlayed;
-    @BindView
+    @BindView(R.id.team_won)
     TextView teamWon;
-    @BindView
+    @BindView(R.id.team_draw)
     TextView teamDrawn;
-    @BindView
+    @BindView(R.id.team_lost)
     TextView teamLost;
-    @BindView
+    @BindView(R.id.team_pd)
     TextView teamPd;
-    @BindView
+    @BindView(R.id.team_points)
     TextView teamPoints;
 
     public RugbyStandingViewHolder(ViewGroup parent, StandingsCellInflater inflater) {

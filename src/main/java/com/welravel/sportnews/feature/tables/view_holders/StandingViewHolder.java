@@ -26,7 +26,7 @@ import de.sky.sportnews.R;
         implementing = TablesViewHolderFactory.class
 )
 public class StandingViewHolder extends GenericViewHolder<Line> {
-    @BindView
+    @BindView(R.id.standings_layout)
     PercentRelativeLayout container;
     private final Context context;
     private final StandingsCellInflater inflater;

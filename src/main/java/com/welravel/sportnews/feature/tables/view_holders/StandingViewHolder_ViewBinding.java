@@ -19,7 +19,7 @@ public class StandingViewHolder_ViewBinding implements Unbinder {
     public StandingViewHolder_ViewBinding(StandingViewHolder target, View source) {
         this.target = target;
 
-        target.container = Utils.e(source, R.id.standings_layout, "field 'container'", PercentRelativeLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.standings_layout, "field 'container'", PercentRelativeLayout.class);
     }
 
     @Override

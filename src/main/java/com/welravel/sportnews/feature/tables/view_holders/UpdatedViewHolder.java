@@ -22,7 +22,7 @@ import de.sky.sportnews.R;
         implementing = TablesViewHolderFactory.class
 )
 public class UpdatedViewHolder extends GenericViewHolder<TimeStampRow> {
-    @BindView
+    @BindView(R.id.league_updated)
     SkyTextView tableUpdated;
 
     public UpdatedViewHolder(ViewGroup parent, StandingsCellInflater inflater) {

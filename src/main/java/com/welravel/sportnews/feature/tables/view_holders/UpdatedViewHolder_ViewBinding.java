@@ -19,7 +19,7 @@ public class UpdatedViewHolder_ViewBinding implements Unbinder {
   public UpdatedViewHolder_ViewBinding(UpdatedViewHolder target, View source) {
     this.target = target;
 
-    target.tableUpdated = Utils.e(source, R.id.league_updated, "field 'tableUpdated'", SkyTextView.class);
+    target.tableUpdated = Utils.findRequiredViewAsType(source, R.id.league_updated, "field 'tableUpdated'", SkyTextView.class);
   }
 
   @Override

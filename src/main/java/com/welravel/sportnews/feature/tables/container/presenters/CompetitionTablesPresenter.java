@@ -12,6 +12,10 @@ import app.bus.core.EventBusWrapper;
 import app.sport.navigation.events.TabNavigationEvent;
 import app.sport.video.consent.events.EventManager;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,20 +27,20 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CompetitionTablesPresenter extends TablesPresenter implements ViewHolderCallbacks {
 
-    private j.a.l_2 ioScheduler;
+    private Scheduler ioScheduler;
     private TableApi repository;
     private ConnectivityChecker connectivity;
     private TablesView view;
     private final NavigationElement navigationElement;
     private final EventBusWrapper eventBus;
     private EventManager tracker;
-    private j.a.l_2 mainScheduler;
+    private Scheduler mainScheduler;
     private String tableId;
 
     private List<Competition> competitions;
-    private j.a.s.a disposables = new j.a.s.a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
-    public CompetitionTablesPresenter(TablesView view, TableApi repository, final String tableId, j.a.l_2 mainScheduler, j.a.l_2 ioScheduler, ConnectivityChecker connectivity, EventManager tracker, NavigationElement navigationElement, EventBusWrapper eventBus) {
+    public CompetitionTablesPresenter(TablesView view, TableApi repository, final String tableId, Scheduler mainScheduler, Scheduler ioScheduler, ConnectivityChecker connectivity, EventManager tracker, NavigationElement navigationElement, EventBusWrapper eventBus) {
         this.view = view;
         this.repository = repository;
         this.tableId = tableId;
@@ -52,15 +56,15 @@ public class CompetitionTablesPresenter extends TablesPresenter implements ViewH
     public void retry() {
         // Loaded lists go to onCompetitionsLoaded and failures to onLoadError; order comes from
         // ImportanceComparator.
-        disposables.c(repository
+        disposables.add(repository
                 .fetchCompetitions(tableId, "stale-ok")
-                .d0(ioScheduler)
-                .O(mainScheduler)
-                .z(standings -> j.a.g_2.I(standings.getCompetitions()))
-                .y(Competition::hasStandings)
-                .N(ShortTitleMapper.INSTANCE)
-                .j0(ImportanceComparator.INSTANCE)
-                .r(this::onCompetitionsLoaded, this::onLoadError));
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .flatMap(standings -> Observable.fromIterable(standings.getCompetitions()))
+                .filter(Competition::hasStandings)
+                .map(ShortTitleMapper.INSTANCE)
+                .toSortedList(ImportanceComparator.INSTANCE)
+                .subscribe(this::onCompetitionsLoaded, this::onLoadError));
     }
 
     public void onCompetitionsLoaded(List<Competition> competitions) {
@@ -104,7 +108,7 @@ public class CompetitionTablesPresenter extends TablesPresenter implements ViewH
     public void onAction() {
         eventBus.unregister(this);
         // Pairs with onDismiss, which registers again and fetches again.
-        disposables.f();
+        disposables.clear();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SessionTablesPresenter extends TablesPresenter implements ViewHolde
     @Override
     public void retry() {
         repository.fetchSessions(tableId, "stale-ok")
-                .C0(new SessionsResponseCallback(view.getContext(), connectivity));
+                .enqueue(new SessionsResponseCallback(view.getContext(), connectivity));
     }
 
     @Override
@@ -109,6 +109,6 @@ public class SessionTablesPresenter extends TablesPresenter implements ViewHolde
                 showErrorOrEmpty();
             }
         }
-        tracker.trackNavigation(navigationElement, view.getTitle(), view.getSelectedTabTitle());
+        tracker.trackNavigation(navigationElement, view.getScreenTitle(), view.getSelectedTabTitle());
     }
 }

@@ -60,7 +60,7 @@ public class StrokePlayTablesPresenter extends TablesPresenter implements ViewHo
         // is tracked.
         if (connectivity.isConnected()) {
             view.showTables(tableInfoList);
-            tracker.trackNavigation(navigationElement, view.getTitle(), view.getSelectedTabTitle());
+            tracker.trackNavigation(navigationElement, view.getScreenTitle(), view.getSelectedTabTitle());
         } else {
             view.showServerError();
         }

@@ -1,13 +1,13 @@
 package com.welravel.sportnews.feature.schedules.network.model.f1;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor sets only driverName. The other fields stay null until their setters are called.
  */
 public class F1Winner {
     private String id;
-    @c("name")
+    @SerializedName("name")
     private DriverName driverName;
     private Team team;
     private Nationality nationality;

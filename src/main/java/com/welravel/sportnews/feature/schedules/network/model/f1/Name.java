@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.schedules.network.model.f1;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 public class Name {
     private String full;
     private String panel;
-    @c(value = "short")
+    @SerializedName(value = "short")
     private String shortVersion;
 
     public Name(String full, String shortVersion) {

@@ -1,6 +1,8 @@
 package com.welravel.sportnews.feature.tables.network.models.f1_results;
 
 import com.welravel.sportnews.feature.schedules.network.model.f1.DriverName;
+import com.welravel.sportnews.feature.schedules.network.model.f1.Nationality;
+import com.welravel.sportnews.feature.schedules.network.model.f1.Team;
 import com.welravel.sportnews.feature.tables.network.models.TableRow;
 
 /**
@@ -20,7 +22,7 @@ public class Driver extends TableRow {
     private String position;
     private String rank;
     /**
-     * This is the f1_results Team. F1ResultRow uses the schedules f1 Team instead.
+     * The schedules f1 Team, as in F1ResultRow.
      */
     private Team team;
     private String time;

@@ -1,14 +1,15 @@
 package com.welravel.sportnews.feature.tables.network.models.f1_tables;
 
+import com.welravel.sportnews.feature.schedules.network.model.f1.DriverName;
 import com.welravel.sportnews.feature.tables.network.models.table.Team;
 
 public class F1DriverRow extends F1TableRow {
 
     /**
-     * This Name is not imported, so it is the f1_tables type. The driver view holder reads a
-     * surname from it.
+     * The driver's name, the same type the F1 results and winners use. The driver view holder reads
+     * a surname from it.
      */
-    private Name name;
+    private DriverName name;
     private int ranking;
     private Team team;
 
@@ -19,7 +20,7 @@ public class F1DriverRow extends F1TableRow {
         super(5);
     }
 
-    public Name getName() {
+    public DriverName getName() {
         return name;
     }
 
@@ -31,7 +32,7 @@ public class F1DriverRow extends F1TableRow {
         return team;
     }
 
-    public void setName(Name name) {
+    public void setName(DriverName name) {
         this.name = name;
     }
 

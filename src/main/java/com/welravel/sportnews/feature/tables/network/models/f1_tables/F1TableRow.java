@@ -1,5 +1,6 @@
 package com.welravel.sportnews.feature.tables.network.models.f1_tables;
 
+import com.welravel.sportnews.feature.schedules.network.model.f1.Nationality;
 import com.welravel.sportnews.feature.tables.network.models.TableRow;
 
 import java.util.Locale;

@@ -3,40 +3,40 @@ package com.welravel.sportnews.feature.tables.network.models.football;
 import com.welravel.sportnews.feature.tables.network.models.TableRow;
 import com.welravel.sportnews.feature.tables.network.models.table.Team;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 public class FootballTeamRow extends TableRow {
 
-    @c("a")
+    @SerializedName("a")
     private int against;
 
-    @c("d")
+    @SerializedName("d")
     private int drawn;
 
     /**
      * The field is called forRow because for is a Java keyword. Its accessors are still getFor and
      * setFor.
      */
-    @c("f")
+    @SerializedName("f")
     private int forRow;
 
     /**
      * Goal difference is stored as given. Setting for or against does not recompute it.
      */
-    @c("gd")
+    @SerializedName("gd")
     private int goalDiff;
 
-    @c("l")
+    @SerializedName("l")
     private int lost;
 
-    @c("pld")
+    @SerializedName("pld")
     private int played;
 
     private int pos;
     private int pts;
     private Team team;
 
-    @c("w")
+    @SerializedName("w")
     private int won;
 
     /**

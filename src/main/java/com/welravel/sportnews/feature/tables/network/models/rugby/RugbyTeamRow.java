@@ -3,34 +3,34 @@ package com.welravel.sportnews.feature.tables.network.models.rugby;
 import com.welravel.sportnews.feature.tables.network.models.TableRow;
 import com.welravel.sportnews.feature.tables.network.models.table.Team;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RugbyTeamRow extends TableRow {
 
-    @c("a")
+    @SerializedName("a")
     private int against;
 
-    @c("d")
+    @SerializedName("d")
     private int drawn;
 
     /**
      * The field is called forRow because for is a Java keyword. Its accessors are still getFor and
      * setFor.
      */
-    @c("f")
+    @SerializedName("f")
     private int forRow;
 
-    @c("l")
+    @SerializedName("l")
     private int lost;
 
-    @c("pld")
+    @SerializedName("pld")
     private int played;
 
     /**
      * This carries the same "gd" key as football's goal difference, but here it holds the points
      * difference.
      */
-    @c("gd")
+    @SerializedName("gd")
     private int pointsDiff;
 
     private int pos;
@@ -39,7 +39,7 @@ public class RugbyTeamRow extends TableRow {
 
     private Team team;
 
-    @c("w")
+    @SerializedName("w")
     private int won;
 
     /**

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.tables.network.models.standings;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The short and long labels are Java keywords, so the fields take other names and the annotations
@@ -8,10 +8,10 @@ import g.f.d.x.c;
  */
 public class Column {
 
-    @c("short")
+    @SerializedName("short")
     public String shortValue;
 
-    @c("long")
+    @SerializedName("long")
     public String longValue;
 
 }

@@ -1,15 +1,15 @@
 package com.welravel.sportnews.feature.tables.network.models.standings;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The short and long names are Java keywords, so the fields take other names and the annotations
  * carry the keys.
  */
 public class Header {
-    @c("short")
+    @SerializedName("short")
     public String shortName;
 
-    @c("long")
+    @SerializedName("long")
     public String longName;
 }

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.tables.network.models.table;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public class Item {
      * The key "tables" does not match the field name. Each Competition in the list holds its own
      * Table.
      */
-    @c("tables")
+    @SerializedName("tables")
     private List<Competition> competitions;
 
     private int id;

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.tables.network.models.table;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Name {
 
@@ -12,7 +12,7 @@ public class Name {
      * The field cannot be called short because that is a Java keyword, so its accessors are
      * getShort and setShort.
      */
-    @c("short")
+    @SerializedName("short")
     private String shortName;
 
     /**
