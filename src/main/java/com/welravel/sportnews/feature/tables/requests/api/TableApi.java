@@ -16,8 +16,8 @@ public interface TableApi {
     Call<TableResponse> fetchTable(@Url String url, @Header("ss-cache-policy") String cachePolicy);
 
     /**
-     * Returns g_2 rather than d_2, so TableResponseCallback, typed on TableResponse, does not
-     * handle it.
+     * Returns an Observable rather than a Call, so TableResponseCallback, typed on TableResponse,
+     * does not handle it.
      */
     @GET
     Observable<CompetitionsResponse> fetchCompetitions(@Url String url, @Header("ss-cache-policy") String cachePolicy);
