@@ -10,7 +10,7 @@ import com.welravel.sportnews.feature.fixtures.api.FixturesService
 import com.welravel.sportnews.feature.fixtures.network.deserializer.FixturesDeserializer
 import com.welravel.sportnews.feature.fixtures.network.models.fixture.FixtureResponse
 import com.welravel.sportnews.feature.match_play.api.MatchPlayApi
-import com.welravel.sportnews.feature.my_teams.api.MyTeamService
+import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi
 import com.welravel.sportnews.feature.schedules.api.ScheduleApi
 import com.welravel.sportnews.feature.schedules.network.deserializer.SchedulesDeserializer
 import com.welravel.sportnews.feature.schedules.network.model.BaseScheduleResponse
@@ -69,7 +69,7 @@ open class ApiServiceModule {
                 .retrofit
                 .create(MatchPlayApi::class.java)
 
-    fun createMyTeamsApi(client: OkHttpClient, configIndexItemeDeserializer: ArticleItemDeserializer): MyTeamService {
+    fun createMyTeamsApi(client: OkHttpClient, configIndexItemeDeserializer: ArticleItemDeserializer): MyTeamsApi {
         val gson = with(GsonBuilder()) {
             // Registers the injected deserializer instance rather than a new one, unlike the other
             // adapters here.
@@ -79,7 +79,7 @@ open class ApiServiceModule {
 
         return ApiClientHolder(client, "https://api.sportsapp.example/api/", gson)
                 .retrofit
-                .create(MyTeamService::class.java)
+                .create(MyTeamsApi::class.java)
     }
 
     fun createFixturesApi(client: OkHttpClient): FixturesService {

@@ -1,30 +1,30 @@
 package app.di;
 
 import app.lifecycle.AppPreferences;
+import com.google.gson.Gson;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.navigation.NavigationViews;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import g.f.d.f_2;
 import javax.inject.Provider;
 
 /**
  * Supplies FlavourUserTeams from LoginModule, combining AppPreferences, NavigationViews and the
- * f_2 instance. Nothing is cached.
+ * Gson instance. Nothing is cached.
  */
 public final class FlavourUserTeamsProvidesFactory implements Factory<FlavourUserTeams> {
     private final Provider<AppPreferences> clientProvider;
     private final LoginModule module;
     private final Provider<NavigationViews> navigationProvider;
-    private final Provider<f_2> provider;
+    private final Provider<Gson> provider;
 
     /**
-     * The argument order (module, preferences, navigation, f_2) is mirrored by create, get and
+     * The argument order (module, preferences, navigation, Gson) is mirrored by create, get and
      * createFlavourUserTeams.
      */
     public FlavourUserTeamsProvidesFactory(
-            LoginModule loginModule, Provider<AppPreferences> clientProvider, Provider<NavigationViews> navigationProvider, Provider<f_2> provider) {
+            LoginModule loginModule, Provider<AppPreferences> clientProvider, Provider<NavigationViews> navigationProvider, Provider<Gson> provider) {
         this.module = loginModule;
         this.clientProvider = clientProvider;
         this.navigationProvider = navigationProvider;
@@ -32,13 +32,13 @@ public final class FlavourUserTeamsProvidesFactory implements Factory<FlavourUse
     }
 
     public static FlavourUserTeamsProvidesFactory create(
-            LoginModule loginModule, Provider<AppPreferences> clientProvider, Provider<NavigationViews> navigationProvider, Provider<f_2> provider) {
+            LoginModule loginModule, Provider<AppPreferences> clientProvider, Provider<NavigationViews> navigationProvider, Provider<Gson> provider) {
         return new FlavourUserTeamsProvidesFactory(loginModule, clientProvider, navigationProvider, provider);
     }
 
     public static FlavourUserTeams provideFlavourUserTeams(
             LoginModule loginModule, AppPreferences appPreferences, NavigationViews navigationViews,
-                                                           f_2 factory) {
+                                                           Gson factory) {
         FlavourUserTeams createFlavourUserTeams = loginModule.createFlavourUserTeams(appPreferences, navigationViews, factory);
         // A null result throws NullPointerException.
         Preconditions.checkNotNull(createFlavourUserTeams, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,10 +1,11 @@
 package app.di;
 
 import com.welravel.features.article.ArticleItemDeserializer;
-import com.welravel.sportnews.feature.my_teams.data.api.MyTeamsApi;
+import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Dagger factory for MyTeamsApi. Client and deserializer are both resolved from their providers on
@@ -12,20 +13,20 @@ import javax.inject.Provider;
  */
 public final class MyTeamsProviderFactory implements Factory<MyTeamsApi> {
     private final ApiServiceModule module;
-    private final Provider<m.c0> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
     private final Provider<ArticleItemDeserializer> deserializerProvider;
 
-    public MyTeamsProviderFactory(ApiServiceModule module, Provider<m.c0> clientProvider, Provider<ArticleItemDeserializer> deserializerProvider) {
+    public MyTeamsProviderFactory(ApiServiceModule module, Provider<OkHttpClient> clientProvider, Provider<ArticleItemDeserializer> deserializerProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.deserializerProvider = deserializerProvider;
     }
 
-    public static MyTeamsProviderFactory create(ApiServiceModule module, Provider<m.c0> clientProvider, Provider<ArticleItemDeserializer> deserializerProvider) {
+    public static MyTeamsProviderFactory create(ApiServiceModule module, Provider<OkHttpClient> clientProvider, Provider<ArticleItemDeserializer> deserializerProvider) {
         return new MyTeamsProviderFactory(module, clientProvider, deserializerProvider);
     }
 
-    public static MyTeamsApi provideMyTeamsApi(ApiServiceModule module, m.c0 client, ArticleItemDeserializer deserializer) {
+    public static MyTeamsApi provideMyTeamsApi(ApiServiceModule module, OkHttpClient client, ArticleItemDeserializer deserializer) {
         // A null from createMyTeamsApi throws NullPointerException with this message instead of
         // reaching consumers.
         return Preconditions.checkNotNull(module.createMyTeamsApi(client, deserializer), "Cannot return null from a non-@Nullable @Provides method");

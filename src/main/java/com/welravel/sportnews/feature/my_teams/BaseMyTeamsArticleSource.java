@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.my_teams;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
-import com.welravel.sportnews.feature.my_teams.data.repository.ContentRepository;
+import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.feature.news_pager.NewsPagerPresenter;
 import com.welravel.sportnews.feature.news_pager.NewsPagerView;
@@ -27,7 +27,7 @@ public abstract class BaseMyTeamsArticleSource implements NewsPagerPresenter {
 
     protected FlavourUserTeams userTeams;
 
-    protected ContentRepository articlesRepository;
+    protected MyTeamsApi articlesRepository;
     protected Scheduler subscribeScheduler;
     protected Scheduler observeScheduler;
 
@@ -42,7 +42,7 @@ public abstract class BaseMyTeamsArticleSource implements NewsPagerPresenter {
 
     private ArticleMapper articleMapper;
 
-    public BaseMyTeamsArticleSource(NewsPagerView view, FlavourUserTeams userTeams, ContentRepository articlesRepository, Scheduler subscribeScheduler, Scheduler observeScheduler, NavigationElement navigationElement, ConnectivityChecker networkChecker, ArticleMapper articleMapper) {
+    public BaseMyTeamsArticleSource(NewsPagerView view, FlavourUserTeams userTeams, MyTeamsApi articlesRepository, Scheduler subscribeScheduler, Scheduler observeScheduler, NavigationElement navigationElement, ConnectivityChecker networkChecker, ArticleMapper articleMapper) {
         this.view = view;
         this.userTeams = userTeams;
         this.articlesRepository = articlesRepository;

@@ -1,6 +1,6 @@
 package com.welravel.sportnews.feature.my_teams;
 
-import com.welravel.sportnews.feature.my_teams.data.repository.ContentRepository;
+import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi;
 import com.welravel.sportnews.feature.my_teams.network.models.AvailableFollowedItemsResponse;
 import com.welravel.sportnews.feature.my_teams.network.models.BaseFollowedItem;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
@@ -11,7 +11,7 @@ import com.daldelia.apps.utils.ConnectivityChecker;
 import app.bus.core.EventBusWrapper;
 import app.logging.LogLevel;
 import app.logging.LogMessageEvent;
-import app.core.features.config.events.ConfigDownloadEvent;
+import nav.event.ConfigDownloadCompleteEvent;
 
 import de.sky.sportnews.R;
 
@@ -42,7 +42,7 @@ public abstract class BaseMyTeamsPresenter implements MyTeamsPresenter2 {
     protected final Scheduler subscribeScheduler;
     protected final Scheduler observeScheduler;
 
-    protected final ContentRepository teamsRepository;
+    protected final MyTeamsApi teamsRepository;
 
     protected boolean followInProgress;
 
@@ -56,7 +56,7 @@ public abstract class BaseMyTeamsPresenter implements MyTeamsPresenter2 {
     private final EventBusWrapper eventBus;
     AvailableFollowedItemsResponse availableItems;
 
-    public BaseMyTeamsPresenter(MyTeamsView view, FlavourUserTeams userTeams, ArrayDeque<BaseFollowedItem> navigationStack, Scheduler subscribeScheduler, Scheduler observeScheduler, ContentRepository teamsRepository, ConnectivityChecker networkChecker, EventBusWrapper eventBus) {
+    public BaseMyTeamsPresenter(MyTeamsView view, FlavourUserTeams userTeams, ArrayDeque<BaseFollowedItem> navigationStack, Scheduler subscribeScheduler, Scheduler observeScheduler, MyTeamsApi teamsRepository, ConnectivityChecker networkChecker, EventBusWrapper eventBus) {
         this.view = view;
         this.navigationStack = navigationStack;
         this.userTeams = userTeams;
@@ -89,7 +89,7 @@ public abstract class BaseMyTeamsPresenter implements MyTeamsPresenter2 {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onConfigDownloadComplete(ConfigDownloadEvent configDownloadEvent) {
+    public void onConfigDownloadComplete(ConfigDownloadCompleteEvent configDownloadEvent) {
     }
 
     public void onItemsLoaded(AvailableFollowedItemsResponse responses) {

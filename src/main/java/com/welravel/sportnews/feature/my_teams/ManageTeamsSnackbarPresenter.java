@@ -10,7 +10,7 @@ import com.welravel.sportnews.navigation.NavigationViews;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.bus.core.EventBusWrapper;
-import core.sdk.features.config.events.ConfigDownloadEvent;
+import nav.event.ConfigDownloadCompleteEvent;
 
 import de.sky.sportnews.R;
 
@@ -54,7 +54,7 @@ public class ManageTeamsSnackbarPresenter extends MyTeamsSnackbarPresenter {
         // Only bars built after config arrives get the button; a success bar reused by trackEvent
         // keeps whatever it already had.
         if (null != preferencesElement) {
-            snackbar.z(R.string.manage_team_notifications, v -> {
+            snackbar.setAction(R.string.manage_team_notifications, v -> {
                 openManageTeams(context, v);
             });
         }
@@ -65,8 +65,8 @@ public class ManageTeamsSnackbarPresenter extends MyTeamsSnackbarPresenter {
      * Sticky, so registering in onResume still receives the last config event posted before.
      */
     @Subscribe(sticky = true)
-    public void onConfigDownloadComplete(ConfigDownloadEvent event) {
-        List<NavigationElement> elements = navigationQuery.findElements(event.getNavigationElement(), "preferences", 0);
+    public void onConfigDownloadComplete(ConfigDownloadCompleteEvent event) {
+        List<NavigationElement> elements = navigationQuery.findElements(event.getConfigRoot(), "preferences", 0);
         // An empty result keeps any element found earlier; with several matches the first wins.
         if (elements.isEmpty() == false)
             preferencesElement = elements.get(0);

@@ -23,7 +23,8 @@ import com.daldelia.apps.utils.ActivityUtils;
 
 import de.sky.sportnews.R;
 
-import f.h.e.c.f_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Hosts MyTeamsFragment in content_placeholder and shows its snackbars and page title. Every way
@@ -56,12 +57,12 @@ public class MyTeamsActivity extends BaseActivity {
         teamsFragment.setArguments(args);
         FragmentManager fm = getSupportFragmentManager();
 
-        FragmentTransaction transaction = fm.i();
-        transaction.s(R.anim.do_not_move, R.anim.do_not_move);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.setCustomAnimations(R.anim.do_not_move, R.anim.do_not_move);
 
-        transaction.c(R.id.content_placeholder, teamsFragment, MyTeamsFragment.TAG);
-        transaction.k();
-        fm.X(MyTeamsFragment.TAG);
+        transaction.add(R.id.content_placeholder, teamsFragment, MyTeamsFragment.TAG);
+        transaction.commit();
+        fm.findFragmentByTag(MyTeamsFragment.TAG);
 
     }
 
@@ -86,7 +87,7 @@ public class MyTeamsActivity extends BaseActivity {
 
     public void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -96,7 +97,7 @@ public class MyTeamsActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        MyTeamsFragment f = (MyTeamsFragment) getSupportFragmentManager().X(MyTeamsFragment.TAG);
+        MyTeamsFragment f = (MyTeamsFragment) getSupportFragmentManager().findFragmentByTag(MyTeamsFragment.TAG);
         if (!f.handleBackPressed()) {
             super.onBackPressed();
             if (navigationElement != null) {
@@ -113,11 +114,11 @@ public class MyTeamsActivity extends BaseActivity {
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        FlavourComponentResolver.resolveComponent(this.getApplicationContext()).myTeamsComponent(new MyTeamsModule()).inject(this);
+        FlavourComponentResolver.resolveComponent(this.getApplicationContext()).plusMyTeams(new MyTeamsModule()).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myteams_chooser);
         ButterKnife.bind(this);
-        getWindow().setStatusBarColor(f_2.a(getResources(), R.color.my_sky_sports_activity_status_bar_color, null));
+        getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.my_sky_sports_activity_status_bar_color, null));
 
         // Without extras, followableChosen stays null. MyTeamsFragment then falls back to
         // "followable_team".
@@ -143,7 +144,7 @@ public class MyTeamsActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home: {
-                androidx.core.app.a.k(this);
+                ActivityCompat.finishAfterTransition(this);
                 if (navigationElement != null) {
                     presenter.trackNavigationBack(navigationElement, 0);
                 }

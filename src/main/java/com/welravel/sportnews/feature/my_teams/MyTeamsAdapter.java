@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.welravel.sportnews.feature.my_teams.network.models.BaseFollowedItem;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
@@ -13,9 +13,9 @@ import com.welravel.sportnews.feature.my_teams.network.models.FollowedPerson;
 import com.welravel.sportnews.feature.my_teams.network.models.FollowedRoot;
 import com.welravel.sportnews.feature.my_teams.network.models.FollowedSport;
 import com.welravel.sportnews.feature.my_teams.network.models.FollowedTeam;
+import com.welravel.sportnews.feature.my_teams.view_holders.BaseFollowedViewHolder;
 import com.welravel.sportnews.feature.my_teams.view_holders.MyTeamsRootItemViewHolder;
 import com.welravel.sportnews.feature.my_teams.view_holders.MyTeamsTeamViewHolder;
-import com.welravel.sportnews.feature.my_teams.view_holders.MyTeamsViewHolder;
 import com.welravel.sportnews.feature.my_teams.view_holders.ViewHolderFactory;
 
 import de.sky.sportnews.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * Animates only the first screenful of rows after each setItems, with the animation type chosen by
  * the caller.
  */
-public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implements View.OnClickListener {
+public class MyTeamsAdapter extends RecyclerView.Adapter<BaseFollowedViewHolder> implements View.OnClickListener {
    private int animatedCount = 0;
    private boolean animateEnabled;
    private AnimationType animationType;
@@ -45,14 +45,14 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
    }
 
    // Only the items that fit on screen are animated
-   private void computeMaxAnimatedItems(RecyclerView.d0 holder) {
-      // Example: a 1000 px list with 120 px rows gives 8, then capped at the item count from g().
+   private void computeMaxAnimatedItems(RecyclerView.ViewHolder holder) {
+      // Example: a 1000 px list with 120 px rows gives 8, then capped at the item count from getItemCount().
       // A zero row height makes the division infinite, which casts to Integer.MAX_VALUE before the
       // cap.
-      float itemHeight = (float)holder.a_4.getHeight();
+      float itemHeight = (float)holder.itemView.getHeight();
       float screenHeight = (float)this.recyclerView.getHeight();
       this.maxAnimatedItems = (int)(screenHeight / itemHeight);
-      this.maxAnimatedItems = Math.min(this.maxAnimatedItems, this.g());
+      this.maxAnimatedItems = Math.min(this.maxAnimatedItems, this.getItemCount());
    }
 
    /**
@@ -85,9 +85,9 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
     */
    private void diffAndNotify(List<? extends BaseFollowedItem> oldItems) {
       if(this.items.size() == 0) {
-         this.l();
+         this.notifyDataSetChanged();
       } else {
-         h_2.a(new MyTeamsAdapter.MyTeamsDiffCallback(this.items, oldItems)).e(this);
+         DiffUtil.calculateDiff(new MyTeamsAdapter.MyTeamsDiffCallback(this.items, oldItems)).dispatchUpdatesTo(this);
       }
    }
 
@@ -104,9 +104,9 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
       int size = this.teams.getTeams().size();
       this.teams.removeTeam((FollowedTeam)item);
       this.items = (new FollowedRoot(this.teams)).getAssociatedItems();
-      this.t(index);
+      this.notifyItemRemoved(index);
       if(size == 4) {
-         this.o(3);
+         this.notifyItemInserted(3);
       }
 
       this.presenter.notifyTeamChanged(index, (FollowedTeam)item);
@@ -125,11 +125,11 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
    }
 
    void showTeamSelection(int index) {
-      ((MyTeamsTeamViewHolder)this.recyclerView.Z(index)).showSelection();
+      ((MyTeamsTeamViewHolder)this.recyclerView.findViewHolderForAdapterPosition(index)).animateTickShow();
    }
 
    void hideTeamSelection(int index) {
-      ((MyTeamsTeamViewHolder)this.recyclerView.Z(index)).hideSelection();
+      ((MyTeamsTeamViewHolder)this.recyclerView.findViewHolderForAdapterPosition(index)).animateTickHide();
    }
 
    /**
@@ -140,18 +140,18 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
       this.resetAnimation(nextItemsType);
       this.items = nextItems;
       if(nextItemsType != AnimationType.ANIMATION_TYPE_FADE) {
-         this.l();
+         this.notifyDataSetChanged();
       } else {
          this.diffAndNotify(oldItems);
       }
    }
 
    @Override
-   public MyTeamsViewHolder x(ViewGroup parent, int viewType) {
-      return this.viewHolderFactory.create(parent, viewType, this);
+   public BaseFollowedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return this.viewHolderFactory.createViewHolder(parent, viewType, this);
    }
 
-   private void animateItem(MyTeamsViewHolder holder, int pos) {
+   private void animateItem(BaseFollowedViewHolder holder, int pos) {
       // Heights are only known from a bound holder, so the limit is computed on the first bind
       // after a reset.
       if(this.maxAnimatedItems == -1) {
@@ -159,7 +159,7 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
       }
 
       if(this.animatedCount < this.maxAnimatedItems && this.animateEnabled) {
-         ObjectAnimator itemAnimator = this.createItemAnimator(holder.a_4, this.animationType);
+         ObjectAnimator itemAnimator = this.createItemAnimator(holder.itemView, this.animationType);
          // Staggered start: position 5 waits 50 ms, then each row takes 200 ms.
          itemAnimator.setStartDelay((long)(pos * 10));
          itemAnimator.setDuration(200L);
@@ -169,11 +169,11 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
    }
 
    @Override
-   public void v(MyTeamsViewHolder holder, int position) {
+   public void onBindViewHolder(BaseFollowedViewHolder holder, int position) {
       BaseFollowedItem item = this.items.get(position);
       holder.bind(item, position);
       if(holder instanceof MyTeamsRootItemViewHolder) {
-         ((MyTeamsRootItemViewHolder)holder).setOnClickCallback((v) -> {onRootItemClick(item, v);});
+         ((MyTeamsRootItemViewHolder)holder).setRemoveTeamListener((v) -> {onRootItemClick(item, v);});
       }
 
       this.animateItem(holder, position);
@@ -184,16 +184,16 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
    }
 
    @Override
-   public int g() {
+   public int getItemCount() {
       return this.items != null?this.items.size():0;
    }
 
    /**
-    * The view type is a layout resource id, which the factory receives in x. Items matching no
-    * branch use the sport-league chooser layout.
+    * The view type is a layout resource id, which the factory receives in onCreateViewHolder. Items
+    * matching no branch use the sport-league chooser layout.
     */
    @Override
-   public int i(int position) {
+   public int getItemViewType(int position) {
       BaseFollowedItem item = this.items.get(position);
       int viewType = R.layout.row_myteams_chooser_sport_league_item;
       if(item.getState() == BaseFollowedItem.FollowedItemViewType.EMPTY) {
@@ -229,8 +229,8 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
    @Override
    public void onClick(View view) {
       // Relies on each row's view carrying its holder under the view_holder tag.
-      MyTeamsViewHolder holder = (MyTeamsViewHolder)view.getTag(R.id.view_holder);
-      int position = holder.j();
+      BaseFollowedViewHolder holder = (BaseFollowedViewHolder)view.getTag(R.id.view_holder);
+      int position = holder.getAdapterPosition();
       this.presenter.showSlotCount(position);
    }
 
@@ -244,7 +244,7 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
     * Items match when ids are equal and a null new id never matches; contents use the same test,
     * so any id match counts as unchanged.
     */
-   private static class MyTeamsDiffCallback extends h_2.b {
+   private static class MyTeamsDiffCallback extends DiffUtil.Callback {
       List<? extends BaseFollowedItem> newItems;
       List<? extends BaseFollowedItem> oldItems;
 
@@ -254,28 +254,28 @@ public class MyTeamsAdapter extends RecyclerView.g_2<MyTeamsViewHolder> implemen
       }
 
       @Override
-      public int d() {
+      public int getNewListSize() {
          return this.newItems.size();
       }
 
       @Override
-      public int e() {
+      public int getOldListSize() {
          return this.oldItems.size();
       }
 
       @Override
-      public boolean a(int oldPosition, int newPosition) {
+      public boolean areContentsTheSame(int oldPosition, int newPosition) {
          return this.newItems.get(newPosition).getId() != null && ((BaseFollowedItem)this.oldItems.get(oldPosition)).getId().equals(this.newItems.get(newPosition).getId());
       }
 
       @Override
-      public boolean b(int oldPosition, int newPosition) {
+      public boolean areItemsTheSame(int oldPosition, int newPosition) {
          return this.newItems.get(newPosition).getId() != null && ((BaseFollowedItem)this.oldItems.get(oldPosition)).getId().equals(this.newItems.get(newPosition).getId());
       }
 
       @Override
-      public Object c(int oldPosition, int newPosition) {
-         return super.c(oldPosition, newPosition);
+      public Object getChangePayload(int oldPosition, int newPosition) {
+         return super.getChangePayload(oldPosition, newPosition);
       }
    }
 }

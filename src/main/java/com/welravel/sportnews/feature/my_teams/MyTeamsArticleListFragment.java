@@ -89,7 +89,7 @@ public class MyTeamsArticleListFragment extends ArticleListFragment implements V
         updateContentVisibility();
     }
 
-    @OnClick
+    @OnClick(R.id.choose_button)
     public void onChooseButtonClicked() {
         openMyTeamsActivity();
     }
@@ -143,9 +143,9 @@ public class MyTeamsArticleListFragment extends ArticleListFragment implements V
         FloatingActionButton fab = ((MainActivity) requireActivity()).getFloatingActionButton();
         if (getUserVisibleHint()) {
             if (hasFollowedTeams) {
-                fab.t();
+                fab.show();
             } else {
-                fab.k();
+                fab.hide();
             }
             fab.setEnabled(hasFollowedTeams);
         }

@@ -2,14 +2,12 @@ package com.welravel.sportnews.feature.my_teams;
 
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 
-import h.b;
-
-public final class MyTeamsArticleListFragmentMembersInjector implements b<MyTeamsArticleListFragment> {
+public final class MyTeamsArticleListFragmentMembersInjector {
 
 	/**
 	 * Direct field write; the field must stay visible within this package.
 	 */
 	public static void injectTeams(MyTeamsArticleListFragment instance, FlavourUserTeams teams) {
-		instance.teams = teams;
+		instance.userTeams = teams;
 	}
 }

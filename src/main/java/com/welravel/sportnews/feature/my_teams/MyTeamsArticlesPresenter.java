@@ -10,8 +10,8 @@ import com.welravel.sportnews.feature.article_list.ArticleListPresenter;
 import com.welravel.sportnews.feature.article_list.ArticleListView;
 import com.welravel.sportnews.feature.article_list.adapter.AdPlacer;
 import com.welravel.sportnews.feature.article_list.loader.service.ArticleService;
-import com.welravel.sportnews.feature.my_teams.data.ArticlesResponse;
-import com.welravel.sportnews.feature.my_teams.data.repository.ContentRepository;
+import com.welravel.sportnews.feature.my_teams.configindex.ConfigIndexModel;
+import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.utils.DateHelper;
 import com.daldelia.apps.utils.ConnectivityChecker;
@@ -36,7 +36,7 @@ import java.util.TreeSet;
  * publishes them as one list with ads inserted.
  */
 public class MyTeamsArticlesPresenter extends ArticleListPresenter {
-    private final ContentRepository articlesRepository;
+    private final MyTeamsApi articlesRepository;
 
     private final FlavourUserTeams userTeams;
     private final Scheduler subscribeScheduler;
@@ -61,7 +61,7 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
     private RectangleAdPositions trailingElement;
     private AdPlacer configIndexMapper;
 
-    public MyTeamsArticlesPresenter(ArticleListView view, NavigationElement navigationElement, ArticleService articleService, FlavourUserTeams userTeams, ConnectivityChecker networkChecker, ContentRepository articlesRepository, Observable<Long> refreshTrigger, Scheduler subscribeScheduler, Scheduler observeScheduler, DateHelper dateHelper, EventBusWrapper eventBus, ConsentChecker consentChecker, ArticleTypeFilter articleTypeFilter, AdPlacer configIndexMapper, InlineAdPositions leadingElement, RectangleAdPositions trailingElement) {
+    public MyTeamsArticlesPresenter(ArticleListView view, NavigationElement navigationElement, ArticleService articleService, FlavourUserTeams userTeams, ConnectivityChecker networkChecker, MyTeamsApi articlesRepository, Observable<Long> refreshTrigger, Scheduler subscribeScheduler, Scheduler observeScheduler, DateHelper dateHelper, EventBusWrapper eventBus, ConsentChecker consentChecker, ArticleTypeFilter articleTypeFilter, AdPlacer configIndexMapper, InlineAdPositions leadingElement, RectangleAdPositions trailingElement) {
         super(view, navigationElement, refreshTrigger, subscribeScheduler, observeScheduler, articleService, eventBus, networkChecker, dateHelper);
 
         this.userTeams = userTeams;
@@ -124,11 +124,11 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
                 .onErrorResumeNext(Observable.empty());
     }
 
-    private Observable<ArticlesResponse> fetchBasketArticles(String basketUrl) {
-        return articlesRepository.getArticles(String.format("https://api.content.example/editorial/basket/%s/articles?v=1", basketUrl), "stale-ok");
+    private Observable<ConfigIndexModel> fetchBasketArticles(String basketUrl) {
+        return articlesRepository.getConfigIndex(String.format("https://api.content.example/editorial/basket/%s/articles?v=1", basketUrl), "stale-ok");
     }
 
-    private Observable<ConfigIndexArticle> mapArticles(ArticlesResponse response) {
+    private Observable<ConfigIndexArticle> mapArticles(ConfigIndexModel response) {
         // Articles of unsupported types are dropped before they are paired with their basket.
         return Observable
                 .fromIterable(response.getConfigIndexArticles())

@@ -34,7 +34,7 @@ import com.daldelia.apps.ui.TypefaceCache;
 
 import de.sky.sportnews.R;
 
-import f.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -125,8 +125,8 @@ public class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         SearchView.SearchAutoComplete t = searchView.findViewById(R.id.search_src_text);
 
         if (t != null) {
-            t.setHintTextColor(a.d(requireContext(), R.color.my_teams_search_hint_text));
-            t.setTextColor(a.d(requireContext(), R.color.my_teams_search_text));
+            t.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.my_teams_search_hint_text));
+            t.setTextColor(ContextCompat.getColor(requireContext(), R.color.my_teams_search_text));
         }
     }
 
@@ -151,7 +151,7 @@ public class MyTeamsFragment extends BaseFragment implements MyTeamsView {
      */
     private void tintProgressBar() {
         if (loadingProgressBar.getIndeterminateDrawable() != null) {
-            loadingProgressBar.getIndeterminateDrawable().setColorFilter(a.d(getContext(), R.color.progress_bar), PorterDuff.Mode.SRC_ATOP);
+            loadingProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.progress_bar), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
@@ -209,7 +209,7 @@ public class MyTeamsFragment extends BaseFragment implements MyTeamsView {
 
     @Override
     public void removeTeamItem(int position) {
-        adapter.showTeamSelection(position);
+        adapter.hideTeamSelection(position);
     }
 
     /**
@@ -291,7 +291,7 @@ public class MyTeamsFragment extends BaseFragment implements MyTeamsView {
     @Override
     public void highlightItem(int position) {
 
-        adapter.hideTeamSelection(position);
+        adapter.showTeamSelection(position);
     }
 
 
@@ -356,13 +356,13 @@ public class MyTeamsFragment extends BaseFragment implements MyTeamsView {
                 // Both callbacks forward the current text to the presenter and report it handled.
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         presenter.setSearchQuery(newText);
                         return true;
                     }
 
                     @Override
-                    public boolean b(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         presenter.setSearchQuery(query);
 
                         return true;
@@ -412,7 +412,7 @@ public class MyTeamsFragment extends BaseFragment implements MyTeamsView {
     @Override
     public void onPause() {
         super.onPause();
-        presenter.detachView();
+        presenter.onAction();
 
     }
 
@@ -425,7 +425,7 @@ public class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         super.onResume();
         errorScreens.setDisplayedChild(0);
         presenter.onSearchTextChanged(getArguments().getString("followableChosen", "followable_team"));
-        presenter.loadFollowedTeams();
+        presenter.onDismiss();
 
     }
 

@@ -44,10 +44,10 @@ public final class MyTeamsFragmentMembersInjector implements MembersInjector<MyT
     }
 
     /**
-     * Assigns the typefaceCache field.
+     * Assigns the viewHelper field.
      */
     public static void injectNavigator(MyTeamsFragment instance, TypefaceCache typefaceCache) {
-        instance.typefaceCache = typefaceCache;
+        instance.viewHelper = typefaceCache;
     }
 
     public static void injectLayoutManager(MyTeamsFragment instance, LinearLayoutManager layoutManager) {

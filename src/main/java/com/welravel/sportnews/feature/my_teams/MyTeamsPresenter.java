@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.my_teams;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
-import com.welravel.sportnews.feature.my_teams.data.remote.MyTeamsRepository;
+import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi;
 import com.welravel.sportnews.feature.my_teams.network.models.AvailableFollowedItemsResponse;
 import com.welravel.sportnews.feature.my_teams.network.models.BaseFollowedItem;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
@@ -14,11 +14,12 @@ import com.welravel.sportnews.navigation.NavigationViews;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
 import app.bus.core.EventBusWrapper;
-import core.sdk.features.config.events.ConfigDownloadEvent;
 import app.notifications.TagUrlBuilder;
 import app.sport.video.consent.PushNotificationManager;
 
-import j.a.l_2;
+import io.reactivex.Scheduler;
+
+import nav.event.ConfigDownloadCompleteEvent;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class MyTeamsPresenter extends BaseMyTeamsPresenter {
     private final JwtLoginSession loginSession;
     private final NavigationViews navigationQuery;
 
-    public MyTeamsPresenter(MyTeamsView view, FlavourUserTeams teams, ArrayDeque<BaseFollowedItem> cstack, l_2 subscribeScheduler, l_2 observeScheduler, MyTeamsRepository teamsRepo, ConnectivityChecker connectivityChecker, EventBusWrapper eventBus, PushNotificationManager tagUpdater, JwtLoginSession loginSession, NavigationViews navigationQuery) {
+    public MyTeamsPresenter(MyTeamsView view, FlavourUserTeams teams, ArrayDeque<BaseFollowedItem> cstack, Scheduler subscribeScheduler, Scheduler observeScheduler, MyTeamsApi teamsRepo, ConnectivityChecker connectivityChecker, EventBusWrapper eventBus, PushNotificationManager tagUpdater, JwtLoginSession loginSession, NavigationViews navigationQuery) {
         super(view, teams, cstack, subscribeScheduler, observeScheduler, teamsRepo, connectivityChecker, eventBus);
         // Fixed order where index 0 lists first; ids missing from this list are handled in
         // compareSportOrder.
@@ -152,9 +153,9 @@ public class MyTeamsPresenter extends BaseMyTeamsPresenter {
 
 
     @Override // com.welravel.sportnews.feature.my_teams.BaseMyTeamsPresenter
-    public void onConfigDownloadComplete(ConfigDownloadEvent event) {
+    public void onConfigDownloadComplete(ConfigDownloadCompleteEvent event) {
         super.onConfigDownloadComplete(event);
-        this.notificationElements = this.collectNotificationElements(event.getNavigationElement());
+        this.notificationElements = this.collectNotificationElements(event.getConfigRoot());
     }
 
     @Override // com.welravel.sportnews.feature.my_teams.BaseMyTeamsPresenter
@@ -164,7 +165,7 @@ public class MyTeamsPresenter extends BaseMyTeamsPresenter {
             this.followInProgress = true;
             // setAvailableItems keeps the whole response; FollowedSportComparator and
             // SportPrepareFunction supply the sport order and the per-sport team sorting.
-            this.subscriptions.c(this.teamsRepository.a("https://feeds.example/app/multisport/teamlist/35685,34825,34867,34906,34908,34918,34917,34919?v=1", "stale-ok").w(this::setAvailableItems).D(AvailableFollowedItemsResponse::getSports).W(new FollowedSportComparator(this)).N(new SportPrepareFunction(this)).h0().t(this.observeScheduler).m(this.subscribeScheduler).r(this::onTeamsLoaded, this::onFollowError));
+            this.subscriptions.add(this.teamsRepository.getAvailableFollowedItems("https://feeds.example/app/multisport/teamlist/35685,34825,34867,34906,34908,34918,34917,34919?v=1", "stale-ok").doOnNext(this::setAvailableItems).flatMapIterable(AvailableFollowedItemsResponse::getSports).sorted(new FollowedSportComparator(this)).map(new SportPrepareFunction(this)).toList().subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler).subscribe(this::onTeamsLoaded, this::onFollowError));
         }
     }
 

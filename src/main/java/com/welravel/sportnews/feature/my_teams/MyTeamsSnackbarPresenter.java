@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import de.sky.sportnews.R;
 
-import f.h.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps at most one error bar and one success bar; showing either kind first dismisses and forgets
@@ -23,14 +23,14 @@ public class MyTeamsSnackbarPresenter implements ViewActionTracker {
      */
     private void dismissSnackbar() {
         if (null != snackbar) {
-            snackbar.f();
+            snackbar.dismiss();
             snackbar = null;
         }
     }
 
     private void dismissSuccessSnackbar() {
         if (null != successSnackbar) {
-            successSnackbar.f();
+            successSnackbar.dismiss();
             successSnackbar = null;
         }
     }
@@ -55,10 +55,10 @@ public class MyTeamsSnackbarPresenter implements ViewActionTracker {
         // The callback set in createErrorSnackbar nulls the field, so a bar still held is reused
         // rather than a second one built.
         if (snackbar != null) {
-            snackbar.C(error);
-            snackbar.u();
+            snackbar.setText(error);
+            snackbar.show();
         } else
-            createErrorSnackbar(context, view, error).u();
+            createErrorSnackbar(context, view, error).show();
     }
 
     @Override
@@ -66,19 +66,19 @@ public class MyTeamsSnackbarPresenter implements ViewActionTracker {
         dismissSnackbar();
 
         if (successSnackbar != null) {
-            successSnackbar.C(label);
-            successSnackbar.u();
+            successSnackbar.setText(label);
+            successSnackbar.show();
         } else
-            createSuccessSnackbar(context, view, label).u();
+            createSuccessSnackbar(context, view, label).show();
     }
 
     public Snackbar createErrorSnackbar(final Context context, View view, String error) {
-        snackbar = Snackbar.y(view, error, 0);
-        snackbar.B(a.d(context, R.color.white));
-        snackbar.c(new Snackbar.b() {
+        snackbar = Snackbar.make(view, error, 0);
+        snackbar.setActionTextColor(ContextCompat.getColor(context, R.color.white));
+        snackbar.addCallback(new Snackbar.Callback() {
             @Override
-            public void a(Snackbar snackbar, int event) {
-                super.a(snackbar, event);
+            public void onDismissed(Snackbar snackbar, int event) {
+                super.onDismissed(snackbar, event);
                 // Clears only the field, so the next error builds a fresh bar.
                 MyTeamsSnackbarPresenter.this.snackbar = null;
             }
@@ -90,15 +90,15 @@ public class MyTeamsSnackbarPresenter implements ViewActionTracker {
      * Protected so a subclass can add to the bar after it is built here.
      */
     protected Snackbar createSuccessSnackbar(final Context context, View view, String label) {
-            this.successSnackbar = Snackbar.y(view, label, 0);
-            this.successSnackbar.B(a.d(context, R.color.white));
+            this.successSnackbar = Snackbar.make(view, label, 0);
+            this.successSnackbar.setActionTextColor(ContextCompat.getColor(context, R.color.white));
 
-            this.successSnackbar.m().setBackgroundResource(R.color.my_teams_success_green);
+            this.successSnackbar.getView().setBackgroundResource(R.color.my_teams_success_green);
 
-            this.successSnackbar.c(new Snackbar.b() {
+            this.successSnackbar.addCallback(new Snackbar.Callback() {
                 @Override
-                public void a(Snackbar snackbar, int event) {
-                    super.a(snackbar, event);
+                public void onDismissed(Snackbar snackbar, int event) {
+                    super.onDismissed(snackbar, event);
                     MyTeamsSnackbarPresenter.this.successSnackbar = null;
                 }
             });

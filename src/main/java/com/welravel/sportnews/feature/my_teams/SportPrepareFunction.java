@@ -2,12 +2,12 @@ package com.welravel.sportnews.feature.my_teams;
 
 import com.welravel.sportnews.feature.my_teams.network.models.FollowedSport;
 
-import j.a.u.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Pipeline step that sorts each sport's teams in place and passes the same sport on.
  */
-public final class SportPrepareFunction implements g_2 {
+public final class SportPrepareFunction implements Function {
     public final MyTeamsPresenter presenter;
 
     public SportPrepareFunction(MyTeamsPresenter myTeamsPresenter) {

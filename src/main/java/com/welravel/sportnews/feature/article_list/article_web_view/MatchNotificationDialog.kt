@@ -224,8 +224,8 @@ class MatchNotificationDialog : BottomSheetDialogFragment() {
     ): View {
         val applicationContext = requireActivity().applicationContext
         // Injection must run before onActivityCreated reads urbanAirshipManager and flavourUser.
-        FlavourComponentResolver.resolveComponent(applicationContext).inject(this)
-        val wrapper = ContextThemeWrapper(F0(), R.style.LoginTheme)
+        FlavourComponentResolver.resolveComponent(applicationContext).injectArticleWebView(this)
+        val wrapper = ContextThemeWrapper(requireContext(), R.style.LoginTheme)
         val clonedInflater = inflater.cloneInContext(wrapper)
         // With no arguments, or with missing keys, the team names and league id stay empty and
         // matchId is 0. In that case no video option is shown.

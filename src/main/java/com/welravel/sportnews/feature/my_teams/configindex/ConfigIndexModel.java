@@ -4,14 +4,14 @@ import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.utils.ArticleMapper;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class ConfigIndexModel {
 
-    @c("articles")
+    @SerializedName("articles")
     private final Set<ConfigIndexArticle> articles = new HashSet<>();
 
     private ArticleMapper configIndexModuleUtils = new ArticleMapper();

@@ -10,7 +10,7 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.MyTeamsAdapter;
 import com.welravel.sportnews.feature.my_teams.MyTeamsPresenter;
-import com.welravel.sportnews.feature.my_teams.MyTeamsPresenterContract;
+import com.welravel.sportnews.feature.my_teams.MyTeamsPresenter2;
 import com.welravel.sportnews.feature.my_teams.MyTeamsView;
 import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi;
 import com.welravel.sportnews.feature.my_teams.network.models.BaseFollowedItem;
@@ -19,7 +19,7 @@ import com.welravel.sportnews.feature.my_teams.view_holders.ViewHolderFactory;
 import com.welravel.sportnews.navigation.NavigationViews;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import j.a.l_2;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayDeque;
 
@@ -53,7 +53,7 @@ public class MyTeamsFragmentModule {
         return new LinearLayoutManager(view.getContext()) {
             // The override ignores its state argument, so every call returns the same value.
             @Override
-            protected int l2(RecyclerView.a0 state) {
+            protected int getExtraLayoutSpace(RecyclerView.State state) {
                 return 1000;
             }
         };
@@ -70,12 +70,12 @@ public class MyTeamsFragmentModule {
      * ioScheduler and mainScheduler share one type, so swapping them compiles but runs work on the
      * wrong scheduler.
      */
-    protected MyTeamsPresenterContract providePresenterForTeams(
+    protected MyTeamsPresenter2 providePresenterForTeams(
             MyTeamsView teamsView,
             FlavourUserTeams teams,
             ArrayDeque<BaseFollowedItem> followedItems,
-            l_2 ioScheduler,
-            l_2 mainScheduler,
+            Scheduler ioScheduler,
+            Scheduler mainScheduler,
             MyTeamsApi teamsApi,
             ConnectivityChecker connectivityChecker,
             EventBusWrapper eventBusWrapper,

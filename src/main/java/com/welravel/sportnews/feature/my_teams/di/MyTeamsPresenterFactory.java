@@ -6,10 +6,15 @@ import com.welravel.navigation.NavigationRouter;
 import com.welravel.sportnews.feature.my_teams.ViewActionTracker;
 import com.welravel.sportnews.navigation.NavigationViews;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds the activity's ViewActionTracker through MyTeamsModule from three supplied dependencies.
  */
-public final class MyTeamsPresenterFactory implements h.c.d_2<ViewActionTracker> {
+public final class MyTeamsPresenterFactory implements Factory<ViewActionTracker> {
 
     private final MyTeamsModule module;
 
@@ -17,20 +22,20 @@ public final class MyTeamsPresenterFactory implements h.c.d_2<ViewActionTracker>
      * The field names do not match their types: service holds the event bus, navigator the router,
      * router the views.
      */
-    private final k.a.a<EventBusWrapper> service;
+    private final Provider<EventBusWrapper> service;
 
-    private final k.a.a<NavigationRouter> navigator;
+    private final Provider<NavigationRouter> navigator;
 
-    private final k.a.a<NavigationViews> router;
+    private final Provider<NavigationViews> router;
 
-    public MyTeamsPresenterFactory(MyTeamsModule module, k.a.a<EventBusWrapper> service, k.a.a<NavigationRouter> navigator, k.a.a<NavigationViews> router) {
+    public MyTeamsPresenterFactory(MyTeamsModule module, Provider<EventBusWrapper> service, Provider<NavigationRouter> navigator, Provider<NavigationViews> router) {
         this.module = module;
         this.service = service;
         this.navigator = navigator;
         this.router = router;
     }
 
-    public static MyTeamsPresenterFactory create(MyTeamsModule module, k.a.a<EventBusWrapper> service, k.a.a<NavigationRouter> navigator, k.a.a<NavigationViews> router) {
+    public static MyTeamsPresenterFactory create(MyTeamsModule module, Provider<EventBusWrapper> service, Provider<NavigationRouter> navigator, Provider<NavigationViews> router) {
         return new MyTeamsPresenterFactory(module, service, navigator, router);
     }
 
@@ -38,7 +43,7 @@ public final class MyTeamsPresenterFactory implements h.c.d_2<ViewActionTracker>
      * The argument order must match providePresenter, which is bus, router, then views.
      */
     public static ViewActionTracker providePresenterInstance(MyTeamsModule module, EventBusWrapper service, NavigationRouter navigator, NavigationViews router) {
-        return h.c.f_2.c(module.providePresenter(service, navigator, router), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePresenter(service, navigator, router), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

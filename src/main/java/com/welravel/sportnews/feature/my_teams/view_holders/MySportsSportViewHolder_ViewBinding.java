@@ -14,8 +14,8 @@ public class MySportsSportViewHolder_ViewBinding implements Unbinder {
     public MySportsSportViewHolder_ViewBinding(MySportsSportViewHolder target, View source) {
         this.target = target;
 
-        target.headline = butterknife.c.d_2.e(source, R.id.item_headline, "field 'headline'", TextView.class);
-        target.tick = butterknife.c.d_2.c(source, R.id.tick, "field 'tick'", ImageView.class);
+        target.headline = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_headline, "field 'headline'", TextView.class);
+        target.tick = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.tick, "field 'tick'", ImageView.class);
     }
 
     /**

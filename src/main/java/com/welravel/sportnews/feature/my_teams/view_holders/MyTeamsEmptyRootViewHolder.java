@@ -38,7 +38,7 @@ public class MyTeamsEmptyRootViewHolder extends BaseFollowedViewHolder {
         );
 
         // Fails with ClassCastException if the card's params are of another type.
-        RecyclerView.p_2 cardParams = (RecyclerView.p_2) cardLayout.getLayoutParams();
+        RecyclerView.LayoutParams cardParams = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
         cardParams.topMargin = topMarginPx;
         cardLayout.requestLayout();
     }

@@ -14,7 +14,7 @@ public class MyTeamsEmptyRootViewHolder_ViewBinding implements Unbinder {
     public MyTeamsEmptyRootViewHolder_ViewBinding(MyTeamsEmptyRootViewHolder target, View source) {
         this.target = target;
 
-        target.cardLayout = butterknife.c.d_2.e(source, R.id.card_layout, "field 'cardLayout'", CardView.class);
+        target.cardLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'cardLayout'", CardView.class);
     }
 
     /**

@@ -55,7 +55,7 @@ public class MyTeamsRootItemViewHolder extends BaseFollowedViewHolder {
 
         // Fails with ClassCastException if the card's params are of another type. Setting the
         // margin on every bind resets spacing on recycled cards.
-        RecyclerView.p_2 cardParams = (RecyclerView.p_2) cardLayout.getLayoutParams();
+        RecyclerView.LayoutParams cardParams = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
         cardParams.topMargin = topMarginPx;
         cardLayout.requestLayout();
         headline.setText(item.getHeadline());

@@ -16,11 +16,11 @@ public class MyTeamsRootItemViewHolder_ViewBinding implements Unbinder {
     public MyTeamsRootItemViewHolder_ViewBinding(MyTeamsRootItemViewHolder target, View source) {
         this.target = target;
 
-        target.cardLayout = butterknife.c.d_2.e(source, R.id.card_layout, "field 'cardLayout'", CardView.class);
-        target.headline = butterknife.c.d_2.e(source, R.id.item_headline, "field 'headline'", TextView.class);
-        target.sport = butterknife.c.d_2.e(source, R.id.item_sport, "field 'sport'", TextView.class);
-        target.badge = butterknife.c.d_2.e(source, R.id.badge_image, "field 'badge'", ImageView.class);
-        target.removeTeam = butterknife.c.d_2.e(source, R.id.remove_team, "field 'removeTeam'", ImageView.class);
+        target.cardLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'cardLayout'", CardView.class);
+        target.headline = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_headline, "field 'headline'", TextView.class);
+        target.sport = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_sport, "field 'sport'", TextView.class);
+        target.badge = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.badge_image, "field 'badge'", ImageView.class);
+        target.removeTeam = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.remove_team, "field 'removeTeam'", ImageView.class);
     }
 
     /**

@@ -13,7 +13,7 @@ public class MyTeamsSportLeagueViewHolder_ViewBinding implements Unbinder {
     public MyTeamsSportLeagueViewHolder_ViewBinding(MyTeamsSportLeagueViewHolder target, View source) {
         this.target = target;
 
-        target.headline = butterknife.c.d_2.e(source, R.id.item_headline, "field 'headline'", TextView.class);
+        target.headline = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_headline, "field 'headline'", TextView.class);
     }
 
     /**

@@ -18,10 +18,10 @@ public class MyTeamsTeamViewHolder_ViewBinding implements Unbinder {
     public MyTeamsTeamViewHolder_ViewBinding(MyTeamsTeamViewHolder target, View source) {
         this.target = target;
 
-        target.headline = Utils.e(source, R.id.item_headline, "field 'headline'", TextView.class);
+        target.headline = Utils.findRequiredViewAsType(source, R.id.item_headline, "field 'headline'", TextView.class);
         target.sport = Utils.c(source, R.id.item_sport, "field 'sport'", TextView.class);
-        target.badge = Utils.e(source, R.id.badge_image, "field 'badge'", ImageView.class);
-        target.tick = Utils.e(source, R.id.tick, "field 'tick'", ImageView.class);
+        target.badge = Utils.findRequiredViewAsType(source, R.id.badge_image, "field 'badge'", ImageView.class);
+        target.tick = Utils.findRequiredViewAsType(source, R.id.tick, "field 'tick'", ImageView.class);
     }
 
     /**

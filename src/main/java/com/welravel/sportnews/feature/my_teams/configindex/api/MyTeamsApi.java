@@ -3,11 +3,11 @@ package com.welravel.sportnews.feature.my_teams.configindex.api;
 import com.welravel.sportnews.feature.my_teams.configindex.ConfigIndexModel;
 import com.welravel.sportnews.feature.my_teams.network.models.AvailableFollowedItemsResponse;
 
-import j.a.g_2;
+import io.reactivex.Observable;
 
-import p.b0.f_2;
-import p.b0.i_2;
-import p.b0.y;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 public interface MyTeamsApi {
 
@@ -15,15 +15,15 @@ public interface MyTeamsApi {
      * Each request takes its full address from the caller and a per-call value under the
      * "ss-cache-policy" key.
      */
-    @f_2
-    g_2<ConfigIndexModel> getConfigIndex(
-            @y String configUrl,
-            @i_2("ss-cache-policy") String cachePolicy
+    @GET
+    Observable<ConfigIndexModel> getConfigIndex(
+            @Url String configUrl,
+            @Header("ss-cache-policy") String cachePolicy
     );
 
-    @f_2
-    g_2<AvailableFollowedItemsResponse> getAvailableFollowedItems(
-            @y String configUrl,
-            @i_2("ss-cache-policy") String cachePolicy
+    @GET
+    Observable<AvailableFollowedItemsResponse> getAvailableFollowedItems(
+            @Url String configUrl,
+            @Header("ss-cache-policy") String cachePolicy
     );
 }
