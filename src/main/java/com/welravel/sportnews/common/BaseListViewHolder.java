@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseListViewHolder<T> extends RecyclerView.ViewHolder {
 
-    public abstract void bindData(T options);
+    public abstract void bind(T options);
 
     public BaseListViewHolder(View itemView) {
         super(itemView);
