@@ -19,7 +19,7 @@ public class MyTeamsTeamViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.headline = Utils.findRequiredViewAsType(source, R.id.item_headline, "field 'headline'", TextView.class);
-        target.sport = Utils.c(source, R.id.item_sport, "field 'sport'", TextView.class);
+        target.sport = Utils.findOptionalViewAsType(source, R.id.item_sport, "field 'sport'", TextView.class);
         target.badge = Utils.findRequiredViewAsType(source, R.id.badge_image, "field 'badge'", ImageView.class);
         target.tick = Utils.findRequiredViewAsType(source, R.id.tick, "field 'tick'", ImageView.class);
     }
