@@ -7,18 +7,15 @@ import java.util.Comparator;
 /**
  * Orders sports by delegating to the presenter, so the order follows its sportOrderIds list.
  */
-public final class FollowedSportComparator implements Comparator {
+public final class FollowedSportComparator implements Comparator<FollowedSport> {
     public final MyTeamsPresenter presenter;
 
     public FollowedSportComparator(MyTeamsPresenter myTeamsPresenter) {
         this.presenter = myTeamsPresenter;
     }
 
-    /**
-     * Throws ClassCastException if either argument is not a FollowedSport.
-     */
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return this.presenter.compareSports((FollowedSport) obj, (FollowedSport) obj2);
+    public final int compare(FollowedSport obj, FollowedSport obj2) {
+        return this.presenter.compareSports(obj, obj2);
     }
 }

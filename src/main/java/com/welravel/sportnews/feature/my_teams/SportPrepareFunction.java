@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 /**
  * Pipeline step that sorts each sport's teams in place and passes the same sport on.
  */
-public final class SportPrepareFunction implements Function {
+public final class SportPrepareFunction implements Function<FollowedSport, FollowedSport> {
     public final MyTeamsPresenter presenter;
 
     public SportPrepareFunction(MyTeamsPresenter myTeamsPresenter) {
@@ -15,8 +15,7 @@ public final class SportPrepareFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        FollowedSport sport = (FollowedSport) obj;
+    public final FollowedSport apply(FollowedSport sport) {
         MyTeamsPresenter.prepareSport(this.presenter, sport);
         return sport;
     }

@@ -260,7 +260,7 @@ class MatchNotificationDialog : BottomSheetDialogFragment() {
     }
 
     companion object Factory {
-        fun create(
+        fun newInstance(
             matchId: Int,
             homeTeamName: String,
             awayTeamName: String,
