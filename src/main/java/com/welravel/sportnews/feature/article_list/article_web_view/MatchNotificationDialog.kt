@@ -225,7 +225,7 @@ class MatchNotificationDialog : BottomSheetDialogFragment() {
         val applicationContext = requireActivity().applicationContext
         // Injection must run before onActivityCreated reads urbanAirshipManager and flavourUser.
         FlavourComponentResolver.resolveComponent(applicationContext).injectArticleWebView(this)
-        val wrapper = ContextThemeWrapper(requireContext(), R.style.LoginTheme)
+        val wrapper = ContextThemeWrapper(requireActivity(), R.style.LoginTheme)
         val clonedInflater = inflater.cloneInContext(wrapper)
         // With no arguments, or with missing keys, the team names and league id stay empty and
         // matchId is 0. In that case no video option is shown.
@@ -260,7 +260,7 @@ class MatchNotificationDialog : BottomSheetDialogFragment() {
     }
 
     companion object Factory {
-        fun newInstance(
+        fun create(
             matchId: Int,
             homeTeamName: String,
             awayTeamName: String,
