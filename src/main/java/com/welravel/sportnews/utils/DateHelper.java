@@ -12,6 +12,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
+
 public class DateHelper {
     /**
      * Compared field by field, so each calendar is read in its own time zone.
@@ -34,9 +39,9 @@ public class DateHelper {
     @SuppressLint("DefaultLocale")
     public String formatDateRange(String start, String end) {
         // Both inputs use the dd-MM-yyyy pattern. The output uses dd.MM.yyyy, joined by " - ".
-        o.b.a.e_2 startDate = o.b.a.e_2.S0(start, o.b.a.u.b.h("dd-MM-yyyy"));
-        o.b.a.e_2 endDate = o.b.a.e_2.S0(end, o.b.a.u.b.h("dd-MM-yyyy"));
-        return String.format("%s - %s", startDate.d0(o.b.a.u.b.h("dd.MM.yyyy")), endDate.d0(o.b.a.u.b.h("dd.MM.yyyy")));
+        LocalDate startDate = LocalDate.parse(start, DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        LocalDate endDate = LocalDate.parse(end, DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        return String.format("%s - %s", startDate.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), endDate.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
     }
 
     /**
@@ -107,8 +112,8 @@ public class DateHelper {
     }
 
     public String formatLongDate(Long published_ts) {
-        return o.b.a.d_2.h0(published_ts).Z(o.b.a.p_2.I()).h0()
-                .d0(o.b.a.u.b.h("EEEE, d. MMMM").n(NewsConfig.locale));
+        return Instant.ofEpochMilli(published_ts).atZone(ZoneId.systemDefault()).toLocalDate()
+                .format(DateTimeFormatter.ofPattern("EEEE, d. MMMM").withLocale(NewsConfig.locale));
     }
 
     @Deprecated
@@ -166,8 +171,8 @@ public class DateHelper {
     }
 
     public int parseDayNumber(String date) {
-        o.b.a.e_2 localDate_ = o.b.a.e_2.S0(date, o.b.a.u.b.h("dd-MM-yyyy"));
-        return localDate_.B0();
+        LocalDate localDate_ = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        return localDate_.getDayOfMonth();
     }
 
     /**
