@@ -14,7 +14,7 @@ import de.sky.sportnews.R
 
 open class DefaultThemeProvider: ThemeProvider {
 
-    override fun getTypeface2(theme: Theme, context: Context): Typeface? {
+    override fun getTypeface(theme: Theme, context: Context): Typeface? {
         // getIdentifier returns 0 when no font has that name, for example
         // "<package>:font/missing".
         val id = context.resources.getIdentifier("${context.packageName}:font/${theme.font.typeface}", "font", null)
@@ -41,13 +41,13 @@ open class DefaultThemeProvider: ThemeProvider {
      * themes whose carouselTheme is null.
      */
     override fun findTheme(themes: List<Theme>, carouselTheme: String?): Theme =
-            themes.find { it.isValid && (it.carouselTheme == carouselTheme) } ?: findDefaultTheme(themes)
+            themes.find { it.isValid() && (it.carouselTheme == carouselTheme) } ?: findDefaultTheme(themes)
 
     /**
      * Open so a subclass can change the fallback. The result is never null, because defaultTheme
      * is the last resort.
      */
-    open fun findDefaultTheme(themes: List<Theme>): Theme = themes.find { it.isValid && (it.category == "default") } ?: defaultTheme
+    open fun findDefaultTheme(themes: List<Theme>): Theme = themes.find { it.isValid() && (it.category == "default") } ?: defaultTheme
 
     /**
      * Default theme (Primary blue) to fall back on if no theme is found within the current themes.

@@ -3,7 +3,7 @@ package com.welravel.sportnews.common;
 /**
  * Singleton factory. Every get() call returns a new DefaultThemeProvider rather than a shared one.
  */
-public final class PresenterFactory implements h.c.d_2<DefaultThemeProvider> {
+public final class PresenterFactory implements dagger.internal.Factory<DefaultThemeProvider> {
 
   /**
    * The nested holder class delays creating INSTANCE until getInstance is first called.

@@ -29,7 +29,7 @@ class SportNewsPlugins(
     /**
      * Builds fresh instances for every activity, so no plugin state is shared between activities.
      */
-    override fun createActivityPlugins(activity: Activity, lifecycle: Lifecycle): List<LifecycleObserver> {
+    override fun createLifecycleObservers(activity: Activity, lifecycle: Lifecycle): List<LifecycleObserver> {
         return listOf(
                 AnalyticsBaseActivityPlugin(activity),
                 GdprDialogPlugin(utils.versionCode, activity, preferenceManager)
