@@ -28,7 +28,7 @@ public abstract class BaseSportViewHolder extends ConfigIndexViewHolder {
     }
 
     public View getItemRoot() {
-        return itemRoot;
+        return itemView;
     }
 
     /**
