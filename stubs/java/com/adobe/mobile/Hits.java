@@ -44,17 +44,21 @@ public final class Hits {
      * Returns true when the hit was sent, false when it was dropped or queued. (The media heartbeat
      * stand-in records through here too.)
      */
-    public static synchronized boolean record(Kind kind, String name, Map<String, Object> data) {
+    public static boolean record(Kind kind, String name, Map<String, Object> data) {
         Hit hit = new Hit(kind, name, data);
-        switch (Config.getPrivacyStatus()) {
-            case MOBILE_PRIVACY_STATUS_OPT_IN:
-                sent.add(hit);
-                return true;
-            case MOBILE_PRIVACY_STATUS_UNKNOWN:
-                queued.add(hit);
-                return false;
-            default:
-                return false;
+        // Read before taking this class's lock: Config holds its own lock while it calls in here.
+        MobilePrivacyStatus status = Config.getPrivacyStatus();
+        synchronized (Hits.class) {
+            switch (status) {
+                case MOBILE_PRIVACY_STATUS_OPT_IN:
+                    sent.add(hit);
+                    return true;
+                case MOBILE_PRIVACY_STATUS_UNKNOWN:
+                    queued.add(hit);
+                    return false;
+                default:
+                    return false;
+            }
         }
     }
 
