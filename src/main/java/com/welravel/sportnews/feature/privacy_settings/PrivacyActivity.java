@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
 import com.welravel.sportnews.navigation.NavigationViews;
-import com.welravel.sportnews.navigation.ToolbarThemeNavigation;
+import com.welravel.sportnews.navigation.tabs.ToolbarThemeNavigation;
 import com.daldelia.apps.ui.SkyTextView;
 
 import de.sky.sportnews.R;
