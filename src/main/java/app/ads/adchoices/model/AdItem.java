@@ -1,0 +1,7 @@
+package app.ads.adchoices.model;
+
+/**
+ * One item of an ad response.
+ */
+public interface AdItem {
+}
