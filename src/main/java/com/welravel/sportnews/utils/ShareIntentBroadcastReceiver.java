@@ -37,7 +37,7 @@ public class ShareIntentBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Injection has to happen first, because shareDelegate is read below.
-        FlavourComponentResolver.resolveComponent(context.getApplicationContext()).inject(this);
+        FlavourComponentResolver.resolveComponent(context.getApplicationContext()).injectShareIntentReceiver(this);
         // Resolve the chosen component, look up its app name and report it.
         final Bundle extras = intent.getExtras();
         final ComponentName componentName = (ComponentName) extras.get(Intent.EXTRA_CHOSEN_COMPONENT);
