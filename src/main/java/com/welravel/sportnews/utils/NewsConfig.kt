@@ -12,6 +12,9 @@ object NewsConfig {
     @JvmField
     val locale: Locale = Locale.GERMANY
 
+    /** The language the config-index feeds are asked for (Accept-Language), the tag of [locale]. */
+    val tag: String = locale.toLanguageTag()
+
     /**
      * Push tag templates for a match's live data, each filled with the match id. The goal tag is
      * the one the notification dialog reads back to show the live-data switch on.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.welravel.sportnews.common.BaseSportViewHolder;
 import com.welravel.sportnews.feature.article_list.placeholder.HeroVideoArticleViewHolder;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.Injector;
+import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.ui.TypefaceCache;
 
 /**
@@ -16,7 +16,7 @@ import com.daldelia.apps.ui.TypefaceCache;
 public class ArticleAdapter extends HeroArticleRow {
 
 
-    public ArticleAdapter(Injector injector, DateHelper imageLoader, TypefaceCache typefaceCache) {
+    public ArticleAdapter(GlideRequests injector, DateHelper imageLoader, TypefaceCache typefaceCache) {
         super(injector, imageLoader, typefaceCache);
     }
 
@@ -24,6 +24,6 @@ public class ArticleAdapter extends HeroArticleRow {
     public BaseSportViewHolder createViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflateItemView(parent, viewType);
 
-        return new HeroVideoArticleViewHolder(itemView, this.injector, this.imageLoader, this.typefaceCache);
+        return new HeroVideoArticleViewHolder(itemView, this.appInjector, this.utils, this.typefaceCache);
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentTransaction;
 
-import shared.base.app.di.DAOComponentHolder;
+import app.di.FlavourComponentResolver;
 import app.di.config.BaseActivity;
 
 import butterknife.BindView;
@@ -51,7 +51,7 @@ public class ArticleListActivity extends BaseActivity implements ErrorPopup {
         super.onCreate(savedInstanceState);
 
         // Injection has to come before setupToolbar, which uses navigator.
-        DAOComponentHolder.getComponent(getApplicationContext()).inject(this);
+        FlavourComponentResolver.resolveComponent(getApplicationContext()).injectArticleList(this);
         setContentView(R.layout.activity_article_list);
 
         // Binding comes after setContentView because the bound views live in that layout.
@@ -86,8 +86,8 @@ public class ArticleListActivity extends BaseActivity implements ErrorPopup {
     public void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().w(navigationElement.getTitle());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(navigationElement.getTitle());
         }
         // Toolbar texts are styled even when no support action bar is available.
         navigator.styleToolbarTexts(toolbar);
@@ -96,10 +96,10 @@ public class ArticleListActivity extends BaseActivity implements ErrorPopup {
     protected void addArticleFragment(Bundle bundle) {
         int presenterType = bundle.getInt("presenterType");
         ArticleListFragment articleListFragment = ArticleListFragment.newInstance(navigationElement, bundle, presenterType);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The list fragment is tagged with ArticleWebViewFragment.TAG, so lookups by that tag find
         // this fragment.
-        fragmentTransaction.r(R.id.content_placeholder, articleListFragment, ArticleWebViewFragment.TAG);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.content_placeholder, articleListFragment, ArticleWebViewFragment.TAG);
+        fragmentTransaction.commit();
     }
 }

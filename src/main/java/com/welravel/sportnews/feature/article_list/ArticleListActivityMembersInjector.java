@@ -2,9 +2,7 @@ package com.welravel.sportnews.feature.article_list;
 
 import com.welravel.sportnews.navigation.NavigationViews;
 
-import h.b;
-
-public final class ArticleListActivityMembersInjector implements b<ArticleListActivity> {
+public final class ArticleListActivityMembersInjector {
 
     /**
      * Writes the field directly, so navigator must stay visible within this package.

@@ -19,8 +19,8 @@ public class ArticleListActivity_ViewBinding implements Unbinder {
 
     public ArticleListActivity_ViewBinding(ArticleListActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rootLayout = Utils.e(source, R.id.snackbarLayout, "field 'rootLayout'", CoordinatorLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.snackbarLayout, "field 'rootLayout'", CoordinatorLayout.class);
     }
 
     @Override

@@ -22,6 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +67,7 @@ import app.carousel.model.CarouselVideoItem;
 import app.bus.core.EventBusWrapper;
 import app.sport.video.consent.ConsentManager;
 import app.di.FlavourComponentResolver;
-import app.platform.core.events.LogOutEvent;
+import com.welravel.sportnews.feature.login.model.event.LogoutEvent;
 import app.lifecycle.AppPreferences;
 import app.lifecycle.OptInFlow;
 
@@ -84,19 +86,19 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ArticleListFragment extends BaseFragment implements ArticleListView, ConfigIndexListener {
 
-    @BindView
+    @BindView(R.id.bad_data_subheading)
     TextView badDataSubheading;
 
     /**
      * Keyed by the "presenterType" argument. onCreateView picks currentPresenter from it, with key
      * 0 when the argument is absent.
      */
-    protected SparseArray<ArticleListPresenter> presenters;
+    protected SparseArray<ViewTypeDelegate> presenters;
     protected BaseArticleListAdapter adapter;
     protected ErrorPopup navigator;
-    @BindView
+    @BindView(R.id.empty_view_heading)
     TextView emptyViewHeading;
-    @BindView
+    @BindView(R.id.error_screen_flipper)
     ViewFlipper errorScreens;
     protected TypefaceCache dialogWindow;
     protected ArticleListSubModule articlePresenter;
@@ -106,27 +108,27 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
      * does nothing.
      */
     protected RecyclerView.OnScrollListener scrollListener;
-    protected ArticleListPresenter currentPresenter;
+    protected ViewTypeDelegate currentPresenter;
     protected JwtLoginSession loginManager;
     protected AppUtils2 dialogStyle;
-    @BindView
+    @BindView(R.id.loading_progress_bar)
     ProgressBar loadingProgressBar;
     AppPreferences tracker;
     AppUtils networkMonitor;
-    @BindView
+    @BindView(R.id.ic_no_connection)
     ImageView noConnectionLogo;
     EventBusWrapper eventBus;
     OptInFlow contentLoader;
     ConsentManager authGate;
     StreamLauncher streamLauncher;
-    @BindView
+    @BindView(R.id.reconnectButton)
     Button reconnectButton;
     @SuppressWarnings("WeakerAccess")
-    @BindView
+    @BindView(R.id.latest_news_recyclerView)
     protected RecyclerView recyclerView;
     ConfigIndexAdapterDelegate listenerFactory;
     @SuppressWarnings("WeakerAccess")
-    @BindView
+    @BindView(R.id.swipeRefreshLayoutNews)
     protected SwipeRefreshLayout swipeRefreshLayoutNews;
     /**
      * At most one snackbar is held. It is null when none is showing, so showSnackbar knows to
@@ -279,7 +281,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
         i.putExtra("status_bar_color", getStatusBarColor());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = requireActivity().getWindow();
-            Slide slide = new Slide(f.h.n.d_2.b(Gravity.START, getResources().getConfiguration().getLayoutDirection()));
+            Slide slide = new Slide(GravityCompat.getAbsoluteGravity(Gravity.START, getResources().getConfiguration().getLayoutDirection()));
             slide.excludeTarget(android.R.id.statusBarBackground, true);
             window.setExitTransition(slide);
             startActivity(i);
@@ -314,7 +316,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
         if (articlePresenter == null) {
             articlePresenter = new ArticleListSubModule(getHostActivity(), (ErrorPopup) getHostActivity(), this, navigationElement);
         }
-       return FlavourComponentResolver.resolveComponent(requireContext().getApplicationContext()).with(articlePresenter);
+       return FlavourComponentResolver.resolveComponent(requireContext().getApplicationContext()).plusArticleList(articlePresenter);
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -448,7 +450,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemLoaded(FixedHeightItem item) {
         int adjustment = item.getHeight();
-        throw null;
+        scrollRecyclerBy(-adjustment);
     }
 
     /**
@@ -466,7 +468,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
      */
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogOut(LogOutEvent signOutEvent) {
+    public void onLogOut(LogoutEvent signOutEvent) {
         loadArticles(true);
     }
 
@@ -477,7 +479,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
     public void onPause() {
         super.onPause();
         dismissSnackbar();
-        currentPresenter.onPause();
+        currentPresenter.onAction();
     }
 
     @SuppressWarnings("unused")
@@ -495,7 +497,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
     @Override
     public void onResume() {
         super.onResume();
-        currentPresenter.onResume();
+        currentPresenter.onDismiss();
         BaseActivity activity = (BaseActivity) getHostActivity();
         if (activity != null) {
             activity.maybeSchedulePrompt();
@@ -520,7 +522,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
         super.onViewCreated(view, savedInstanceState);
         setupLayoutManager();
         setupRecyclerView();
-        adapter.restoreInstanceState(savedInstanceState);
+        adapter.onRestoreState(savedInstanceState);
         tintProgressBar();
         setupNoConnection();
         showBadDataMessage();
@@ -529,7 +531,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
 
     private void dismissSnackbar() {
         if (snackbar != null) {
-            snackbar.f();
+            snackbar.dismiss();
             snackbar = null;
         }
     }
@@ -543,7 +545,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
         if (errorScreens != null) {
             errorScreens.setDisplayedChild(0);
         }
-        currentPresenter.setLoading(forceRefresh);
+        currentPresenter.loadArticles(forceRefresh);
     }
 
     /**
@@ -562,7 +564,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
 
     private void tintProgressBar() {
         if (loadingProgressBar.getIndeterminateDrawable() != null) {
-            loadingProgressBar.getIndeterminateDrawable().setColorFilter(f.h.e.a.d(getContext(), R.color.progress_bar), PorterDuff.Mode.SRC_ATOP);
+            loadingProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.progress_bar), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
@@ -615,9 +617,9 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
                     networkMonitor.isAvailable(requireContext()))) {
 
                 scrollListener = listenerFactory.getRecycledViewPool();
-                recyclerView.l(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
             } else {
-                recyclerView.u();
+                recyclerView.clearOnScrollListeners();
             }
         }
     }

@@ -14,13 +14,11 @@ import app.sport.video.consent.ConsentManager;
 import app.lifecycle.AppPreferences;
 import app.lifecycle.OptInFlow;
 
-import h.b;
-
 /**
  * Sets the fragment's fields directly, so they must not be private. The fields are null until
  * injectArticleList runs in onCreateView.
  */
-public final class ArticleListFragment_MembersInjector implements b<ArticleListFragment> {
+public final class ArticleListFragment_MembersInjector {
 
     public static void injectAdapter(ArticleListFragment instance, BaseArticleListAdapter adapter) {
         instance.adapter = adapter;
@@ -69,7 +67,7 @@ public final class ArticleListFragment_MembersInjector implements b<ArticleListF
     /**
      * The map is keyed by the "presenterType" argument read in onCreateView.
      */
-    public static void injectPresenters(ArticleListFragment instance, SparseArray<ArticleListPresenter> articleListViewSparseArray) {
+    public static void injectPresenters(ArticleListFragment instance, SparseArray<ViewTypeDelegate> articleListViewSparseArray) {
         instance.presenters = articleListViewSparseArray;
     }
 

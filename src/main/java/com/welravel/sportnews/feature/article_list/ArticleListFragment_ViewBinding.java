@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import de.sky.sportnews.R;
 
@@ -24,14 +24,14 @@ public class ArticleListFragment_ViewBinding implements Unbinder {
     public ArticleListFragment_ViewBinding(ArticleListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = d_2.e(source, R.id.latest_news_recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefreshLayoutNews = d_2.e(source, R.id.swipeRefreshLayoutNews, "field 'swipeRefreshLayoutNews'", SwipeRefreshLayout.class);
-        target.errorScreens = d_2.e(source, R.id.error_screen_flipper, "field 'errorScreens'", ViewFlipper.class);
-        target.reconnectButton = d_2.e(source, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
-        target.badDataSubheading = d_2.e(source, R.id.bad_data_subheading, "field 'badDataSubheading'", TextView.class);
-        target.loadingProgressBar = d_2.e(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
-        target.emptyViewHeading = d_2.e(source, R.id.empty_view_heading, "field 'emptyViewHeading'",  TextView.class);
-        target.noConnectionLogo = d_2.e(source, R.id.ic_no_connection, "field 'noConnectionLogo'",  ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.latest_news_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayoutNews = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayoutNews, "field 'swipeRefreshLayoutNews'", SwipeRefreshLayout.class);
+        target.errorScreens = Utils.findRequiredViewAsType(source, R.id.error_screen_flipper, "field 'errorScreens'", ViewFlipper.class);
+        target.reconnectButton = Utils.findRequiredViewAsType(source, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
+        target.badDataSubheading = Utils.findRequiredViewAsType(source, R.id.bad_data_subheading, "field 'badDataSubheading'", TextView.class);
+        target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
+        target.emptyViewHeading = Utils.findRequiredViewAsType(source, R.id.empty_view_heading, "field 'emptyViewHeading'",  TextView.class);
+        target.noConnectionLogo = Utils.findRequiredViewAsType(source, R.id.ic_no_connection, "field 'noConnectionLogo'",  ImageView.class);
     }
 
     /**

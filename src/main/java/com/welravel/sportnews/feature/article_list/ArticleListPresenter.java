@@ -14,17 +14,17 @@ import com.welravel.sportnews.feature.fixtures.network.models.fixture.FootballFi
 import com.welravel.sportnews.feature.live_score.LiveScoreItem;
 import com.welravel.sportnews.utils.DateHelper;
 import com.welravel.sportnews.utils.ViewUtils;
-import com.google.firebase.crashlytics.c;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.daldelia.apps.ui.error.OnRefreshListener;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import app.platform.features.network.CacheUtils;
+import shared.core.network.cache.CacheUtils;
 import app.bus.core.EventBusWrapper;
 
-import j.a.g_2;
-import j.a.j_2;
-import j.a.l_2;
-import j.a.s.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,20 +33,20 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.t;
+import retrofit2.Response;
 
 /**
  * Loads the article list for one navigation element, optionally inserts a live-score section, and
  * picks the error, offline or retry state for the view.
  */
-public class ArticleListPresenter implements ArticleListPresenterContract {
+public class ArticleListPresenter implements ViewTypeDelegate {
 
-    private final a subscriptions = new a();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     protected final ArticleListView view;
     private final NavigationElement navigationElement;
-    private final g_2<Long> ticker; // emissions trigger a refresh
-    private final l_2 mainScheduler;
-    private final l_2 ioScheduler;
+    private final Observable<Long> ticker; // emissions trigger a refresh
+    private final Scheduler mainScheduler;
+    private final Scheduler ioScheduler;
     private final ArticleService repository;
     private boolean fromCache;
     protected List<ConfigIndexItem> items;
@@ -57,7 +57,7 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
     private final DateHelper dateFormatter;
 
     public ArticleListPresenter(ArticleListView view, NavigationElement navigationElement,
-                                g_2<Long> ticker, l_2 mainScheduler, l_2 ioScheduler,
+                                Observable<Long> ticker, Scheduler mainScheduler, Scheduler ioScheduler,
                                 ArticleService repository, EventBusWrapper eventBus, ConnectivityChecker networkMonitor, DateHelper dateFormatter) {
         this.view = view;
         this.navigationElement = navigationElement;
@@ -71,7 +71,7 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
     }
 
     @SuppressLint("CheckResult")
-    private g_2<List<ConfigIndexItem>> fetchArticles(boolean refresh) {
+    private Observable<List<ConfigIndexItem>> fetchArticles(boolean refresh) {
         // "fresh" for explicit refreshes, "stale-ok" otherwise; the same value goes to the
         // article, fixture-id and fixture requests.
         final String cacheControl = refresh ? "fresh" : "stale-ok";
@@ -79,26 +79,26 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
         // Only child elements typed "liveScore" are handled; the last one handled leaves its title
         // and link for fetchLiveScores.
         if (navigationElement.getItems() != null && !navigationElement.getItems().isEmpty()) {
-            g_2<NavigationElement> liveScoreElementObservable = g_2.I(navigationElement.getItems())
-                    .y(element -> element.getType().equals("liveScore"))
-                    .z(g_2::M);
+            Observable<NavigationElement> liveScoreElementObservable = Observable.fromIterable(navigationElement.getItems())
+                    .filter(element -> element.getType().equals("liveScore"))
+                    .flatMap(Observable::just);
 
-            subscriptions.c(liveScoreElementObservable
-                    .Z(this::applyLiveScoreElement, error -> c.a().c(error.getMessage())));
+            subscriptions.add(liveScoreElementObservable
+                    .subscribe(this::applyLiveScoreElement, error -> FirebaseCrashlytics.getInstance().log(error.getMessage())));
         }
 
         // Articles typed ARTICLE_TYPE_OTHER are dropped. The result is copied into an ArrayList
         // because insertLiveScoreSection adds to it.
         return repository
                 .getNewsResponse(navigationElement.getLink(), cacheControl)
-                .z(this::parseArticleResponse)
-                .y(article -> article.getArticleType() != ArticleType.MyArticleType.ARTICLE_TYPE_OTHER)
-                .h0()
-                .i(list -> g_2.M(new ArrayList<>(list)))
-                .z(list -> fetchLiveScores(cacheControl, list));
+                .flatMap(this::parseArticleResponse)
+                .filter(article -> article.getArticleType() != ArticleType.MyArticleType.ARTICLE_TYPE_OTHER)
+                .toList()
+                .flatMapObservable(list -> Observable.just(new ArrayList<>(list)))
+                .flatMap(list -> fetchLiveScores(cacheControl, list));
     }
 
-    private j_2 fetchLiveScores(String cacheControl, List list) {
+    private ObservableSource fetchLiveScores(String cacheControl, List list) {
 
         // Boolean.valueOf is true only for "true", ignoring case, so a missing attribute counts as
         // false. Without a live-score link the attribute is not read.
@@ -110,15 +110,15 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
             // Only fixtures with no error, of type FootballFixture and with both teams set are
             // kept, then grouped by start date. A null fixture list counts as empty.
             return repository.getFixtureIds(liveScoreLink, cacheControl)
-                    .z(it -> fetchFixtures(cacheControl, it))
-                    .z(footballFixtureResponse -> footballFixtureResponse.getFixtures() != null ? g_2.I(footballFixtureResponse.getFixtures()) : g_2.I(new ArrayList<>()))
-                    .y(it -> it != null && it.getError() == null && (it instanceof FootballFixture) && ((FootballFixture) it).getHomeTeam() != null && ((FootballFixture) it).getAwayTeam() != null)
-                    .V()
-                    .g(LinkedHashMap::new, this::groupFixtureByDate)
-                    .i(map -> insertLiveScoreSection(list, map));
+                    .flatMap(it -> fetchFixtures(cacheControl, it))
+                    .flatMap(footballFixtureResponse -> footballFixtureResponse.getFixtures() != null ? Observable.fromIterable(footballFixtureResponse.getFixtures()) : Observable.fromIterable(new ArrayList<>()))
+                    .filter(it -> it != null && it.getError() == null && (it instanceof FootballFixture) && ((FootballFixture) it).getHomeTeam() != null && ((FootballFixture) it).getAwayTeam() != null)
+                    .sorted()
+                    .collect(LinkedHashMap::new, this::groupFixtureByDate)
+                    .flatMapObservable(map -> insertLiveScoreSection(list, map));
         }
 
-        return g_2.M(list);
+        return Observable.just(list);
     }
 
     private void applyLiveScoreElement(NavigationElement it) {
@@ -130,21 +130,21 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
      * Records whether this response came from cache, for onArticlesLoaded. A null body gives an
      * empty list, not an error.
      */
-    private j_2 parseArticleResponse(t response) {
+    private ObservableSource parseArticleResponse(Response response) {
         fromCache = CacheUtils.isFromCache(response);
         final List list = new ArrayList<>();
-        final NewsResponse newsResponse = (NewsResponse) response.a();
+        final NewsResponse newsResponse = (NewsResponse) response.body();
 
         if (newsResponse != null)
             list.addAll(newsResponse.getArticles());
 
-        return g_2.I(list);
+        return Observable.fromIterable(list);
     }
 
     /**
      * The tick value is ignored; every tick reloads without forcing fresh data.
      */
-    private j_2 retryFetch(Long it) {
+    private ObservableSource retryFetch(Long it) {
         return fetchArticles(false);
     }
 
@@ -197,20 +197,20 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
         m.put(d, l);
     }
 
-    private j_2 insertLiveScoreSection(List list, LinkedHashMap m) {
+    private ObservableSource insertLiveScoreSection(List list, LinkedHashMap m) {
         if (!m.isEmpty()) {
             // The section goes at index 1, after the first article. No section is added when no
             // fixture passed the filters.
             list.add(1, new LiveScoreItem(liveScoreTitle, m));
         }
 
-        return g_2.M(list);
+        return Observable.just(list);
     }
 
-    private j_2 fetchFixtures(String cacheControl, List fixtureIds) {
+    private ObservableSource fetchFixtures(String cacheControl, List fixtureIds) {
         // No ids means no request; an empty FixtureResponse is returned instead.
         if (fixtureIds.isEmpty())
-            return g_2.M(new FixtureResponse());
+            return Observable.just(new FixtureResponse());
         final String discoveryLink = "https://scores.example/api/score-centre/v1/multisport/fixture?%s=%s";
         // Ids are joined with commas into the football parameter, e.g. ids 12 and 34 give
         // football=12,34.
@@ -222,10 +222,10 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
 
     @Override
     public void loadArticles(boolean refresh) {
-        subscriptions.c(fetchArticles(refresh)
-                .d0(ioScheduler)
-                .O(mainScheduler)
-                .Z(this::onArticlesLoaded, this::onLoadError));
+        subscriptions.add(fetchArticles(refresh)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::onArticlesLoaded, this::onLoadError));
     }
 
     private void onLoadError(Throwable throwable) {
@@ -236,32 +236,32 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
         // Connected gives a plain error. Offline with nothing shown gives the offline error.
         // Offline with articles shown offers retry, which reloads with refresh set.
         if (networkMonitor.isConnected()) {
-            view.showError();
+            view.showGenericError();
         } else if (this.items == null || this.items.isEmpty()) {
-            view.showOfflineError();
+            view.showNoConnectionError();
         } else {
             OnRefreshListener listener = () -> retryLoad();
-            view.showRetry(listener);
+            view.showSnackbar(listener);
         }
     }
 
     @Override
-    public void attach() {
-        // Registration lets onSlotFailed receive AdSpacer events; detach unregisters again.
+    public void onDismiss() {
+        // Registration lets onSlotFailed receive AdSpacer events; onAction unregisters again.
         eventBus.register(this);
 
         // Tick failures go to onRefreshError, which only shows state and keeps the current items.
-        subscriptions.c(ticker.z(this::retryFetch)
-                .d0(ioScheduler)
-                .O(mainScheduler)
-                .Z(this::onArticlesLoaded, this::onRefreshError));
+        subscriptions.add(ticker.flatMap(this::retryFetch)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::onArticlesLoaded, this::onRefreshError));
     }
 
 
     @Override
-    public void detach() {
+    public void onAction() {
         eventBus.unregister(this);
-        subscriptions.f();
+        subscriptions.clear();
     }
 
     /**
@@ -269,6 +269,6 @@ public class ArticleListPresenter implements ArticleListPresenterContract {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSlotFailed(AdSpacer adSpacer) {
-        view.onAdSlotFailed(adSpacer);
+        view.onItemLoadFailed(adSpacer);
     }
 }

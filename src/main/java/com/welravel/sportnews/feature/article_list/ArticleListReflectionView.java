@@ -9,7 +9,7 @@ import android.view.View;
 
 import de.sky.sportnews.R;
 
-import f.h.e.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a filled quadrilateral in the glass colour over the right part of the view.
@@ -44,7 +44,7 @@ public class ArticleListReflectionView extends View {
      */
     private void initPaint(Context context) {
         glassPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        glassPaint.setColor(a.d(context, R.color.glass_background));
+        glassPaint.setColor(ContextCompat.getColor(context, R.color.glass_background));
         glassPaint.setStyle(Paint.Style.FILL);
         buildReflectionPath();
     }

@@ -7,8 +7,9 @@ import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.common.BaseArticleViewHolder;
 import com.welravel.sportnews.common.BaseSportViewHolder;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
+import com.welravel.sportnews.feature.article_list.placeholder.ArticleViewHolder;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.Injector;
+import com.daldelia.apps.di.GlideRequests;
 
 import de.sky.sportnews.R;
 
@@ -17,10 +18,10 @@ import de.sky.sportnews.R;
  * type that RendererRegistry looks up.
  */
 public class ArticleRowRenderer extends BaseItemRenderer {
-    protected final Injector injector;
+    protected final GlideRequests injector;
     protected final DateHelper imageLoader;
 
-    public ArticleRowRenderer(Injector injector, DateHelper imageLoader) {
+    public ArticleRowRenderer(GlideRequests injector, DateHelper imageLoader) {
         this.injector = injector;
         this.imageLoader = imageLoader;
     }
@@ -52,7 +53,7 @@ public class ArticleRowRenderer extends BaseItemRenderer {
     public BaseSportViewHolder createViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflateItemView(parent, viewType);
 
-        return new BaseArticleViewHolder(itemView, this.injector, this.imageLoader);
+        return new ArticleViewHolder(itemView, this.injector, this.imageLoader);
     }
 
     /**

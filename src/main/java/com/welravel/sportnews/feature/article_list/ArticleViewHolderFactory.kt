@@ -15,7 +15,7 @@ import com.welravel.sportnews.feature.live_score.LiveScoreViewHolder
 import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.login.FollowedTeamsManager
 import com.welravel.sportnews.utils.DateHelper
-import com.daldelia.apps.di.ImageRequests
+import com.daldelia.apps.di.GlideRequests
 import com.daldelia.apps.network.config.Config
 import com.daldelia.apps.ui.TypefaceCache
 
@@ -27,7 +27,7 @@ import app.sport.video.consent.events.EventManager
 import app.video.carousel.VideoCarouselPresenter
 
 class ArticleViewHolderFactory(
-    private val glide: ImageRequests, private val dateUtils: DateHelper,
+    private val glide: GlideRequests, private val dateUtils: DateHelper,
     private val fountCache: TypefaceCache, private val dfpAdManager: BannerAdFactory,
     private val recycledViewPool: RecyclerView.RecycledViewPool,
     private val eventManager: EventManager, navigationElement: NavigationElement,

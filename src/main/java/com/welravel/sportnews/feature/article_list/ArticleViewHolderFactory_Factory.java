@@ -8,7 +8,7 @@ import com.welravel.sportnews.feature.article_list.adapter.BannerAdFactory;
 import com.welravel.sportnews.feature.login.FollowedTeamsManager;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.Injector;
+import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.ui.TypefaceCache;
 
@@ -16,53 +16,54 @@ import app.sport.video.consent.events.EventManager;
 import app.home.di.ThemeUtilsHolder;
 import app.video.carousel.VideoCarouselPresenter;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
+
 
 /**
  * Builds ArticleViewHolderFactory from thirteen injected sources. Parameter order in the
  * constructor, create and newInstance must follow ArticleViewHolderFactory's constructor. All
  * thirteen types differ, so a reordered argument list fails to compile instead of mixing values.
  */
-public final class ArticleViewHolderFactory_Factory implements d_2<ArticleViewHolderFactory> {
-  private final a<Injector> injectorProvider;
+public final class ArticleViewHolderFactory_Factory implements Factory<ArticleViewHolderFactory> {
+  private final Provider<GlideRequests> injectorProvider;
 
-  private final a<DateHelper> dateHelperProvider;
+  private final Provider<DateHelper> dateHelperProvider;
 
-  private final a<TypefaceCache> typefaceCacheProvider;
+  private final Provider<TypefaceCache> typefaceCacheProvider;
 
-  private final a<BannerAdFactory> bannerAdFactoryProvider;
+  private final Provider<BannerAdFactory> bannerAdFactoryProvider;
 
-  private final a<RecyclerView.u> recyclerPoolProvider;
+  private final Provider<RecyclerView.RecycledViewPool> recyclerPoolProvider;
 
-  private final a<EventManager> eventManagerProvider;
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final a<NavigationElement> navigationElementProvider;
+  private final Provider<NavigationElement> navigationElementProvider;
 
-  private final a<JwtLoginSession> loginSessionProvider;
+  private final Provider<JwtLoginSession> loginSessionProvider;
 
-  private final a<FollowedTeamsManager> followedTeamsManagerProvider;
+  private final Provider<FollowedTeamsManager> followedTeamsManagerProvider;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<ThemeUtilsHolder> themeUtilsProvider;
+  private final Provider<ThemeUtilsHolder> themeUtilsProvider;
 
-  private final a<DefaultThemeProvider> themeProviderProvider;
+  private final Provider<DefaultThemeProvider> themeProviderProvider;
 
-  private final a<VideoCarouselPresenter> carouselPresenterProvider;
+  private final Provider<VideoCarouselPresenter> carouselPresenterProvider;
 
   /**
    * Only stores the sources; no value is fetched until get is called.
    */
-  public ArticleViewHolderFactory_Factory(a<Injector> injectorProvider,
-      a<DateHelper> dateHelperProvider, a<TypefaceCache> typefaceCacheProvider,
-      a<BannerAdFactory> bannerAdFactoryProvider, a<RecyclerView.u> recyclerPoolProvider,
-      a<EventManager> eventManagerProvider, a<NavigationElement> navigationElementProvider,
-      a<JwtLoginSession> loginSessionProvider, a<FollowedTeamsManager> followedTeamsManagerProvider,
-      a<Config> configProvider, a<ThemeUtilsHolder> themeUtilsProvider,
-      a<DefaultThemeProvider> themeProviderProvider,
-      a<VideoCarouselPresenter> carouselPresenterProvider) {
+  public ArticleViewHolderFactory_Factory(Provider<GlideRequests> injectorProvider,
+      Provider<DateHelper> dateHelperProvider, Provider<TypefaceCache> typefaceCacheProvider,
+      Provider<BannerAdFactory> bannerAdFactoryProvider, Provider<RecyclerView.RecycledViewPool> recyclerPoolProvider,
+      Provider<EventManager> eventManagerProvider, Provider<NavigationElement> navigationElementProvider,
+      Provider<JwtLoginSession> loginSessionProvider, Provider<FollowedTeamsManager> followedTeamsManagerProvider,
+      Provider<Config> configProvider, Provider<ThemeUtilsHolder> themeUtilsProvider,
+      Provider<DefaultThemeProvider> themeProviderProvider,
+      Provider<VideoCarouselPresenter> carouselPresenterProvider) {
     this.injectorProvider = injectorProvider;
     this.dateHelperProvider = dateHelperProvider;
     this.typefaceCacheProvider = typefaceCacheProvider;
@@ -81,14 +82,14 @@ public final class ArticleViewHolderFactory_Factory implements d_2<ArticleViewHo
   /**
    * Same effect as the constructor, offered as a static entry point.
    */
-  public static ArticleViewHolderFactory_Factory create(a<Injector> injectorProvider,
-      a<DateHelper> dateHelperProvider, a<TypefaceCache> typefaceCacheProvider,
-      a<BannerAdFactory> bannerAdFactoryProvider, a<RecyclerView.u> recyclerPoolProvider,
-      a<EventManager> eventManagerProvider, a<NavigationElement> navigationElementProvider,
-      a<JwtLoginSession> loginSessionProvider, a<FollowedTeamsManager> followedTeamsManagerProvider,
-      a<Config> configProvider, a<ThemeUtilsHolder> themeUtilsProvider,
-      a<DefaultThemeProvider> themeProviderProvider,
-      a<VideoCarouselPresenter> carouselPresenterProvider) {
+  public static ArticleViewHolderFactory_Factory create(Provider<GlideRequests> injectorProvider,
+      Provider<DateHelper> dateHelperProvider, Provider<TypefaceCache> typefaceCacheProvider,
+      Provider<BannerAdFactory> bannerAdFactoryProvider, Provider<RecyclerView.RecycledViewPool> recyclerPoolProvider,
+      Provider<EventManager> eventManagerProvider, Provider<NavigationElement> navigationElementProvider,
+      Provider<JwtLoginSession> loginSessionProvider, Provider<FollowedTeamsManager> followedTeamsManagerProvider,
+      Provider<Config> configProvider, Provider<ThemeUtilsHolder> themeUtilsProvider,
+      Provider<DefaultThemeProvider> themeProviderProvider,
+      Provider<VideoCarouselPresenter> carouselPresenterProvider) {
     return new ArticleViewHolderFactory_Factory(injectorProvider,
         dateHelperProvider,
         typefaceCacheProvider,
@@ -108,9 +109,9 @@ public final class ArticleViewHolderFactory_Factory implements d_2<ArticleViewHo
    * Builds from ready values without going through the sources. The DateHelper is passed on as
    * imageLoader.
    */
-  public static ArticleViewHolderFactory newInstance(Injector injector, DateHelper imageLoader,
+  public static ArticleViewHolderFactory newInstance(GlideRequests injector, DateHelper imageLoader,
       TypefaceCache typefaceCache, BannerAdFactory bannerAdFactory,
-      RecyclerView.u recyclerPool, EventManager eventManager,
+      RecyclerView.RecycledViewPool recyclerPool, EventManager eventManager,
       NavigationElement navigationElement, JwtLoginSession loginSession,
       FollowedTeamsManager followedTeamsManager, Config config, ThemeUtilsHolder utils,
       DefaultThemeProvider themeProvider, VideoCarouselPresenter carouselPresenter) {

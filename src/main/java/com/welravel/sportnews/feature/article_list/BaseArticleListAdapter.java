@@ -14,10 +14,10 @@ import com.welravel.sportnews.common.BaseSportViewHolder;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.live_event_tile.network.models.LiveStreamEvent;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.Injector;
+import com.daldelia.apps.di.GlideRequests;
 
 import app.logging.LogLevel;
-import app.platform.infra.core.logging.PublishLogEvent;
+import app.logging.LogMessageEvent;
 import app.carousel.holder.BaseCarouselViewHolder;
 
 import de.sky.sportnews.R;
@@ -51,7 +51,7 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
     protected final RendererRegistry rendererRegistry;
 
     public BaseArticleListAdapter(Context context, ArticleListOptions options,
-                                  Injector injector, DateHelper imageLoader, RendererRegistry rendererRegistry) {
+                                  GlideRequests injector, DateHelper imageLoader, RendererRegistry rendererRegistry) {
         this.context = context;
         this.options = options;
         this.rendererRegistry = rendererRegistry;
@@ -87,6 +87,14 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
             }
         }
         return liveStreamList;
+    }
+
+    /**
+     * The live stream row at this position stops being pending once the list is shown: it is bound
+     * again with its current item.
+     */
+    public void removeLiveStreamPosition(int position) {
+        notifyItemChanged(position);
     }
 
     /**
@@ -142,7 +150,7 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
     @Override
     public void onClick(View v) {
         final BaseSportViewHolder viewHolder = (BaseSportViewHolder) v.getTag(R.id.view_holder);
-        final int position = viewHolder.j();
+        final int position = viewHolder.getAdapterPosition();
         // Read once so the bounds check, lookup and listener call all use the same list.
         final List<ConfigIndexItem> localList = this.items;
 
@@ -171,15 +179,15 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
     }
 
     @Override
-    public void B(ConfigIndexViewHolder holder) {
-        super.B(holder);
+    public void onViewAttachedToWindow(ConfigIndexViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         if (holder instanceof BaseSportViewHolder) {
             ((BaseSportViewHolder) holder).onResume();
         }
     }
 
     @Override
-    public void C(ConfigIndexViewHolder holder) {
+    public void onViewRecycled(ConfigIndexViewHolder holder) {
         if (holder instanceof BaseSportViewHolder) {
             ((BaseSportViewHolder) holder).clearImage();
         }
@@ -252,7 +260,7 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
         // A null array is logged and treated as no providers, so every slot goes to content.
         SlotProvider[] providers = getSlotProviders();
         if (providers == null) {
-            PublishLogEvent.publishFormatted(LogLevel.WARNING, TAG, "populateSlots",
+            LogMessageEvent.publishFormatted(LogLevel.WARNING, TAG, "populateSlots",
                     "No advertising providers supplied in class %s", this.getClass().getName());
             providers = new SlotProvider[] {};
         }
@@ -304,7 +312,7 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
                 }
             }   // iterate content slots
         } else {
-            PublishLogEvent.publish(LogLevel.WARNING, TAG, "populateSlots", "contentItemsProvider is empty");
+            LogMessageEvent.publish(LogLevel.WARNING, TAG, "populateSlots", "contentItemsProvider is empty");
         }
         pendingItems = slotItems;
         applyContent(notifyEmptyContent);

@@ -14,7 +14,7 @@ import de.sky.sportnews.R;
  * Renders an Article as a full-width hero row. bind assumes a BaseArticleViewHolder and an Article
  * item; any other type fails at the casts.
  */
-public class HeroArticleRow extends BaseItemRenderer {
+public abstract class HeroArticleRow extends BaseItemRenderer {
 
     /**
      * Shared by every instance. It is set only when ads are shown, so a bind without ads leaves a

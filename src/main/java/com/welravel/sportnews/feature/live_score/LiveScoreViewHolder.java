@@ -43,7 +43,7 @@ public class LiveScoreViewHolder extends BaseSportViewHolder {
      * ArticleListView), which LiveScoreRowAdapter calls.
      */
     @Override
-    public void bindItem(ConfigIndexItem item) {
+    public void bind(ConfigIndexItem item) {
 
     }
 
@@ -58,14 +58,14 @@ public class LiveScoreViewHolder extends BaseSportViewHolder {
         // fragment is set in bind(), and the listener that leads here is only attached there, so
         // it is set on this path.
         final Intent intent = FixturesActivity.createIntent(this.fragment.getContext(), fixturesNavigationElement);
-        this.fragment.A(intent);
+        this.fragment.launchIntent(intent);
     }
 
     public void bind(LiveScoreItem liveScoreItem, NavigationElement navigationElement, ArticleListView fragment) {
         this.fragment = fragment;
-        // The value from F0() must be an AppCompatActivity, or this cast throws
+        // The host activity must be an AppCompatActivity, or this cast throws
         // ClassCastException.
-        final FragmentActivity activity = (AppCompatActivity) fragment.F0();
+        final FragmentActivity activity = (AppCompatActivity) fragment.getHostActivity();
         liveScoreView.setFragmentManager(activity.getSupportFragmentManager());
         liveScoreView.setTitle(liveScoreItem.getTitle());
         liveScoreView.setFixtures(liveScoreItem.getFixturesByGroup());

@@ -7,13 +7,11 @@ import com.daldelia.apps.di.GlideRequests;
 
 import app.sport.video.consent.PushNotificationManager;
 
-import h.b;
-
 /**
  * Each method stores one argument into one LiveScoreView field, without a null check. The field
  * written is the one in the body, whatever the method name says.
  */
-public final class LiveScoreViewMembersInjector implements b<LiveScoreView> {
+public final class LiveScoreViewMembersInjector {
   public static void injectUtils(LiveScoreView instance, DateHelper dateUtils) {
     instance.dateUtils = dateUtils;
   }

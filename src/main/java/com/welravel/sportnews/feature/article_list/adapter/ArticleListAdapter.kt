@@ -10,7 +10,7 @@ import com.welravel.features.config_indexes.ConfigIndexViewHolder
 import com.welravel.features.config_indexes.factory.ConfigIndexAdapterDelegate
 import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.welravel.sportnews.common.BaseArticleViewHolder
-import com.welravel.sportnews.common.BaseItemViewHolder
+import com.welravel.sportnews.common.BaseSportViewHolder
 import com.welravel.sportnews.feature.article_list.ArticleListCallback
 import com.welravel.sportnews.feature.article_list.ArticleListOptions
 import com.welravel.sportnews.feature.article_list.ArticleListView
@@ -62,7 +62,7 @@ open class ArticleListAdapter(
                 // This cast assumes article view holders are only created for Article items. Any
                 // other item here throws ClassCastException.
                 val article = listDiffer.currentList[position] as Article
-                holder.bind(article, params)
+                holder.bind(article, options)
             } else {
                 val item = listDiffer.currentList[position]
                 holder.bind(item)
@@ -78,7 +78,7 @@ open class ArticleListAdapter(
                 // This throws if no delegate was given but one of these view types is requested.
                 // Item clicks go straight to the listener, not to onClick.
                 viewHolder = itemDelegate!!.createViewHolder(parent, viewType) {
-                    listener.onItemClicked(it)
+                    listener.openItem(it)
                 }
             }
             else -> {
@@ -137,10 +137,10 @@ open class ArticleListAdapter(
      * header is shown and a delegate exists. Otherwise the filtered order is kept.
      */
     fun submitList(articles: List<ConfigIndexItem>, callback: ArticleListCallback?) {
-        val filteredItems = ArrayList(l.t.j_2.Y(articles).filter { it.isContentAvailable() })
-        val reordered = if (params.isShowHeader && itemDelegate != null) {
+        val filteredItems = ArrayList(articles.toList().filter { it.isContentAvailable() })
+        val reordered = if (options.isShowHeader && itemDelegate != null) {
             // The reorderer gets the current delegate before every reorder.
-            articleListReorderer.setAdapterFactory(itemDelegate)
+            articleListReorderer.configIndexAdapterFactory = itemDelegate
             articleListReorderer.reorder(filteredItems, columnCount)
         } else {
             filteredItems
@@ -156,17 +156,17 @@ open class ArticleListAdapter(
 
     override fun onClick(view: View) {
         val viewHolder = view.getTag(R.id.view_holder)
-        if (viewHolder is BaseItemViewHolder) {
-            // The value from j() is checked against the list bounds, so clicks on holders outside
+        if (viewHolder is BaseSportViewHolder) {
+            // The adapter position is checked against the list bounds, so clicks on holders outside
             // the list are ignored.
-            val adapterPosition = viewHolder.j()
+            val adapterPosition = viewHolder.adapterPosition
             if (adapterPosition in 0 until listDiffer.currentList.size) {
                 // The holder is paused before navigating. Only Article items open, and they
                 // receive the whole current list.
                 viewHolder.onPause()
                 listDiffer.currentList[adapterPosition].let { item ->
                     if (item is Article) {
-                        listener.onArticleClick(
+                        listener.onArticleClicked(
                             item,
                             listDiffer.currentList,
                             viewHolder.getSubtitle()
@@ -181,11 +181,11 @@ open class ArticleListAdapter(
 
     class ArticleDiffCallback : DiffUtil.ItemCallback<ConfigIndexItem>() {
 
-        override fun a(oldItem: ConfigIndexItem, newItem: ConfigIndexItem) =
+        override fun areContentsTheSame(oldItem: ConfigIndexItem, newItem: ConfigIndexItem) =
                 oldItem.areContentsTheSame(newItem)
 
         // These two checks delegate to the items' own comparisons.
-        override fun b(oldItem: ConfigIndexItem, newItem: ConfigIndexItem) =
+        override fun areItemsTheSame(oldItem: ConfigIndexItem, newItem: ConfigIndexItem) =
                 oldItem.areItemsTheSame(newItem)
     }
 }

@@ -53,7 +53,7 @@ class ArticleListAdapter2(
                 navigationElement,
                 articleListView2
             )
-            is BelnoVikViewHolder -> holder.bindItem(listDiffer.currentList[position])
+            is BelnoVikViewHolder -> holder.bind(listDiffer.currentList[position])
             else -> super.onBindViewHolder(holder, position)
         }
     }

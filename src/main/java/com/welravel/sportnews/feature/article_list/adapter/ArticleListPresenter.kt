@@ -12,9 +12,9 @@ import com.welravel.features.article.models.ConfigIndexArticle
 import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent
 import com.welravel.features.belnovik.model.event.BelnoVikEvent
-import com.welravel.sportnews.feature.article_list.ArticleListContract
 import com.welravel.sportnews.feature.article_list.ArticleListView
 import com.welravel.sportnews.feature.article_list.SlotProvider
+import com.welravel.sportnews.feature.article_list.ViewTypeDelegate
 import com.welravel.sportnews.feature.article_list.config_index.network.ConfigIndexApi
 import com.welravel.sportnews.feature.article_list.config_index.network.model.ConfigIndexResponse
 import com.welravel.sportnews.feature.article_list.config_index.network.model.ModulesItem
@@ -22,29 +22,29 @@ import com.welravel.sportnews.feature.article_list.network.models.Article
 import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.network.model.video.Video
 import com.daldelia.apps.utils.ConnectivityChecker
-import j.a.g_2
-import j.a.l_2
-import j.a.m_2
-import p.t
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import retrofit2.Response
 
 open class ArticleListPresenter(private var view : ArticleListView,
                            open val navigationElement: NavigationElement,
                            open val configIndexInterface: ConfigIndexApi,
                            private val networkUtil: ConnectivityChecker,
                            private var user: JwtLoginSession,
-                           private var intervalObservable: g_2<Long>,
-                           open val mainThreadScheduler: l_2,
-                           open val ioScheduler: l_2,
-                           private val bririRioManager: BririRioManager,
+                           private var intervalObservable: Observable<Long>,
+                           open val mainThreadScheduler: Scheduler,
+                           open val ioScheduler: Scheduler,
+                           private val bririRioManager: LiveFixtureEnricher,
                            private val articleListAdManager: AdPlacer,
                            private val dfpBannerProvider: InlineAdPositions,
                            private val dfpRectangleProvider: RectangleAdPositions,
                            val articleUtils: ArticleTypeFilter = ArticleTypeFilter(),
-                           private val belnoVikFixtureManager: BelnoVikFixtureManager) : ArticleListContract {
+                           private val belnoVikFixtureManager: BelnoVikFixtureManager) : ViewTypeDelegate {
 
 
     private var articles : List<ConfigIndexItem> = emptyList()
-    private val subscriptions = j.a.s.a()
+    private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     //region config index
 
@@ -65,9 +65,9 @@ open class ArticleListPresenter(private var view : ArticleListView,
         // Retry is offered only while items are already shown, and it reloads with the fresh
         // header.
         if (articles.isNotEmpty()) {
-            view.showRetry(InvokeAdapter({setLoading(true)}))
+            view.showSnackbar(InvokeAdapter({loadArticles(true)}))
         } else {
-            view.showNoContent()
+            view.showNoConnectionError()
         }
     }
 
@@ -77,30 +77,31 @@ open class ArticleListPresenter(private var view : ArticleListView,
             // The flags are tested in this order and the first true one wins. Modules matching
             // none add nothing.
             when {
-                it.isBelnoVik -> list.add(BelnoVikEvent.from(it.header.title, it.data.articles, it.variant))
-                it.isArticleModule -> list.addAll(it.data.articles)
-                it.isVideoCarousel -> list.add(VideoCarousel.create(it.header.title, extractVideos(it.data.articles), it.variant))
+                it.isBelnoVik() -> list.add(BelnoVikEvent.from(it.header.title, it.data.articles, it.variant))
+                it.isArticleModule() -> list.addAll(it.data.articles)
+                it.isVideoCarousel() -> list.add(VideoCarousel.create(it.header.title, extractVideos(it.data.articles), it.variant))
             }
         }
         return list
     }
 
-    private fun toSingle(configIndexResponse: t<ConfigIndexResponse>): m_2<t<ConfigIndexResponse>> {
+    private fun toSingle(configIndexResponse: Response<ConfigIndexResponse>): Single<Response<ConfigIndexResponse>> {
         ResponseChecker.check(configIndexResponse)
-        return m_2.k(configIndexResponse)
+        return Single.just(configIndexResponse)
     }
 
     /**
      * Modules are flattened first, so enrichArticles and requestFixtures both receive the flat
      * item list.
      */
-    open fun fetchConfigIndex(cacheHeader: String): m_2<MutableList<ConfigIndexItem>> =
-        configIndexInterface.getFixturesWithParams(navigationElement.link, cacheHeader)
-            .h { toSingle(it) }
-            .l { it.a() }
-            .h { response -> m_2.k(flattenModules(response.modules).toMutableList()) }
-            .h { bririRioManager.enrichArticles(it) }
-            .h { belnoVikFixtureManager.requestFixtures(it) }
+    open fun fetchConfigIndex(cacheHeader: String): Single<MutableList<ConfigIndexItem>> =
+        configIndexInterface.getConfigIndexData(navigationElement.link, cacheHeader)
+            .flatMap { toSingle(it) }
+            .map { it.body()!! }
+            .flatMap { response -> Single.just(flattenModules(response.modules).toMutableList()) }
+            .flatMap { bririRioManager.enrichArticles(it) }
+            .flatMap { belnoVikFixtureManager.resolveBelnoVikEvents(it) }
+            .map { it.toMutableList() }
 
     /**
      * The banner provider comes first, so it wins a shared slot and gets id 0, with the rectangle
@@ -117,12 +118,12 @@ open class ArticleListPresenter(private var view : ArticleListView,
         // list is dropped. Unlisted types are always removed.
         fun isValidItem(position: Int, item: ConfigIndexItem): Boolean = when (item) {
             is ConfigIndexArticle ->
-                articleUtils.isSupportedType(item.articleTypeId) && item.isContentAvailable
-            is VideoCarousel -> position != 0 && item.isContentAvailable
+                articleUtils.isSupportedType(item.getArticleTypeId()) && item.isContentAvailable()
+            is VideoCarousel -> position != 0 && item.isContentAvailable()
             is BelnoVikEvent -> true
-            is ExternalContentItem -> item.isContentAvailable
-            is BririRioStreamEvent -> item.isContentAvailable
-            is Article -> !item.isArticleTypeOther && item.isContentAvailable
+            is ExternalContentItem -> item.isContentAvailable()
+            is BririRioStreamEvent -> item.isContentAvailable()
+            is Article -> !item.isArticleTypeOther && item.isContentAvailable()
             else -> false
         }
 
@@ -158,7 +159,7 @@ open class ArticleListPresenter(private var view : ArticleListView,
         // articles includes the inserted ads. Its emptiness decides between retry and no-content
         // in showErrorState.
         articles = articleList
-        view.displayItems(articleList)
+        view.showArticles(articleList)
 
     }
 
@@ -167,23 +168,23 @@ open class ArticleListPresenter(private var view : ArticleListView,
         // When connected, a load error is shown. Only the offline case goes to the retry or
         // no-content state.
         if (networkUtil.isConnected()) {
-            view.showLoadError()
+            view.showGenericError()
         } else {
             showErrorState()
         }
     }
 
     override fun onAction() {
-        subscriptions.f()
+        subscriptions.clear()
     }
 
-    override fun setLoading(refresh: Boolean) {
+    override fun loadArticles(refresh: Boolean) {
         // A refresh sends "fresh"; any other load accepts a stale cached response.
         val cacheHeader = if (refresh) "fresh" else "stale-ok"
-        subscriptions.c(fetchConfigIndex(cacheHeader)
-                .t(ioScheduler)
-                .m(mainThreadScheduler)
-                .r(
+        subscriptions.add(fetchConfigIndex(cacheHeader)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(
                         { onArticlesLoaded(it, cacheHeader) },
                         { handleError(it) }
                 ))
@@ -191,12 +192,12 @@ open class ArticleListPresenter(private var view : ArticleListView,
 
     override fun onDismiss() {
         // Loads started here always pass "stale-ok", never "fresh".
-        subscriptions.c(
+        subscriptions.add(
             intervalObservable
-                .E { fetchConfigIndex("stale-ok") }
-                .d0(ioScheduler)
-                .O(mainThreadScheduler)
-                .Z(
+                .flatMapSingle { fetchConfigIndex("stale-ok") }
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(
                     { onArticlesLoaded(it, "stale-ok") },
                     { handleError(it) }
                 )

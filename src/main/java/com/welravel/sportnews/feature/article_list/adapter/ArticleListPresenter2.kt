@@ -18,20 +18,23 @@ import com.welravel.sportnews.feature.news_pager.NewsPagerView
 import com.welravel.sportnews.network.model.video.Video
 import com.welravel.sportnews.utils.ArticleMapper
 import com.daldelia.apps.utils.ConnectivityChecker
-import p.t
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import retrofit2.Response
 
-open class ArticleListPresenter2(
+open class ArticleListPresenter2 internal constructor(
     private var view: NewsPagerView,
     private var navigationElement: NavigationElement,
     private var configIndexInterface: ConfigIndexApi,
     private val networkUtil: ConnectivityChecker,
     private val configIndexModuleUtils: ArticleMapper,
-    private val mainThreadScheduler: j.a.l_2,
-    private val ioScheduler: j.a.l_2,
+    private val mainThreadScheduler: Scheduler,
+    private val ioScheduler: Scheduler,
     belnoVikUtils: BelnoVikUtil
 ) : NewsPagerPresenter {
 
-    override fun onAction() = disposables.f()
+    override fun onAction() = disposables.clear()
 
     override fun onDismiss() = loadArticles()
 
@@ -39,13 +42,13 @@ open class ArticleListPresenter2(
         val onSuccess = ConsumerAdapter<List<ConfigIndexItem>>(this::handleResponse)
         val onError = ConsumerAdapter<Throwable>(this::handleError)
         // The cache header value is passed unchanged to the config index request.
-        disposables.c(fetchConfigIndex("stale-ok").r(onSuccess, onError))
+        disposables.add(fetchConfigIndex("stale-ok").subscribe(onSuccess, onError))
     }
 
-    private val disposables = j.a.s.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private object BodyExtractor : j.a.u.g_2<t<ConfigIndexResponse>, ConfigIndexResponse> {
-        override fun apply(it: t<ConfigIndexResponse>): ConfigIndexResponse = it.a()
+    private object BodyExtractor : Function<Response<ConfigIndexResponse>, ConfigIndexResponse> {
+        override fun apply(it: Response<ConfigIndexResponse>): ConfigIndexResponse = it.body()!!
     }
 
     /**
@@ -68,7 +71,7 @@ open class ArticleListPresenter2(
                             // Only live stream events among the module's articles are kept. The
                             // variant fills two arguments.
                             module.isBelnoVik() -> add(BelnoVikEvent(module.header.title,
-                                                                               l.t.j_2.a0(module.data.articles.filterIsInstance<BelnoVikLiveStreamEvent>()),
+                                                                               module.data.articles.filterIsInstance<BelnoVikLiveStreamEvent>().toMutableList(),
                                                                                module.variant,
                                                                                module.variant))
                             module.isArticleModule() -> addAll(module.data.articles)
@@ -119,17 +122,17 @@ open class ArticleListPresenter2(
      */
     private fun isDisplayable(article: Article) =
         !article.isArticleTypeOther &&
-        article.articleTypeId != 50 &&
+        article.getArticleTypeId() != 50 &&
         article.externalLink.isNullOrEmpty()
 
     /**
      * The navigation element's link selects which config index is requested. Its modules are
      * flattened into list items.
      */
-    protected open fun fetchConfigIndex(cacheHeader: String): j.a.m_2<List<ConfigIndexItem>> =
-        configIndexInterface.getFixturesWithParams(navigationElement.link, cacheHeader)
-                .m(mainThreadScheduler)
-                .t(ioScheduler)
-                .l(BodyExtractor)
-                .l { response -> toListItems(response.modules) }
+    protected open fun fetchConfigIndex(cacheHeader: String): Single<List<ConfigIndexItem>> =
+        configIndexInterface.getConfigIndexData(navigationElement.link, cacheHeader)
+                .observeOn(mainThreadScheduler)
+                .subscribeOn(ioScheduler)
+                .map(BodyExtractor)
+                .map { response -> toListItems(response.modules) }
 }

@@ -22,27 +22,29 @@ import com.welravel.sportnews.feature.login.JwtLoginSession
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo
 import com.welravel.sportnews.utils.DateHelper
 import com.daldelia.apps.utils.ConnectivityChecker
-import j.a.g_2
-import j.a.l_2
-import j.a.m_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 class ArticleListPresenter3(view: ArticleListView,
                             navigationElement: NavigationElement,
                             private val networkRequests: ConfigIndexApi,
                             networkUtil: ConnectivityChecker,
                             user: JwtLoginSession,
-                            intervalObservable: g_2<Long>,
+                            intervalObservable: Observable<Long>,
                             private val dateUtils: DateHelper,
                             dfpBannerProvider: InlineAdPositions,
-                            mainThreadScheduler: l_2,
-                            ioScheduler: l_2,
-                            bririRioManager: BririRioManager,
+                            mainThreadScheduler: Scheduler,
+                            ioScheduler: Scheduler,
+                            bririRioManager: LiveFixtureEnricher,
                             articleListAdManager: AdPlacer,
                             dfpRectangleProvider: RectangleAdPositions,
                             belnoVikFixtureManager: BelnoVikFixtureManager) : ArticleListPresenter(
         view = view,
         navigationElement = navigationElement,
-        networkRequests = networkRequests,
+        configIndexInterface = networkRequests,
         networkUtil = networkUtil,
         user = user,
         intervalObservable = intervalObservable,
@@ -55,25 +57,12 @@ class ArticleListPresenter3(view: ArticleListView,
         belnoVikFixtureManager = belnoVikFixtureManager) {
 
     /**
-     * Kept as private copies so the overridden getters below return exactly the constructor
-     * arguments.
+     * Kept as overriding copies so these properties return exactly the constructor arguments.
      */
-    private val navigationElement = navigationElement
+    override val navigationElement = navigationElement
 
-    private val mainThreadScheduler = mainThreadScheduler
-    private val ioScheduler = ioScheduler
-
-    override fun getNavigationElement(): NavigationElement {
-        return navigationElement
-    }
-
-    override fun getMainThreadScheduler(): l_2 {
-        return mainThreadScheduler
-    }
-
-    override fun getIoScheduler(): l_2 {
-        return ioScheduler
-    }
+    override val mainThreadScheduler = mainThreadScheduler
+    override val ioScheduler = ioScheduler
 
     /**
      * Only match selector, article, video carousel and live score modules add anything. Modules
@@ -83,21 +72,21 @@ class ArticleListPresenter3(view: ArticleListView,
     override fun flattenModules(modules: List<ModulesItem>): List<ConfigIndexItem> {
         return modules
                 .fold(mutableListOf()) { list: MutableList<ConfigIndexItem>, module: ModulesItem ->
-                    if (module.isBelnoVik) {
+                    if (module.isBelnoVik()) {
                         list += BelnoVikEvent(
                                 module.header.title,
                                 module.data.articles.filterIsInstance<BelnoVikLiveStreamEvent>().toMutableList(),
                                 module.variant,
                                 module.variant)
-                    } else if (module.isArticleModule) {
+                    } else if (module.isArticleModule()) {
                         list += module.data.articles
-                    } else if (module.isVideoCarousel) {
+                    } else if (module.isVideoCarousel()) {
                         list += VideoCarousel.create(
                                 module.header.title,
                                 module.data.articles.extractVideos(),
                                 module.variant
                         )
-                    } else if (module.isLiveScoresModule) {
+                    } else if (module.isLiveScoresModule()) {
                         // This is an empty placeholder. fetchConfigIndex fills in its title and
                         // fixtures, or drops it.
                         list += LiveScoreItem()
@@ -116,14 +105,14 @@ class ArticleListPresenter3(view: ArticleListView,
             .map { DEVideo(it).toCarouselItem() }
 
     // When live scores are enabled, the fixtures grouped by date are attached to the live score item.
-    override fun fetchConfigIndex(cacheHeader: String): m_2<MutableList<ConfigIndexItem>> {
+    override fun fetchConfigIndex(cacheHeader: String): Single<MutableList<ConfigIndexItem>> {
         // findLiveScoreElement runs only on this branch. It needs a navigation item of type
         // "liveScore", because first throws NoSuchElementException when none exists.
         return if (shouldShowLiveScore()) {
             super.fetchConfigIndex(cacheHeader)
-                    .h { items ->
+                    .flatMap { items ->
                         loadFixtureMapForIds()
-                                .l { fixtures ->
+                                .map { fixtures ->
                                     val liveScoreTitle = findLiveScoreElement().title
                                     items.attachLiveScores(
                                             liveScoreTitle,
@@ -139,15 +128,15 @@ class ArticleListPresenter3(view: ArticleListView,
      * The index is the position in the unfiltered list. A video carousel that arrives first is
      * always dropped, even if it has content. Any item type not listed here is removed.
      */
-    override fun filterAvailable(items: List<ConfigIndexItem>): List<ConfigIndexItem> {
+    override fun filterAvailable(items: List<ConfigIndexItem>): MutableList<ConfigIndexItem> {
         return items
                 .filterIndexed { index, item ->
                     when (item) {
-                        is ConfigIndexArticle -> articleUtils.isSupportedArticleType(item.articleTypeId) && item.isContentAvailable
-                        is Article -> !item.isArticleTypeOther && item.isContentAvailable
-                        is VideoCarousel -> index != 0 && item.isContentAvailable
-                        is LiveScoreItem -> item.isContentAvailable
-                        is BelnoVikEvent -> item.isContentAvailable
+                        is ConfigIndexArticle -> articleUtils.isSupportedType(item.getArticleTypeId()) && item.isContentAvailable()
+                        is Article -> !item.isArticleTypeOther && item.isContentAvailable()
+                        is VideoCarousel -> index != 0 && item.isContentAvailable()
+                        is LiveScoreItem -> item.isContentAvailable()
+                        is BelnoVikEvent -> item.isContentAvailable()
                         is BririRioStreamEvent -> true
                         else -> false
                     }
@@ -184,28 +173,28 @@ class ArticleListPresenter3(view: ArticleListView,
      * Any error becomes an empty map. attachLiveScores treats that the same as having no fixtures,
      * so the live score row is removed.
      */
-    private object EmptyFixturesOnError : j.a.u.g_2<Throwable, LinkedHashMap<String, MutableList<Fixture>>> {
+    private object EmptyFixturesOnError : Function<Throwable, LinkedHashMap<String, MutableList<Fixture>>> {
         override fun apply(it: Throwable): LinkedHashMap<String, MutableList<Fixture>> {
             return LinkedHashMap()
         }
     }
 
-    private fun loadFixtureMapForIds(): m_2<LinkedHashMap<String, MutableList<Fixture>>> {
+    private fun loadFixtureMapForIds(): Single<LinkedHashMap<String, MutableList<Fixture>>> {
         val fixtureIdsUrl: String = findLiveScoreElement().link
         return requestFixtureMapByIds(fixtureIdsUrl)
-                .o(EmptyFixturesOnError)
+                .onErrorReturn(EmptyFixturesOnError)
     }
 
-    private fun requestFixtureMapByIds(link: String): m_2<LinkedHashMap<String, MutableList<Fixture>>> {
+    private fun requestFixtureMapByIds(link: String): Single<LinkedHashMap<String, MutableList<Fixture>>> {
         return networkRequests.getFixtureIds(link, "fresh")
-                .t(j.a.y.a.b())
-                .h { requestFixtureResponses(it) }
-                .m(j.a.y.a.a())
-                .u()
-                .z { fixturesFromResponse(it) }
-                .y { filterValidFixture(it) }
-                .V()
-                .h(LinkedHashMap<String, MutableList<Fixture>>(), { map: LinkedHashMap<String, MutableList<Fixture>>, fixture: Fixture -> addToDateMap(map, fixture) })
+                .subscribeOn(Schedulers.io())
+                .flatMap { requestFixtureResponses(it) }
+                .observeOn(Schedulers.computation())
+                .toObservable()
+                .flatMap { fixturesFromResponse(it) }
+                .filter { filterValidFixture(it) }
+                .sorted()
+                .collectInto(LinkedHashMap<String, MutableList<Fixture>>(), { map: LinkedHashMap<String, MutableList<Fixture>>, fixture: Fixture -> addToDateMap(map, fixture) })
     }
 
     /**
@@ -218,19 +207,19 @@ class ArticleListPresenter3(view: ArticleListView,
         else -> true
     }
 
-    private fun fixturesFromResponse(response: FixtureResponse): g_2<Fixture> {
+    private fun fixturesFromResponse(response: FixtureResponse): Observable<Fixture> {
         // A response with null fixtures yields no fixtures rather than failing.
         val fixtureListToUse = response.fixtures ?: arrayListOf()
-        return g_2.I<Fixture>(fixtureListToUse)
+        return Observable.fromIterable<Fixture>(fixtureListToUse)
     }
 
-    private fun findLiveScoreElement() = getNavigationElement().items.first { it.type == "liveScore" }
+    private fun findLiveScoreElement() = navigationElement.items.first { it.type == "liveScore" }
 
     /**
      * A missing attribute counts as "false". toBoolean is true only for "true", ignoring case, so
      * values like "yes" or "1" disable live scores.
      */
-    private fun shouldShowLiveScore() = (getNavigationElement().attributes["shouldShowLiveScore"] ?: "false").toBoolean()
+    private fun shouldShowLiveScore() = (navigationElement.attributes["shouldShowLiveScore"] ?: "false").toBoolean()
 
     /**
      * Fixtures are grouped under their formatted start date. LinkedHashMap keeps dates in the
@@ -252,18 +241,18 @@ class ArticleListPresenter3(view: ArticleListView,
         }
     }
 
-    private fun requestFixtureResponses(ids: List<Int>): m_2<FixtureResponse> {
+    private fun requestFixtureResponses(ids: List<Int>): Single<FixtureResponse> {
         // With no ids, a single empty FixtureResponse is emitted and no request is made. That
         // response yields no fixtures.
         return if (ids.isEmpty()) {
-            m_2.k(FixtureResponse())
+            Single.just(FixtureResponse())
         } else {
             // For example, ids [12, 34] become "12,34" in the query.
             val fixtureIds = ids.joinToString(separator = ",")
             val link = String.format("https://scores.example/api/score-centre/v1/multisport/fixture?%s=%s", "football", fixtureIds)
             networkRequests.getFixture(link, "fresh")
-                    .t(j.a.y.a.b())
-                    .m(getMainThreadScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(mainThreadScheduler)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.teldavo.AdRequestFactory
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.u.e_2
+import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.daldelia.apps.network.config.Config
 
 /*
@@ -20,13 +20,13 @@ open class BannerAdFactory(private val activity: Activity,
      * list.
      */
     fun createBannerAd(dfpKey: String,
-                       adSize: AdSize): e_2 {
+                       adSize: AdSize): PublisherAdView {
         return createBannerAdWithSizes(dfpKey, listOf(adSize))
     }
 
     fun createBannerAdWithSizes(dfpKey: String,
-                                adSizes: List<AdSize>): e_2 {
-        return e_2(activity).apply {
+                                adSizes: List<AdSize>): PublisherAdView {
+        return PublisherAdView(activity).apply {
             setAdSizes(*adSizes.toTypedArray())
             adUnitId = dfpKey
             // Keeps the ad's child views from taking focus, so the ad does not steal focus from
@@ -35,13 +35,13 @@ open class BannerAdFactory(private val activity: Activity,
         }
     }
 
-    fun loadBannerAd(adView: e_2, adLoaded: () -> Unit, adFailedToLoad: () -> Unit) {
+    fun loadBannerAd(adView: PublisherAdView, adLoaded: () -> Unit, adFailedToLoad: () -> Unit) {
         // When ads are disabled, adFailedToLoad runs immediately on the caller's thread and no
         // request is built.
         if (config.getValueAsBoolean("banner_ads_disabled")) {
             adFailedToLoad()
         } else {
-            adView.b(dfpAdRequestBuilder.buildAdRequest())
+            adView.loadAd(dfpAdRequestBuilder.buildAdRequest())
             adView.adListener = BannerAdListener(adLoaded, adFailedToLoad)
         }
     }
@@ -55,7 +55,7 @@ open class BannerAdFactory(private val activity: Activity,
             adFailedToLoad()
         }
 
-        override fun O() {
+        override fun onAdLoaded() {
             adLoaded()
         }
     }

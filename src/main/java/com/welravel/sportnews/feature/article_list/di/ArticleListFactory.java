@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.article_list.di;
 
 import com.welravel.sportnews.feature.article_list.ArticleAdapter;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.ImageRequests;
+import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.ui.TypefaceCache;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class ArticleListFactory implements Factory<ArticleAdapter> {
     private final ArticleListSubModule module;
 
-    private final Provider<ImageRequests> appComponent;
+    private final Provider<GlideRequests> appComponent;
 
     private final Provider<DateHelper> sportNewsUtils;
 
     private final Provider<TypefaceCache> uiProvider;
 
-    public ArticleListFactory(ArticleListSubModule module, Provider<ImageRequests> appComponent,
+    public ArticleListFactory(ArticleListSubModule module, Provider<GlideRequests> appComponent,
                               Provider<DateHelper> sportNewsUtils,
                               Provider<TypefaceCache> uiProvider) {
         this.module = module;
@@ -31,14 +31,14 @@ public final class ArticleListFactory implements Factory<ArticleAdapter> {
     }
 
     public static ArticleListFactory create(ArticleListSubModule module,
-                                            Provider<ImageRequests> appComponent,
+                                            Provider<GlideRequests> appComponent,
                                             Provider<DateHelper> sportNewsUtils,
                                             Provider<TypefaceCache> uiProvider) {
         return new ArticleListFactory(module, appComponent, sportNewsUtils, uiProvider);
     }
 
     public static ArticleAdapter provideArticleList(ArticleListSubModule module,
-                                                    ImageRequests appComponent,
+                                                    GlideRequests appComponent,
                                                     DateHelper sportNewsUtils,
                                                     TypefaceCache uiProvider) {
         // A null from provideAdsTask throws NullPointerException here, so consumers never receive
@@ -49,7 +49,7 @@ public final class ArticleListFactory implements Factory<ArticleAdapter> {
 
     @Override
     public ArticleAdapter get() {
-        // Each call resolves ImageRequests, DateHelper and TypefaceCache in that order and asks
+        // Each call resolves GlideRequests, DateHelper and TypefaceCache in that order and asks
         // the module again. This class keeps no instance between calls.
         return provideArticleList(module, appComponent.get(), sportNewsUtils.get(), uiProvider.get());
     }

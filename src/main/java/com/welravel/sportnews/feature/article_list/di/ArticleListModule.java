@@ -81,7 +81,7 @@ public class ArticleListModule {
     /**
      * Returns a new instance on every call.
      */
-    RecyclerView.u createRecycledViewPool() {
-        return new RecyclerView.u();
+    RecyclerView.RecycledViewPool createRecycledViewPool() {
+        return new RecyclerView.RecycledViewPool();
     }
 }

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import app.articles.ui.ArticleListFactoryProvider;
 import app.articles.ui.GlideImageLoader;
 import app.articles.ui.BririRioClickListener;
-import app.articles.ui.BririRioParams;
+import app.articles.ui.DeBririRioParams;
 import app.articles.ui.BelnoVikEventsImpl;
 import app.articles.ui.BelnoVikParams;
 import app.articles.ui.NavigationConfigIndex;
@@ -35,8 +35,8 @@ import com.welravel.sportnews.feature.article_list.RendererRegistry;
 import com.welravel.sportnews.feature.article_list.StreamLauncher;
 import com.welravel.sportnews.feature.article_list.ViewTypeDelegate;
 import com.welravel.sportnews.feature.article_list.adapter.BannerAdFactory;
-import com.welravel.sportnews.feature.article_list.adapter.DefaultArticleListAdapter;
-import com.welravel.sportnews.feature.article_list.adapter.DefaultArticlesPresenter;
+import com.welravel.sportnews.feature.article_list.adapter.ArticleListAdapter2;
+import com.welravel.sportnews.feature.article_list.adapter.ArticleListPresenter3;
 import com.welravel.sportnews.feature.article_list.adapter.ItemReorderer;
 import com.welravel.sportnews.feature.live_score.LiveScoreRowAdapter;
 import com.welravel.sportnews.feature.login.FollowedTeamsManager;
@@ -50,7 +50,7 @@ import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
 import com.daldelia.apps.utils.DateFormatter;
-import com.daldelia.apps.utils.ViewUtils;
+import com.daldelia.apps.utils.AppUtils2;
 
 import app.sport.video.consent.events.EventManager;
 
@@ -77,7 +77,7 @@ public class ArticleListSubModule extends ArticleListModule {
 
         // The context comes from the view model, not from an injected Context. The view model is
         // also passed in as a constructor argument.
-        BaseArticleListAdapter adapter = new DefaultArticleListAdapter(viewModel.getContext(), options, glideRequests,
+        BaseArticleListAdapter adapter = new ArticleListAdapter2(viewModel.getContext(), options, glideRequests,
                 dateHelper, rendererRegistry, listPresenter, presenter, navigationElement,
                 viewModel, configIndexAdapter
         );
@@ -107,7 +107,7 @@ public class ArticleListSubModule extends ArticleListModule {
 
     // Keyed by view type; types 5 and 0 share the article delegate.
     protected SparseArray<ViewTypeDelegate> provideViewTypeMap(MyTeamsArticlesPresenter myTeamsArticles,
-                                                               DefaultArticlesPresenter articleListPresenter) {
+                                                               ArticleListPresenter3 articleListPresenter) {
         // Keys other than 5, 0 and 1 have no entry here, and SparseArray.get returns null for
         // them.
         SparseArray<ViewTypeDelegate> viewTable = new SparseArray<>();
@@ -187,8 +187,8 @@ public class ArticleListSubModule extends ArticleListModule {
 
     public BririRioViewParams provideBririRio(BririRioClickListener listener,
                                                         ImageLoader imageLoader, GlideRequests glide, Config glideConfig,
-                                                        BririRioMapper mapper, BririRioThemeUtil util, ViewUtils utils, BririRioViewFactory viewFactory) {
-        return new BririRioParams(listener, imageLoader, glide, glideConfig, mapper, util, utils, viewFactory);
+                                                        BririRioMapper mapper, BririRioThemeUtil util, AppUtils2 utils, BririRioViewFactory viewFactory) {
+        return new DeBririRioParams(listener, imageLoader, glide, glideConfig, mapper, util, utils, viewFactory);
     }
 
     LiveScoreRowAdapter provideLiveScore(EventManager eventManager) {

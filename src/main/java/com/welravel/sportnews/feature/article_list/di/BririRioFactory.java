@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.article_list.di;
 import com.welravel.features.live_event_tile.view.BririRioViewFactory;
 import com.welravel.features.live_event_tile.view.BririRioViewParams;
 import com.welravel.ui.ImageLoader;
-import com.daldelia.apps.di.ImageRequests;
+import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.utils.AppUtils2;
 import app.articles.ui.BririRioClickListener;
@@ -25,7 +25,7 @@ public final class BririRioFactory implements Factory<BririRioViewParams> {
 
   private final Provider<ImageLoader> uiProvider;
 
-  private final Provider<ImageRequests> appComponent;
+  private final Provider<GlideRequests> appComponent;
 
   private final Provider<Config> config;
 
@@ -42,7 +42,7 @@ public final class BririRioFactory implements Factory<BririRioViewParams> {
    */
   public BririRioFactory(ArticleListSubModule module,
                               Provider<BririRioClickListener> liveEventSource,
-                              Provider<ImageLoader> uiProvider, Provider<ImageRequests> appComponent,
+                              Provider<ImageLoader> uiProvider, Provider<GlideRequests> appComponent,
                               Provider<Config> config,
                               Provider<BririRioMapper> tileConfig,
                               Provider<BririRioThemeUtil> tileStore,
@@ -62,7 +62,7 @@ public final class BririRioFactory implements Factory<BririRioViewParams> {
   public static BririRioFactory create(ArticleListSubModule module,
                                             Provider<BririRioClickListener> liveEventSource,
                                             Provider<ImageLoader> uiProvider,
-                                            Provider<ImageRequests> appComponent,
+                                            Provider<GlideRequests> appComponent,
                                             Provider<Config> config, Provider<BririRioMapper> tileConfig,
                                             Provider<BririRioThemeUtil> tileStore,
                                             Provider<AppUtils2> tileUtils, Provider<BririRioViewFactory> tileView) {
@@ -76,7 +76,7 @@ public final class BririRioFactory implements Factory<BririRioViewParams> {
    */
   public static BririRioViewParams provideBririRio(ArticleListSubModule module,
                                                              BririRioClickListener liveEventSource,
-                                                             ImageLoader uiProvider, ImageRequests appComponent,
+                                                             ImageLoader uiProvider, GlideRequests appComponent,
                                                              Config config,
                                                              BririRioMapper tileConfig,
                                                              BririRioThemeUtil tileStore,

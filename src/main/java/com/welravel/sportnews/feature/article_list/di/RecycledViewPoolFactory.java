@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Each get() asks the module again, and the module creates a new instance every time. No instance
  * is shared through this factory.
  */
-public final class RecycledViewPoolFactory implements Factory<RecyclerView.u> {
+public final class RecycledViewPoolFactory implements Factory<RecyclerView.RecycledViewPool> {
   @Override
-  public RecyclerView.u get() {
+  public RecyclerView.RecycledViewPool get() {
     return provideRecycledViewPool(module);
   }
 
@@ -25,7 +25,7 @@ public final class RecycledViewPoolFactory implements Factory<RecyclerView.u> {
     return new RecycledViewPoolFactory(module);
   }
 
-  public static RecyclerView.u provideRecycledViewPool(ArticleListModule module) {
+  public static RecyclerView.RecycledViewPool provideRecycledViewPool(ArticleListModule module) {
     return Preconditions.checkNotNull(module.createRecycledViewPool(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

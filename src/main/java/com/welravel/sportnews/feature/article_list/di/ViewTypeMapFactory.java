@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.article_list.di;
 import android.util.SparseArray;
 
 import com.welravel.sportnews.feature.article_list.ViewTypeDelegate;
-import com.welravel.sportnews.feature.article_list.adapter.DefaultArticlesPresenter;
+import com.welravel.sportnews.feature.article_list.adapter.ArticleListPresenter3;
 import com.welravel.sportnews.feature.my_teams.MyTeamsArticlesPresenter;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new map. Types 0 and 5 share one DefaultArticlesPresenter only within that
+ * Each get() builds a new map. Types 0 and 5 share one ArticleListPresenter3 only within that
  * map, not across calls.
  */
 public final class ViewTypeMapFactory implements Factory<SparseArray<ViewTypeDelegate>> {
@@ -20,11 +20,11 @@ public final class ViewTypeMapFactory implements Factory<SparseArray<ViewTypeDel
 
   private final Provider<MyTeamsArticlesPresenter> myTeamsArticlesProvider;
 
-  private final Provider<DefaultArticlesPresenter> articleListPresenterProvider;
+  private final Provider<ArticleListPresenter3> articleListPresenterProvider;
 
   public ViewTypeMapFactory(ArticleListSubModule module,
       Provider<MyTeamsArticlesPresenter> myTeamsArticlesProvider,
-      Provider<DefaultArticlesPresenter> articleListPresenterProvider) {
+      Provider<ArticleListPresenter3> articleListPresenterProvider) {
     this.module = module;
     this.myTeamsArticlesProvider = myTeamsArticlesProvider;
     this.articleListPresenterProvider = articleListPresenterProvider;
@@ -40,7 +40,7 @@ public final class ViewTypeMapFactory implements Factory<SparseArray<ViewTypeDel
    * than injecting null.
    */
   public static SparseArray<ViewTypeDelegate> provideViewTypeMap(ArticleListSubModule module,
-      MyTeamsArticlesPresenter myTeamsArticles, DefaultArticlesPresenter articleListPresenter) {
+      MyTeamsArticlesPresenter myTeamsArticles, ArticleListPresenter3 articleListPresenter) {
     return Preconditions.checkNotNull(module.provideViewTypeMap(myTeamsArticles, articleListPresenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,16 +1,16 @@
 package com.welravel.sportnews.feature.article_list.loader
 
-import app.core.sport.list.items.BaseItem
+import app.bus.core.ValueMessage
 
 /**
  * Carries a height; it can only be created through publish, which sends it at once.
  */
-internal class AdSpacer private constructor(val height: Int) : BaseItem() {
+internal class AdSpacer private constructor(val height: Int) : ValueMessage() {
 
     companion object {
 
         fun publish(height: Int) {
-            AdSpacer(height).publish()
+            AdSpacer(height).post()
         }
     }
 }

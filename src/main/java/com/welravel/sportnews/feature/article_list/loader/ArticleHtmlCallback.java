@@ -3,15 +3,17 @@ package com.welravel.sportnews.feature.article_list.loader;
 import com.welravel.sportnews.feature.article_list.network.model.ArticleHtmlResponse;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import shared.core.network.response.CachedResponses;
+import shared.core.network.cache.CacheUtils;
 
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns an article HTML response into a single bus event. It publishes a loaded event when HTML is
- * present and otherwise leaves the outcome to b.
+ * present and otherwise leaves the outcome to onFailure.
  */
-public class ArticleHtmlCallback implements p.f_2<ArticleHtmlResponse> {
+public class ArticleHtmlCallback implements Callback<ArticleHtmlResponse> {
 
     private final ConnectivityChecker connectivityChecker;
 
@@ -20,44 +22,44 @@ public class ArticleHtmlCallback implements p.f_2<ArticleHtmlResponse> {
     }
 
     @Override
-    public void c(p.d_2<ArticleHtmlResponse> call, t<ArticleHtmlResponse> response) {
+    public void onResponse(Call<ArticleHtmlResponse> call, Response<ArticleHtmlResponse> response) {
         String headline = extractHeadline(response);
         String html = extractHtml(response);
 
         // HTML is null for an unsuccessful response and also when the body, the rendered block or
-        // the html field is missing. All of these cases go to b.
+        // the html field is missing. All of these cases go to onFailure.
         if (html != null) {
-            boolean isCached = CachedResponses.isCached(response);
-            String url = call.e().k().toString();
+            boolean isCached = CacheUtils.isFromCache(response);
+            String url = call.request().url().toString();
             // The share URL is empty, not null, when the response has no body.
             String url2 = extractShareUrl(response);
-            new ArticleHtmlLoadedEvent(html, url, isCached, url2, headline).publish();
+            new ArticleHtmlLoadedEvent(html, url, isCached, url2, headline).post();
             return;
         }
 
-        // b never reads its throwable, so null is passed here.
-        b(call, null);
+        // onFailure never reads its throwable, so null is passed here.
+        onFailure(call, null);
     }
 
     @Override
-    public void b(p.d_2<ArticleHtmlResponse> call, Throwable throwable) {
+    public void onFailure(Call<ArticleHtmlResponse> call, Throwable throwable) {
         if (this.connectivityChecker.isConnected()) {
-            new ArticleHtmlOfflineEvent(call.e().k().toString()).publish();
+            new ArticleHtmlOfflineEvent(call.request().url().toString()).post();
         } else {
-            new ArticleHtmlErrorEvent(call.e().k().toString()).publish();
+            new ArticleHtmlErrorEvent(call.request().url().toString()).post();
         }
     }
 
-    private String extractHtml(t<ArticleHtmlResponse> response) {
-        return (response.f() && response.a() != null && response.a().getBody() != null && response.a().getBody().getRendered() != null) ? response.a().getBody().getRendered().getHtml() : null;
+    private String extractHtml(Response<ArticleHtmlResponse> response) {
+        return (response.isSuccessful() && response.body() != null && response.body().getBody() != null && response.body().getBody().getRendered() != null) ? response.body().getBody().getRendered().getHtml() : null;
     }
 
-    private String extractHeadline(t<ArticleHtmlResponse> response) {
-        return (response.f() && response.a() != null) ? o.a.a.b.a.a(response.a().getHeadline().getMobile()) : null;
+    private String extractHeadline(Response<ArticleHtmlResponse> response) {
+        return (response.isSuccessful() && response.body() != null) ? org.apache.commons.text.StringEscapeUtils.unescapeHtml4(response.body().getHeadline().getMobile()) : null;
     }
 
-    private String extractShareUrl(t<ArticleHtmlResponse> response) {
-        ArticleHtmlResponse articleResponse = response.a();
+    private String extractShareUrl(Response<ArticleHtmlResponse> response) {
+        ArticleHtmlResponse articleResponse = response.body();
         return (articleResponse != null) ? articleResponse.getShareURL() : "";
     }
 

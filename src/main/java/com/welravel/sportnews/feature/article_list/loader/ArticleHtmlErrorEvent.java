@@ -1,11 +1,11 @@
 package com.welravel.sportnews.feature.article_list.loader;
 
-import shared.core.network.response.events.BusEvent;
+import app.bus.core.ValueMessage;
 
 /**
  * In the callbacks shown, the message holds the request URL.
  */
-public final class ArticleHtmlErrorEvent extends BusEvent {
+public final class ArticleHtmlErrorEvent extends ValueMessage {
 
     private final String message;
 

@@ -1,12 +1,12 @@
 package com.welravel.sportnews.feature.article_list.loader;
 
-import shared.core.network.response.events.BusEvent;
+import app.bus.core.ValueMessage;
 
 /**
  * Carries one rendered article. When published from ArticleHtmlCallback, html is never null but
  * headline may be.
  */
-public final class ArticleHtmlLoadedEvent extends BusEvent {
+public final class ArticleHtmlLoadedEvent extends ValueMessage {
 
     private final String url;
     private final String html;

@@ -1,11 +1,9 @@
 package com.welravel.sportnews.feature.article_list.loader
 
-import app.core.sport.list.items.BaseItem
+import app.bus.core.ValueMessage
 
 /**
- * BaseItem subclass that declares no fields or state of its own.
+ * Carries the height of a list item that loaded at a fixed height; the list fragment hands it to
+ * the scroll listener.
  */
-class FixedHeightItem : BaseItem() {
-
-    fun getHeight(): Int = throw NullPointerException()
-}
+class FixedHeightItem(val height: Int) : ValueMessage()

@@ -5,17 +5,19 @@ import com.welravel.sportnews.feature.article_list.network.models.ArticleType;
 import com.welravel.sportnews.feature.article_list.network.models.NewsResponse;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import shared.core.network.response.CachedResponses;
+import shared.core.network.cache.CacheUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes exactly one News* event per request, carrying the request URL.
  */
-public class NewsCallback implements p.f_2<NewsResponse> {
+public class NewsCallback implements Callback<NewsResponse> {
 
     private final ConnectivityChecker connectivityChecker;
 
@@ -24,34 +26,34 @@ public class NewsCallback implements p.f_2<NewsResponse> {
     }
 
     @Override
-    public void c(p.d_2<NewsResponse> call, t<NewsResponse> response) {
-        boolean isCached = CachedResponses.isCached(response);
+    public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
+        boolean isCached = CacheUtils.isFromCache(response);
 
-        if (response.f() && response.a() != null) {
+        if (response.isSuccessful() && response.body() != null) {
             List<Article> filteredArticles = new ArrayList<>();
 
             // getArticles() must not return null here, or the loop throws. Articles of type
             // ARTICLE_TYPE_OTHER are dropped, so the list may be empty.
-            for (Article article : response.a().getArticles()) {
+            for (Article article : response.body().getArticles()) {
                 if (article.getArticleType() != ArticleType.MyArticleType.ARTICLE_TYPE_OTHER) {
                     filteredArticles.add(article);
                 }
             }
-            NewsLoadedEvent.post(filteredArticles, call.e().k().toString(), isCached);
+            NewsLoadedEvent.post(filteredArticles, call.request().url().toString(), isCached);
             return;
         }
 
-        // An unsuccessful or bodiless response also ends up in b. b does not read the throwable,
+        // An unsuccessful or bodiless response also ends up in onFailure. onFailure does not read the throwable,
         // so null is passed.
-        b(call, null);
+        onFailure(call, null);
     }
 
     @Override
-    public void b(p.d_2<NewsResponse> call, Throwable throwable) {
+    public void onFailure(Call<NewsResponse> call, Throwable throwable) {
         if (this.connectivityChecker.isConnected()) {
-            NewsOfflineEvent.post(call.e().k().toString());
+            NewsOfflineEvent.post(call.request().url().toString());
         } else {
-            NewsErrorEvent.post(call.e().k().toString());
+            NewsErrorEvent.post(call.request().url().toString());
         }
     }
 

@@ -1,8 +1,8 @@
 package com.welravel.sportnews.feature.article_list.loader;
 
-import shared.core.network.response.events.BusEvent;
+import app.bus.core.ValueMessage;
 
-public final class NewsErrorEvent extends BusEvent {
+public final class NewsErrorEvent extends ValueMessage {
 
     private String message;
 
@@ -14,7 +14,7 @@ public final class NewsErrorEvent extends BusEvent {
      * Creates and publishes in one step. Callers here pass the request URL as message.
      */
     public static void post(String message) {
-        new NewsErrorEvent(message).publish();
+        new NewsErrorEvent(message).post();
     }
 
     public String getMessage() {

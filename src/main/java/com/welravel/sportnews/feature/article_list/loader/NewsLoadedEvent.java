@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.article_list.loader;
 
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 
-import shared.core.network.response.events.BusEvent;
+import app.bus.core.ValueMessage;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * The list is kept as passed, not copied, so later changes to it are visible through
  * getArticles().
  */
-public final class NewsLoadedEvent extends BusEvent {
+public final class NewsLoadedEvent extends ValueMessage {
 
     private List<Article> articles;
     private String url;
@@ -24,7 +24,7 @@ public final class NewsLoadedEvent extends BusEvent {
     }
 
     public static void post(List<Article> result, String url, boolean cached) {
-        new NewsLoadedEvent(result, url, cached).publish();
+        new NewsLoadedEvent(result, url, cached).post();
     }
 
     public List<Article> getArticles() {

@@ -1,8 +1,8 @@
 package com.welravel.sportnews.feature.article_list.loader;
 
-import shared.core.network.response.events.BusEvent;
+import app.bus.core.ValueMessage;
 
-public final class NewsOfflineEvent extends BusEvent {
+public final class NewsOfflineEvent extends ValueMessage {
 
     private String message;
 
@@ -14,7 +14,7 @@ public final class NewsOfflineEvent extends BusEvent {
      * Creates and publishes in one step. The URL becomes the event's message.
      */
     public static void post(String url) {
-        new NewsOfflineEvent(url).publish();
+        new NewsOfflineEvent(url).post();
     }
 
     public String getMessage() {

@@ -6,14 +6,14 @@ import com.welravel.sportnews.common.BaseArticleViewHolder;
 import com.welravel.sportnews.feature.article_list.ArticleListOptions;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.ImageRequests;
+import com.daldelia.apps.di.GlideRequests;
 
 /**
  * Plain list item that only uses the shared base bindings, with no theme restyling.
  */
 public class ArticleViewHolder extends BaseArticleViewHolder {
 
-    public ArticleViewHolder(View itemView, ImageRequests imageRequests, DateHelper dateHelper) {
+    public ArticleViewHolder(View itemView, GlideRequests imageRequests, DateHelper dateHelper) {
         super(itemView, imageRequests, dateHelper);
     }
 

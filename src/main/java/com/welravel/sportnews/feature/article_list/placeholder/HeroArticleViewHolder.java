@@ -3,11 +3,13 @@ package com.welravel.sportnews.feature.article_list.placeholder;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.welravel.sportnews.common.BaseArticleViewHolder;
 import com.welravel.sportnews.feature.article_list.ArticleListOptions;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.ImageRequests;
+import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.ui.ThemeAttributes;
 import com.daldelia.apps.ui.TypefaceCache;
 
@@ -20,7 +22,7 @@ import de.sky.sportnews.R;
 public class HeroArticleViewHolder extends BaseArticleViewHolder {
     private final TypefaceCache typefaceProvider;
 
-    public HeroArticleViewHolder(View itemView, ImageRequests imageRequests, DateHelper dateHelper, TypefaceCache typefaceProvider) {
+    public HeroArticleViewHolder(View itemView, GlideRequests imageRequests, DateHelper dateHelper, TypefaceCache typefaceProvider) {
         super(itemView, imageRequests, dateHelper);
         this.typefaceProvider = typefaceProvider;
     }
@@ -74,11 +76,11 @@ public class HeroArticleViewHolder extends BaseArticleViewHolder {
     @Override
     protected void showBreakingTag() {
         tag.setText(context.getString(R.string.article_breaking));
-        tag.setTextColor(f.h.e.a.d(context, R.color.sun_yellow));
-        tag.setBackgroundColor(f.h.e.a.d(context, R.color.black));
+        tag.setTextColor(ContextCompat.getColor(context, R.color.sun_yellow));
+        tag.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
 
         if (time != null) {
-            time.setTextColor(f.h.e.a.d(context, R.color.black));
+            time.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
 
         if (clock != null) {
@@ -87,12 +89,12 @@ public class HeroArticleViewHolder extends BaseArticleViewHolder {
 
         if (headline != null) {
             headline.setTypeface(typefaceProvider.getStyledTypeface(context, Typeface.BOLD));
-            headline.setTextColor(f.h.e.a.d(context, R.color.black));
-            headline.setBackgroundColor(f.h.e.a.d(context, R.color.sun_yellow));
+            headline.setTextColor(ContextCompat.getColor(context, R.color.black));
+            headline.setBackgroundColor(ContextCompat.getColor(context, R.color.sun_yellow));
         }
 
         if (headlineBackground != null) {
-            headlineBackground.setBackgroundColor(f.h.e.a.d(context, R.color.sun_yellow));
+            headlineBackground.setBackgroundColor(ContextCompat.getColor(context, R.color.sun_yellow));
         }
     }
 }

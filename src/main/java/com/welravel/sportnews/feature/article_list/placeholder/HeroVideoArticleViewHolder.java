@@ -13,10 +13,12 @@ import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.article_list.placeholder.VideoImageRenderer.ImageRenderDetails;
 import com.welravel.sportnews.feature.article_list.placeholder.VideoImageRenderer.VideoImageType;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.ImageRequests;
+import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.ui.TypefaceCache;
 
 import de.sky.sportnews.R;
+
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
@@ -26,7 +28,7 @@ public class HeroVideoArticleViewHolder extends HeroArticleViewHolder {
      * Hero-sized icon and dimension resources per overlay type. The map is filled once when the
      * class loads and shared by every instance.
      */
-    private static final Map<VideoImageType, ImageRenderDetails> renderDetails = new f.e.a<>();
+    private static final Map<VideoImageType, ImageRenderDetails> renderDetails = new ArrayMap<>();
 
     static {
         renderDetails.put(PLAY_VIDEO, new ImageRenderDetails(R.drawable.icon_play_main, R.dimen.hero_video_play_head_size, R.dimen.hero_video_play_head_size));
@@ -42,7 +44,7 @@ public class HeroVideoArticleViewHolder extends HeroArticleViewHolder {
      */
     private final VideoImageRenderer videoImageRenderer = new VideoImageRenderer(videoImage, renderDetails);
 
-    public HeroVideoArticleViewHolder(View view, ImageRequests imageRequests, DateHelper dateHelper, TypefaceCache typefaceProvider) {
+    public HeroVideoArticleViewHolder(View view, GlideRequests imageRequests, DateHelper dateHelper, TypefaceCache typefaceProvider) {
         super(view, imageRequests, dateHelper, typefaceProvider);
     }
 

@@ -14,9 +14,11 @@ import com.welravel.sportnews.feature.article_list.network.models.Significance;
 import com.welravel.sportnews.feature.article_list.placeholder.VideoImageRenderer.ImageRenderDetails;
 import com.welravel.sportnews.feature.article_list.placeholder.VideoImageRenderer.VideoImageType;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.ImageRequests;
+import com.daldelia.apps.di.GlideRequests;
 
 import de.sky.sportnews.R;
+
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
@@ -26,7 +28,7 @@ public class VideoArticleViewHolder extends ArticleViewHolder {
      * Standard-size icon and dimension resources per overlay type. Only the dimensions differ from
      * the hero table. The map is built once per class load and shared by every instance.
      */
-    private static final Map<VideoImageType, ImageRenderDetails> renderDetails = new f.e.a<>();
+    private static final Map<VideoImageType, ImageRenderDetails> renderDetails = new ArrayMap<>();
 
     static {
 
@@ -43,7 +45,7 @@ public class VideoArticleViewHolder extends ArticleViewHolder {
      */
     private final VideoImageRenderer videoImageRenderer = new VideoImageRenderer(videoImage, renderDetails);
 
-    public VideoArticleViewHolder(View view, ImageRequests imageRequests, DateHelper dateHelper) {
+    public VideoArticleViewHolder(View view, GlideRequests imageRequests, DateHelper dateHelper) {
         super(view, imageRequests, dateHelper);
     }
 

@@ -17,7 +17,7 @@ open class DfpBannerViewHolder(itemView: View, private val dfpAdManager: BannerA
     lateinit var viewGroup: ViewGroup
     lateinit var dfpBannerAd: BannerAdItem
 
-    override fun bind(item: ConfigIndexItem?) {
+    override fun bind(item: ConfigIndexItem) {
 
         viewGroup = itemView.findViewById(R.id.ad_container)
 

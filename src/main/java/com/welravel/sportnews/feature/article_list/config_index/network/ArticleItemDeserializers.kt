@@ -22,7 +22,7 @@ import com.google.gson.JsonObject
 /**
  * Turns raw article JSON into config index items, picking a parser per item.
  */
-open class ArticleItemDeserializers(private val articleItemDeserializer: ArticleItemDeserializer,
+open class ArticleItemDeserializers internal constructor(private val articleItemDeserializer: ArticleItemDeserializer,
                                private val lorreBexItemDeserializer: LorreBexItemDeserializer,
                                private val bririRioDeserializer: BririRioArticleDeserializer,
                                private val liveEventUtils: BririRioFormatter,

@@ -9,34 +9,36 @@ import com.welravel.sportnews.feature.video.VideoDeserializer;
 import app.briririo.util.BririRioFormatter;
 import app.belnovik.util.BelnoVikUtil;
 
-import h.c.d_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * featureItemProvider supplies the BririRioFormatter and featureEventProvider the
  * BelnoVikUtil, despite their names.
  */
-public final class ArticleItemDeserializersFactory implements d_2<ArticleItemDeserializers> {
-  private final k.a.a<ArticleItemDeserializer> articleItemProvider;
+public final class ArticleItemDeserializersFactory implements Factory<ArticleItemDeserializers> {
+  private final Provider<ArticleItemDeserializer> articleItemProvider;
 
-  private final k.a.a<LorreBexItemDeserializer> lorreBexItemProvider;
+  private final Provider<LorreBexItemDeserializer> lorreBexItemProvider;
 
-  private final k.a.a<BririRioArticleDeserializer> bririRioProvider;
+  private final Provider<BririRioArticleDeserializer> bririRioProvider;
 
-  private final k.a.a<BririRioFormatter> featureItemProvider;
+  private final Provider<BririRioFormatter> featureItemProvider;
 
-  private final k.a.a<BelnoVikUtil> featureEventProvider;
+  private final Provider<BelnoVikUtil> featureEventProvider;
 
-  private final k.a.a<BelnoVikItemDeserializer> belnoVikProvider;
+  private final Provider<BelnoVikItemDeserializer> belnoVikProvider;
 
-  private final k.a.a<VideoDeserializer> videoProvider;
+  private final Provider<VideoDeserializer> videoProvider;
 
-  public ArticleItemDeserializersFactory(k.a.a<ArticleItemDeserializer> articleItemProvider,
-      k.a.a<LorreBexItemDeserializer> lorreBexItemProvider,
-      k.a.a<BririRioArticleDeserializer> bririRioProvider,
-      k.a.a<BririRioFormatter> featureItemProvider,
-      k.a.a<BelnoVikUtil> featureEventProvider,
-      k.a.a<BelnoVikItemDeserializer> belnoVikProvider,
-      k.a.a<VideoDeserializer> videoProvider) {
+  public ArticleItemDeserializersFactory(Provider<ArticleItemDeserializer> articleItemProvider,
+      Provider<LorreBexItemDeserializer> lorreBexItemProvider,
+      Provider<BririRioArticleDeserializer> bririRioProvider,
+      Provider<BririRioFormatter> featureItemProvider,
+      Provider<BelnoVikUtil> featureEventProvider,
+      Provider<BelnoVikItemDeserializer> belnoVikProvider,
+      Provider<VideoDeserializer> videoProvider) {
     this.articleItemProvider = articleItemProvider;
     this.lorreBexItemProvider = lorreBexItemProvider;
     this.bririRioProvider = bririRioProvider;
@@ -54,13 +56,13 @@ public final class ArticleItemDeserializersFactory implements d_2<ArticleItemDes
     return newInstance(articleItemProvider.get(), lorreBexItemProvider.get(), bririRioProvider.get(), featureItemProvider.get(), featureEventProvider.get(), belnoVikProvider.get(), videoProvider.get());
   }
 
-  public static ArticleItemDeserializersFactory create(k.a.a<ArticleItemDeserializer> articleItemProvider,
-      k.a.a<LorreBexItemDeserializer> lorreBexItemProvider,
-      k.a.a<BririRioArticleDeserializer> bririRioProvider,
-      k.a.a<BririRioFormatter> featureItemProvider,
-      k.a.a<BelnoVikUtil> featureEventProvider,
-      k.a.a<BelnoVikItemDeserializer> belnoVikProvider,
-      k.a.a<VideoDeserializer> videoProvider) {
+  public static ArticleItemDeserializersFactory create(Provider<ArticleItemDeserializer> articleItemProvider,
+      Provider<LorreBexItemDeserializer> lorreBexItemProvider,
+      Provider<BririRioArticleDeserializer> bririRioProvider,
+      Provider<BririRioFormatter> featureItemProvider,
+      Provider<BelnoVikUtil> featureEventProvider,
+      Provider<BelnoVikItemDeserializer> belnoVikProvider,
+      Provider<VideoDeserializer> videoProvider) {
     return new ArticleItemDeserializersFactory(articleItemProvider, lorreBexItemProvider, bririRioProvider, featureItemProvider, featureEventProvider, belnoVikProvider, videoProvider);
   }
 

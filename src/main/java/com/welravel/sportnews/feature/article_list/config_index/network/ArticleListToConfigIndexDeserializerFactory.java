@@ -1,12 +1,14 @@
 package com.welravel.sportnews.feature.article_list.config_index.network;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-public final class ArticleListToConfigIndexDeserializerFactory implements d_2<ArticleListToConfigIndexDeserializer> {
-  private final k.a.a<ArticleItemDeserializers> configProvider;
+import javax.inject.Provider;
+
+public final class ArticleListToConfigIndexDeserializerFactory implements Factory<ArticleListToConfigIndexDeserializer> {
+  private final Provider<ArticleItemDeserializers> configProvider;
 
   public ArticleListToConfigIndexDeserializerFactory(
-      k.a.a<ArticleItemDeserializers> configProvider) {
+      Provider<ArticleItemDeserializers> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -19,7 +21,7 @@ public final class ArticleListToConfigIndexDeserializerFactory implements d_2<Ar
   }
 
   public static ArticleListToConfigIndexDeserializerFactory create(
-      k.a.a<ArticleItemDeserializers> configProvider) {
+      Provider<ArticleItemDeserializers> configProvider) {
     return new ArticleListToConfigIndexDeserializerFactory(configProvider);
   }
 

@@ -4,11 +4,11 @@ import com.welravel.sportnews.feature.article_list.config_index.network.model.Co
 import com.welravel.sportnews.feature.fixtures.network.models.fixture.FixtureResponse
 import com.welravel.sportnews.utils.NewsConfig
 
-import j.a.m_2
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.GET
-import com.welravel.sportnews.feature.article_list.config_index.network.model.Header
+import retrofit2.http.Header
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -17,19 +17,19 @@ interface ConfigIndexApi {
     @GET
     fun getConfigIndexData(@Url url: String,
                            @Header("ss-cache-policy") cachePolicy: String,
-                           @Header("Accept-Language") language: String = NewsConfig.tag): m_2<Response<ConfigIndexResponse>>
+                           @Header("Accept-Language") language: String = NewsConfig.tag): Single<Response<ConfigIndexResponse>>
 
     @GET
     fun getFixtureIds(@Url url: String,
-                      @Header("ss-cache-policy") cachePolicy: String): m_2<List<Int>>
+                      @Header("ss-cache-policy") cachePolicy: String): Single<List<Int>>
 
     @GET
     fun getFixture(@Url url: String,
-                   @Header("ss-cache-policy") cachePolicy: String): m_2<FixtureResponse>
+                   @Header("ss-cache-policy") cachePolicy: String): Single<FixtureResponse>
 
     @GET
     @JvmSuppressWildcards
     fun getFixturesWithParams(@Url url: String,
                               @Header("ss-cache-policy") cachePolicy: String,
-                              @QueryMap params: Map<String, String>): m_2<FixtureResponse>
+                              @QueryMap params: Map<String, String>): Single<FixtureResponse>
 }

@@ -4,42 +4,42 @@ import com.welravel.sportnews.feature.article_list.network.model.ArticleHtmlResp
 import com.welravel.sportnews.feature.article_list.network.models.NewsResponse;
 import com.welravel.sportnews.feature.fixtures.network.models.fixture.FixtureResponse;
 
-import j.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import p.b0.f_2;
-import p.b0.i_2;
-import p.b0.y;
-import p.d_2;
-import p.t;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 /**
  * Every method takes a path plus a cache-policy string sent under the name ss-cache-policy.
  */
 public interface ArticleService {
 
-    @f_2
-    d_2<NewsResponse> getNews(@y String path,
-                              @i_2("ss-cache-policy") String cachePolicy);
+    @GET
+    Call<NewsResponse> getNews(@Url String path,
+                              @Header("ss-cache-policy") String cachePolicy);
 
-    @f_2
-    g_2<FixtureResponse> getFixtures(@y String path,
-                                     @i_2("ss-cache-policy") String cachePolicy);
+    @GET
+    Observable<FixtureResponse> getFixtures(@Url String path,
+                                     @Header("ss-cache-policy") String cachePolicy);
 
-    @f_2
-    g_2<List<Integer>> getFixtureIds(@y String path,
-                                     @i_2("ss-cache-policy") String cachePolicy);
+    @GET
+    Observable<List<Integer>> getFixtureIds(@Url String path,
+                                     @Header("ss-cache-policy") String cachePolicy);
 
-    @f_2
-    d_2<ArticleHtmlResponse> getArticleHtml(@y String path,
-                                            @i_2("ss-cache-policy") String cachePolicy);
+    @GET
+    Call<ArticleHtmlResponse> getArticleHtml(@Url String path,
+                                            @Header("ss-cache-policy") String cachePolicy);
 
     /**
-     * Same request shape as getNews, but the NewsResponse arrives wrapped in t, the same type
+     * Same request shape as getNews, but the NewsResponse arrives wrapped in Response, the same type
      * NewsCallback receives.
      */
-    @f_2
-    g_2<t<NewsResponse>> getNewsResponse(@y String path,
-                                         @i_2("ss-cache-policy") String cachePolicy);
+    @GET
+    Observable<Response<NewsResponse>> getNewsResponse(@Url String path,
+                                         @Header("ss-cache-policy") String cachePolicy);
 }

@@ -7,32 +7,32 @@ import com.welravel.sportnews.utils.ArticleMapper;
 
 import app.sport.features.betting.model.BettingArticleItem;
 
-import g.f.d.i_2;
-import g.f.d.j_2;
-import g.f.d.k_2;
-import g.f.d.l_2;
-import g.f.d.o_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ArticleListDeserializer implements k_2<NewsResponse> {
+public class ArticleListDeserializer implements JsonDeserializer<NewsResponse> {
     @Override
-    public NewsResponse deserialize(l_2 json, Type type, j_2 context) {
+    public NewsResponse deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // A root that is not an object throws IllegalStateException instead of giving an empty
         // response.
-        if (!json.s()) {
+        if (!json.isJsonObject()) {
             throw new IllegalStateException("Root element must be an object");
         }
-        o_2 obj = json.f();
+        JsonObject obj = json.getAsJsonObject();
         NewsResponse newsResponse = new NewsResponse();
 
         // Falls back to "videos" when the lookup of "articles" returns null; if both are null the
         // parser returns an empty list.
-        i_2 jsonArray = obj.E("articles");
+        JsonArray jsonArray = obj.getAsJsonArray("articles");
         if (jsonArray == null) {
-            jsonArray = obj.E("videos");
+            jsonArray = obj.getAsJsonArray("videos");
         }
 
         List<ConfigIndexItem> items = ArticleItemListParser.parseItems(jsonArray, context);

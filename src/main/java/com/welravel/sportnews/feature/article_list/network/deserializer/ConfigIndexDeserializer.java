@@ -7,17 +7,17 @@ import com.welravel.sportnews.feature.article_list.config_index.network.model.Da
 import com.welravel.sportnews.feature.article_list.config_index.network.model.Header;
 import com.welravel.sportnews.feature.article_list.config_index.network.model.ModulesItem;
 
-import g.f.d.i_2;
-import g.f.d.j_2;
-import g.f.d.k_2;
-import g.f.d.l_2;
-import g.f.d.o_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConfigIndexDeserializer implements k_2<ConfigIndexResponse> {
+public class ConfigIndexDeserializer implements JsonDeserializer<ConfigIndexResponse> {
 
     private ArticleItemDeserializers itemDeserializers;
 
@@ -30,24 +30,24 @@ public class ConfigIndexDeserializer implements k_2<ConfigIndexResponse> {
      * video-article-list modules, which are dropped.
      */
     @Override
-    public ConfigIndexResponse deserialize(l_2 json, Type typeOfT, j_2 context) {
-        o_2 jsonObject = json.f();
+    public ConfigIndexResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonObject jsonObject = json.getAsJsonObject();
 
         List<ModulesItem> modules = new ArrayList<>();
-        i_2 jsonArray = jsonObject.E("modules");
+        JsonArray jsonArray = jsonObject.getAsJsonArray("modules");
 
         for (int i = 0; i < jsonArray.size(); i++) {
-            o_2 obj = jsonArray.y(i).f();
-            String type = obj.C("type").j();
-            Header header = (Header) context.a(obj.C("header"), Header.class);
+            JsonObject obj = jsonArray.get(i).getAsJsonObject();
+            String type = obj.get("type").getAsString();
+            Header header = (Header) context.deserialize(obj.get("header"), Header.class);
             String layoutType = getLayoutType(obj);
             // When items are absent the list stays empty, which keeps the module unless its type
             // is video-article-list.
-            i_2 items = obj.C("data").f().E("items");
+            JsonArray items = obj.get("data").getAsJsonObject().getAsJsonArray("items");
             String layoutTheme = getLayoutTheme(obj);
             List<ConfigIndexItem> itemList = new ArrayList<>();
             if (items != null) {
-                itemList = itemDeserializers.deserializeItems(items, context, type, layoutTheme, layoutType);
+                itemList = itemDeserializers.deserializeArticles(items, context, type, layoutTheme, layoutType);
             }
 
             if (!isEmptyVideoArticleList(itemList, type)) {
@@ -62,12 +62,12 @@ public class ConfigIndexDeserializer implements k_2<ConfigIndexResponse> {
     /**
      * Falls back to "" when layout or its theme is absent or of another shape.
      */
-    private String getLayoutTheme(o_2 jsonObject) {
-        l_2 layout = jsonObject.f().C("layout");
-        if (layout != null && layout.s()) {
-            l_2 theme = layout.f().C("theme");
-            if (theme != null && theme.w()) {
-                return theme.j();
+    private String getLayoutTheme(JsonObject jsonObject) {
+        JsonElement layout = jsonObject.getAsJsonObject().get("layout");
+        if (layout != null && layout.isJsonObject()) {
+            JsonElement theme = layout.getAsJsonObject().get("theme");
+            if (theme != null && theme.isJsonPrimitive()) {
+                return theme.getAsString();
             }
         }
         return "";
@@ -76,11 +76,11 @@ public class ConfigIndexDeserializer implements k_2<ConfigIndexResponse> {
     /**
      * Returns "" when layout has no "type" entry.
      */
-    private String getLayoutType(o_2 jsonObject) {
-        if (jsonObject.C("layout").o() || jsonObject.C("layout").f().G("type") == false) {
+    private String getLayoutType(JsonObject jsonObject) {
+        if (jsonObject.get("layout").isJsonArray() || jsonObject.get("layout").getAsJsonObject().has("type") == false) {
             return "";
         }
-        return jsonObject.C("layout").f().C("type").j();
+        return jsonObject.get("layout").getAsJsonObject().get("type").getAsString();
     }
 
     /**

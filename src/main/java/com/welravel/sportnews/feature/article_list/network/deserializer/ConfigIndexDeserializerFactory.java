@@ -2,12 +2,14 @@ package com.welravel.sportnews.feature.article_list.network.deserializer;
 
 import com.welravel.sportnews.feature.article_list.config_index.network.ArticleItemDeserializers;
 
-import h.c.d_2;
+import dagger.internal.Factory;
 
-public final class ConfigIndexDeserializerFactory implements d_2<ConfigIndexDeserializer> {
-  private final k.a.a<ArticleItemDeserializers> itemDeserializersProvider;
+import javax.inject.Provider;
 
-  public ConfigIndexDeserializerFactory(k.a.a<ArticleItemDeserializers> itemDeserializersProvider) {
+public final class ConfigIndexDeserializerFactory implements Factory<ConfigIndexDeserializer> {
+  private final Provider<ArticleItemDeserializers> itemDeserializersProvider;
+
+  public ConfigIndexDeserializerFactory(Provider<ArticleItemDeserializers> itemDeserializersProvider) {
     this.itemDeserializersProvider = itemDeserializersProvider;
   }
 
@@ -20,7 +22,7 @@ public final class ConfigIndexDeserializerFactory implements d_2<ConfigIndexDese
   }
 
   public static ConfigIndexDeserializerFactory create(
-      k.a.a<ArticleItemDeserializers> itemDeserializersProvider) {
+      Provider<ArticleItemDeserializers> itemDeserializersProvider) {
     return new ConfigIndexDeserializerFactory(itemDeserializersProvider);
   }
 

@@ -3,6 +3,7 @@ package com.welravel.sportnews.feature.article_list.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.welravel.features.article.models.Category;
 import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.network.model.Name;
 import com.welravel.sportnews.network.model.Participant;
@@ -265,7 +266,7 @@ public class Article extends ConfigIndexItem implements Comparable<Article>, Par
      * headline must be non-null; getTitle has the same requirement.
      */
     public String getIndexTitle() {
-        return o.a.a.b.a.a(getHeadline().getIndex());
+        return org.apache.commons.text.StringEscapeUtils.unescapeHtml4(getHeadline().getIndex());
     }
 
     public String getItemId() {
@@ -386,7 +387,7 @@ public class Article extends ConfigIndexItem implements Comparable<Article>, Par
     }
 
     public String getTitle() {
-        return o.a.a.b.a.a(getHeadline().getMobile());
+        return org.apache.commons.text.StringEscapeUtils.unescapeHtml4(getHeadline().getMobile());
     }
 
     /**

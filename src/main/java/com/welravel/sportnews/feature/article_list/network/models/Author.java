@@ -3,25 +3,27 @@ package com.welravel.sportnews.feature.article_list.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.welravel.features.article.models.AuthorName;
+
 import java.util.Objects;
 
 public class Author implements Parcelable {
   private int id;
-  private Name name;
+  private AuthorName name;
 
   /**
-   * Reads id and then the nested Name, in writeToParcel's order. Name's class loader is passed so
+   * Reads id and then the nested AuthorName, in writeToParcel's order. AuthorName's class loader is passed so
    * the nested object can be rebuilt.
    */
   protected Author(Parcel in) {
     id = in.readInt();
-    name = in.readParcelable(Name.class.getClassLoader());
+    name = in.readParcelable(AuthorName.class.getClassLoader());
   }
 
   public Author() {
   }
 
-  public Author(int id, Name name) {
+  public Author(int id, AuthorName name) {
     this.id = id;
     this.name = name;
   }
@@ -75,7 +77,7 @@ public class Author implements Parcelable {
     return id;
   }
 
-  public Name getName() {
+  public AuthorName getName() {
     return name;
   }
 

@@ -1,10 +1,10 @@
 package com.welravel.sportnews.feature.article_list.network.models;
 
-import g.f.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Image {
 
-  @c("URL")
+  @SerializedName("URL")
   private String uRL;
   private String caption;
 
