@@ -241,7 +241,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
             if (article.isLockedContent()) {
                 showLockedContentDialog();
             } else if (sapEnabled && (article.getExternalLink() == null || article.getExternalLink().isEmpty())) {
-                startActivity(ArticleActivity.factory.createIntent(requireContext(), itemList, article.getId(), navigationElement));
+                startActivity(ArticleActivity.ArticleIntentFactory.createIntent(requireContext(), itemList, article.getId(), navigationElement));
             } else if (article.getArticleTypeId() == 50) {
                 if (streamLauncher != null) {
                     streamLauncher.launchLiveStream(getHostActivity(), (LiveStreamEvent) article, eventSource);

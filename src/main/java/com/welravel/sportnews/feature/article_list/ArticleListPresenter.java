@@ -6,6 +6,7 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.loader.AdSpacer;
 import com.welravel.sportnews.feature.article_list.loader.service.ArticleService;
+import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.article_list.network.models.ArticleType;
 import com.welravel.sportnews.feature.article_list.network.models.NewsResponse;
 import com.welravel.sportnews.feature.fixtures.network.models.fixture.Fixture;
@@ -98,7 +99,7 @@ public class ArticleListPresenter implements ViewTypeDelegate {
                 .flatMap(list -> fetchLiveScores(cacheControl, list));
     }
 
-    private ObservableSource fetchLiveScores(String cacheControl, List list) {
+    private ObservableSource<List<ConfigIndexItem>> fetchLiveScores(String cacheControl, List list) {
 
         // Boolean.valueOf is true only for "true", ignoring case, so a missing attribute counts as
         // false. Without a live-score link the attribute is not read.
@@ -111,7 +112,7 @@ public class ArticleListPresenter implements ViewTypeDelegate {
             // kept, then grouped by start date. A null fixture list counts as empty.
             return repository.getFixtureIds(liveScoreLink, cacheControl)
                     .flatMap(it -> fetchFixtures(cacheControl, it))
-                    .flatMap(footballFixtureResponse -> footballFixtureResponse.getFixtures() != null ? Observable.fromIterable(footballFixtureResponse.getFixtures()) : Observable.fromIterable(new ArrayList<>()))
+                    .flatMap(footballFixtureResponse -> footballFixtureResponse.getFixtures() != null ? Observable.fromIterable(footballFixtureResponse.getFixtures()) : Observable.fromIterable(new ArrayList<Fixture>()))
                     .filter(it -> it != null && it.getError() == null && (it instanceof FootballFixture) && ((FootballFixture) it).getHomeTeam() != null && ((FootballFixture) it).getAwayTeam() != null)
                     .sorted()
                     .collect(LinkedHashMap::new, this::groupFixtureByDate)
@@ -130,7 +131,7 @@ public class ArticleListPresenter implements ViewTypeDelegate {
      * Records whether this response came from cache, for onArticlesLoaded. A null body gives an
      * empty list, not an error.
      */
-    private ObservableSource parseArticleResponse(Response response) {
+    private ObservableSource<Article> parseArticleResponse(Response response) {
         fromCache = CacheUtils.isFromCache(response);
         final List list = new ArrayList<>();
         final NewsResponse newsResponse = (NewsResponse) response.body();
@@ -144,7 +145,7 @@ public class ArticleListPresenter implements ViewTypeDelegate {
     /**
      * The tick value is ignored; every tick reloads without forcing fresh data.
      */
-    private ObservableSource retryFetch(Long it) {
+    private ObservableSource<List<ConfigIndexItem>> retryFetch(Long it) {
         return fetchArticles(false);
     }
 
@@ -197,7 +198,7 @@ public class ArticleListPresenter implements ViewTypeDelegate {
         m.put(d, l);
     }
 
-    private ObservableSource insertLiveScoreSection(List list, LinkedHashMap m) {
+    private ObservableSource<List<ConfigIndexItem>> insertLiveScoreSection(List list, LinkedHashMap m) {
         if (!m.isEmpty()) {
             // The section goes at index 1, after the first article. No section is added when no
             // fixture passed the filters.
@@ -207,7 +208,7 @@ public class ArticleListPresenter implements ViewTypeDelegate {
         return Observable.just(list);
     }
 
-    private ObservableSource fetchFixtures(String cacheControl, List fixtureIds) {
+    private ObservableSource<FixtureResponse> fetchFixtures(String cacheControl, List fixtureIds) {
         // No ids means no request; an empty FixtureResponse is returned instead.
         if (fixtureIds.isEmpty())
             return Observable.just(new FixtureResponse());

@@ -91,7 +91,7 @@ open class ArticleListPresenter(private var view : ArticleListView,
     }
 
     /**
-     * Modules are flattened first, so enrichArticles and requestFixtures both receive the flat
+     * Modules are flattened first, so enrichArticles and resolveBelnoVikEvents both receive the flat
      * item list.
      */
     open fun fetchConfigIndex(cacheHeader: String): Single<MutableList<ConfigIndexItem>> =
@@ -143,7 +143,7 @@ open class ArticleListPresenter(private var view : ArticleListView,
     open fun removeRacingEvents(items: List<ConfigIndexItem>): List<ConfigIndexItem> =
         items.filterNot { item ->
             user.isGuestSession() && item is BririRioStreamEvent &&
-                ((item.event == null && item.isRacingCategory) || item.isRacingLiveStream)
+                ((item.event == null && item.isRacingCategory()) || item.isRacingLiveStream)
         }
 
     /**

@@ -78,7 +78,7 @@ open class BelnoVikFixtureManager(private val configIndexInterface: ConfigIndexA
                 status = it.status,
                 start = BelnoVikStart(it.start?.timestamp),
                 teams = BelnoVikTeams(
-                    home = BelnoVikTeam(
+                    homeTeam = BelnoVikTeam(
                         id = it.homeTeam?.id,
                         name = BelnoVikTeamName(
                             full = it.homeTeam?.name?.full ?: "",
@@ -87,7 +87,7 @@ open class BelnoVikFixtureManager(private val configIndexInterface: ConfigIndexA
                         ),
                         score = it.homeTeamScore?.toInt()
                     ),
-                    away = BelnoVikTeam(
+                    awayTeam = BelnoVikTeam(
                         id = it.awayTeam?.id,
                         name = BelnoVikTeamName(
                             full = it.awayTeam?.name?.full ?: "",

@@ -92,14 +92,14 @@ class LiveFixtureEnricher(private val configIndexInterface: ConfigIndexApi) {
                         id = competition?.id,
                         name = BririRioName(
                                 shortName = competition?.name?.short,
-                                fullName = competition?.name?.full
+                                longName = competition?.name?.full
                         )
                 ),
                 round = BririRioRound(
                         id = round?.id,
                         name = BririRioName(
                                 shortName = competition?.name?.short,
-                                fullName = competition?.name?.full
+                                longName = competition?.name?.full
                         )
                 ),
                 status = fixture.status,
@@ -109,7 +109,7 @@ class LiveFixtureEnricher(private val configIndexInterface: ConfigIndexApi) {
                 teams = BririRioTeams(
                         homeTeam = BririRioTeam(
                                 id = homeTeam?.id,
-                                team = BririRioTeamName(
+                                name = BririRioTeamName(
                                         full = homeTeam?.name?.full ?: "",
                                         panel = homeTeam?.name?.panel ?: "",
                                         short = homeTeam?.name?.short ?: ""
@@ -118,7 +118,7 @@ class LiveFixtureEnricher(private val configIndexInterface: ConfigIndexApi) {
                         ),
                         awayTeam = BririRioTeam(
                                 id = awayTeam?.id,
-                                team = BririRioTeamName(
+                                name = BririRioTeamName(
                                         full = awayTeam?.name?.full ?: "",
                                         panel = awayTeam?.name?.panel ?: "",
                                         short = awayTeam?.name?.short ?: ""
