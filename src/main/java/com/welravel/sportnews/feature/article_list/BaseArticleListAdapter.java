@@ -110,7 +110,7 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
 
     protected void dispatchItemsChanged(List<ConfigIndexItem> content) {
         if (listener != null) {
-            listener.onItemsChanged(content);
+            listener.onArticlesLoaded(content);
         }
     }
 
