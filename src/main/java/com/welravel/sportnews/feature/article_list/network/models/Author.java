@@ -12,8 +12,8 @@ public class Author implements Parcelable {
   private AuthorName name;
 
   /**
-   * Reads id and then the nested AuthorName, in writeToParcel's order. AuthorName's class loader is passed so
-   * the nested object can be rebuilt.
+   * Reads id and then the nested AuthorName, in writeToParcel's order. Its class loader is passed
+   * so the nested object can be rebuilt.
    */
   protected Author(Parcel in) {
     id = in.readInt();
