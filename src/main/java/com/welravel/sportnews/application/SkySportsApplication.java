@@ -44,6 +44,12 @@ import app.lifecycle.ActivityLifecycleTracker;
 import app.lifecycle.AppPreferences;
 import app.lifecycle.OptInFlow;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.io.IOException;
 import java.net.SocketException;
 
@@ -98,11 +104,11 @@ public class SkySportsApplication extends Application implements UAirship.OnRead
     private void setupErrorHandler() {
         // Installs one global handler. Anything that matches none of the ignore checks goes to the
         // crash reporter.
-        j.a.x.a.y(e -> {
+        RxJavaPlugins.setErrorHandler(e -> {
             Throwable throwable = e;
-            // A j.a.t.e_2 wrapper is swapped for its cause, so the checks below classify the
+            // An UndeliverableException wrapper is swapped for its cause, so the checks below classify the
             // underlying error.
-            if (throwable instanceof j.a.t.e_2) {
+            if (throwable instanceof UndeliverableException) {
                 throwable = e.getCause();
             }
             if (throwable instanceof IOException || throwable instanceof SocketException) {
@@ -112,14 +118,14 @@ public class SkySportsApplication extends Application implements UAirship.OnRead
                 return;
             }
             if ((throwable instanceof NullPointerException) || (throwable instanceof IllegalArgumentException)) {
-                com.google.firebase.crashlytics.c.a().d(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
                 return;
             }
             if (throwable instanceof IllegalStateException) {
-                com.google.firebase.crashlytics.c.a().d(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
                 return;
             }
-            com.google.firebase.crashlytics.c.a().d(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         });
     }
 
@@ -127,7 +133,7 @@ public class SkySportsApplication extends Application implements UAirship.OnRead
     public void onCreate() {
         // When this check is true, onCreate returns before super.onCreate(), and nothing is
         // injected or started.
-        if (com.google.android.play.core.missingsplits.b.a(this).a()) {
+        if (MissingSplitsManagerFactory.create(this).disableAppIfMissingRequiredSplits()) {
             return;
         }
 
@@ -196,12 +202,12 @@ public class SkySportsApplication extends Application implements UAirship.OnRead
     }
 
     private void setStatusBarColors(Context context) {
-        ToolbarThemeNavigation.currentStatusBarColor = f.h.e.a.d(context, R.color.default_status_bar);
-        ToolbarThemeNavigation.currentColor = f.h.e.a.d(context, R.color.default_toolbar_dark);
+        ToolbarThemeNavigation.currentStatusBarColor = ContextCompat.getColor(context, R.color.default_status_bar);
+        ToolbarThemeNavigation.currentColor = ContextCompat.getColor(context, R.color.default_toolbar_dark);
     }
 
     private void initAppLibraries() {
-        g.g.a.a.a(this);
+        AndroidThreeTen.init(this);
     }
 
     private void initAirship() {
