@@ -24,15 +24,15 @@ public class Headline implements Parcelable {
     }
 
     public String getFull() {
-        return o.a.a.a.c.a(full);
+        return org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(full);
     }
 
     public String getShort() {
-        return o.a.a.a.c.a(shortName);
+        return org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(shortName);
     }
 
     public String getMobile() {
-        return o.a.a.a.c.a(mobile);
+        return org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(mobile);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.article_list.network.models.ArticleHeadline;
-import com.welravel.sportnews.feature.article_list.network.models.Category;
+import com.welravel.features.article.models.Category;
 import com.welravel.sportnews.network.model.Headline;
 import com.welravel.sportnews.network.model.Participant;
 

@@ -7,7 +7,7 @@ import android.text.Html;
 
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.article_list.network.models.ArticleSport;
-import com.welravel.sportnews.feature.article_list.network.models.Category;
+import com.welravel.features.article.models.Category;
 import com.welravel.sportnews.network.model.Participant;
 import com.welravel.sportnews.network.model.video.DEProperties;
 import com.welravel.sportnews.network.model.video.TerritorialProperties;
