@@ -1,6 +1,6 @@
 package app.di;
 
-import com.welravel.sportnews.feature.login.network.api.LoginApi;
+import com.welravel.sportnews.feature.login.data.api.LoginService;
 
 import com.mobile.app.net.client.CachingClient;
 import dagger.internal.Factory;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds LoginApi from NetworkModule.createLoginApi over the CachingClient from sessionProvider.
+ * Builds LoginService from NetworkModule.createLoginApi over the CachingClient from sessionProvider.
  * This class keeps no result, so every get() calls createLoginApi again.
  */
-public final class LoginFactory implements Factory<LoginApi> {
+public final class LoginFactory implements Factory<LoginService> {
     private final NetworkModule module;
     private final Provider<CachingClient> sessionProvider;
 
@@ -24,14 +24,14 @@ public final class LoginFactory implements Factory<LoginApi> {
             new LoginFactory(module, sessionProvider);}
 
     /**
-     * A null LoginApi throws NullPointerException.
+     * A null LoginService throws NullPointerException.
      */
-    public static LoginApi proxyProvideLogin(NetworkModule instance, CachingClient httpClient) {
+    public static LoginService proxyProvideLogin(NetworkModule instance, CachingClient httpClient) {
         return Preconditions.checkNotNull(instance.createLoginApi(httpClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public LoginApi get() {
+    public LoginService get() {
         return proxyProvideLogin(module, sessionProvider.get());
     }
 }

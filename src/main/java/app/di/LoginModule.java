@@ -9,7 +9,7 @@ import com.welravel.sportnews.feature.login.SubscriptionManager;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.navigation.NavigationViews;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 public class LoginModule {
 
@@ -30,9 +30,9 @@ public class LoginModule {
     }
 
     /**
-     * The f_2 instance is passed through unchanged to FlavourUserTeams.
+     * The Gson instance is passed through unchanged to FlavourUserTeams.
      */
-    protected FlavourUserTeams createFlavourUserTeams(AppPreferences client, NavigationViews navigation, f_2 provider) {
+    protected FlavourUserTeams createFlavourUserTeams(AppPreferences client, NavigationViews navigation, Gson provider) {
         return new FlavourUserTeams(client, navigation, provider);
     }
 }

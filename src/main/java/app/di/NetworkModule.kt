@@ -14,7 +14,7 @@ import com.welravel.sportnews.feature.article_list.config_index.network.model.Co
 import com.welravel.sportnews.feature.article_list.network.deserializer.ConfigIndexDeserializer
 import com.welravel.sportnews.feature.fixtures.network.deserializer.FixturesDeserializer
 import com.welravel.sportnews.feature.fixtures.network.models.fixture.FixtureResponse
-import com.welravel.sportnews.feature.login.api.LoginService
+import com.welravel.sportnews.feature.login.data.api.LoginService
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient

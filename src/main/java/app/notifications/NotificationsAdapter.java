@@ -14,7 +14,7 @@ import app.sport.video.consent.PushNotificationManager;
 import com.welravel.sportnews.common.ArticleViewHolderFactory;
 import com.welravel.sportnews.common.GenericViewHolder;
 import com.welravel.sportnews.feature.notifications.view_holders.NotificationViewHolder;
-import com.daldelia.apps.di.Injector;
+import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.ui.TypefaceCache;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<GenericViewHolder
     private List<? extends NotificationItem> items = new ArrayList<>();
     private final SparseArray<ArticleViewHolderFactory> holderFactories;
     private final PushNotificationManager renderer;
-    private final Injector injector;
+    private final GlideRequests injector;
     private final TypefaceCache imageLoader;
 
-    public NotificationsAdapter(SparseArray<ArticleViewHolderFactory> holderFactories, PushNotificationManager pushNotificationManager, Injector injector, TypefaceCache typefaceCache) {
+    public NotificationsAdapter(SparseArray<ArticleViewHolderFactory> holderFactories, PushNotificationManager pushNotificationManager, GlideRequests injector, TypefaceCache typefaceCache) {
         this.holderFactories = holderFactories;
         this.renderer = pushNotificationManager;
         this.injector = injector;

@@ -11,7 +11,7 @@ import java.util.List;
  * this view.
  */
 public interface NotificationsView {
-    Context getContext();
+    Context getViewContext();
 
     void showItems(List<? extends NotificationItem> items);
 }

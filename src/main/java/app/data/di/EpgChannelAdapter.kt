@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.epg.ads.view.AdViewHolder
 import app.epg.ads.view.BaseChannelViewHolder
-import app.epg.ads.view.ChannelActionListener
+import app.epg.ads.view.ChannelViewHolder.ChannelActionListener
 import app.epg.ads.view.ChannelViewHolder
 import app.epg.channellist.EpgView
 import app.epg.channellist.R

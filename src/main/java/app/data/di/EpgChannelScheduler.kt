@@ -3,7 +3,7 @@ package app.data.di
 import app.scheduler.HandlerTaskQueue
 import java.util.concurrent.TimeUnit
 
-internal open class EpgChannelScheduler(private var scheduler: HandlerTaskQueue) {
+open class EpgChannelScheduler(private var scheduler: HandlerTaskQueue) {
 
 
     open fun cancelChannelsRefresh(now: Boolean) {

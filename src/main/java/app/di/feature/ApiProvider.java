@@ -5,7 +5,7 @@ import app.resources2.SportRegistry;
 /**
  * Every get() returns module.getComponent(). The provider holds no state other than the module.
  */
-public final class ApiProvider implements h.c.d_2<SportRegistry> {
+public final class ApiProvider implements dagger.internal.Factory<SportRegistry> {
 
 	private final SportModule module;
 

@@ -9,8 +9,8 @@ import app.feature.viewmodel.SportListFragment;
 import app.feature.viewmodel.SportListViewModel;
 import app.feature.viewmodel.ViewModelInjector;
 import app.feature.viewmodel.ViewModelProvider;
-import app.viewmodel.factory.MapViewModelFactory;
-import app.core.viewmodel.MapViewModelFactoryProvider;
+import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.MapViewModelFactory;
+import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.ViewModelFactoryProvider;
 
 import java.util.Map;
 
@@ -22,15 +22,15 @@ public final class DaggerFeatureComponent implements SportInjectionTarget {
 
 	private final SportModule module;
 
-	private k.a.a<SportRegistry> apiProvider;
+	private javax.inject.Provider<SportRegistry> apiProvider;
 
-	private k.a.a<SportsRepository> repositoryProvider;
+	private javax.inject.Provider<SportsRepository> repositoryProvider;
 
-	private k.a.a<SportListViewModel> viewModelComponent;
+	private javax.inject.Provider<SportListViewModel> viewModelComponent;
 
-	private k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> viewModelFactories;
+	private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactories;
 
-	private k.a.a<MapViewModelFactory> analyticsTracker;
+	private javax.inject.Provider<MapViewModelFactory> analyticsTracker;
 
 	public static Builder builder() {
 		return new Builder();
@@ -51,10 +51,10 @@ public final class DaggerFeatureComponent implements SportInjectionTarget {
 
 		// The map gets a single entry, keyed by SportListViewModel's class. Any other view model
 		// class would need its own entry here before the factory is created from the map.
-		h.c.e_2.b viewModelFactories = h.c.e_2.b(1);
-		viewModelFactories.c(SportListViewModel.class, viewModelComponent);
-		this.viewModelFactories = viewModelFactories.b();
-		this.analyticsTracker = h.c.c.b(MapViewModelFactoryProvider.create(this.viewModelFactories));
+		dagger.internal.MapProviderFactory.Builder viewModelFactories = dagger.internal.MapProviderFactory.builder(1);
+		viewModelFactories.put(SportListViewModel.class, viewModelComponent);
+		this.viewModelFactories = viewModelFactories.build();
+		this.analyticsTracker = dagger.internal.DoubleCheck.provider(ViewModelFactoryProvider.create(this.viewModelFactories));
 	}
 
 	private SportListFragment injectFeature(SportListFragment instance) {
@@ -92,7 +92,7 @@ public final class DaggerFeatureComponent implements SportInjectionTarget {
 		}
 
 		public Builder setModule(SportModule module) {
-			h.c.f_2.b(module);
+			dagger.internal.Preconditions.checkNotNull(module);
 			this.module = module;
 			return this;
 		}

@@ -3,7 +3,7 @@ package app.di.feature;
 import app.resources2.SportRegistry;
 import sport.api.SportClickListener;
 
-public final class ProvidesServiceFactory implements h.c.d_2<SportClickListener> {
+public final class ProvidesServiceFactory implements dagger.internal.Factory<SportClickListener> {
 
 	/**
 	 * Always throws AssertionError. The component calls the static provideService directly
@@ -16,7 +16,7 @@ public final class ProvidesServiceFactory implements h.c.d_2<SportClickListener>
 
 	public static SportClickListener provideService(SportModule instance, SportRegistry api) {
 		SportClickListener service = instance.provideSportClickListener(api);
-		h.c.f_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
 		return service;
 	}
 }

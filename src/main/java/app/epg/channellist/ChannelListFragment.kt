@@ -241,7 +241,7 @@ open class ChannelListFragment : Fragment(), EpgView {
             topButtonListener = {
                 dialogVisible = false
             },
-            dismissListener = {
+            dialogDismissListener = {
                 dialogVisible = false
             }
         ).also {

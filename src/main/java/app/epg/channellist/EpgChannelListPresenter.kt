@@ -6,8 +6,8 @@ import app.epg.channellist.api.EpgApi
 import app.epg.schedule.chunk.getChunkedSchedule
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement
 import com.welravel.features.epgchannellist.network.model.EPGSchedule
-import j.a.l_2
-import j.a.s.a
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -16,18 +16,18 @@ import java.util.Locale
  * Each presenter belongs to one screen. A null channels list leaves retry() with nothing to load.
  */
 class EpgChannelListPresenter internal constructor(val view: EpgView,
-                                                   private val mainThreadScheduler: l_2,
-                                                   private val ioScheduler: l_2,
+                                                   private val mainThreadScheduler: Scheduler,
+                                                   private val ioScheduler: Scheduler,
                                                    private val jobScheduler: EpgChannelScheduler,
                                                    private val epgInterface: EpgApi,
                                                    private val channels: java.util.ArrayList<NavigationElement>?,
                                                    channelIds: java.util.ArrayList<String>?):EpgPresenter{
-    private val disposables: a = a()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private var nowOnAir = true;
     private var currentDate = ""
 
     override fun detach() {
-        disposables.f()
+        disposables.dispose()
         // Passes the same nowOnAir flag that load() scheduled with, so the matching refresh job is
         // cancelled.
         jobScheduler.cancelChannelsRefresh(nowOnAir)
@@ -50,11 +50,11 @@ class EpgChannelListPresenter internal constructor(val view: EpgView,
                 channel.attributes["channelId"] as String
             }.toList()
 
-            disposables.c(
-                    getChunkedSchedule(epgInterface, formatDate(0), channelIds)
-                            .t(ioScheduler)
-                            .m(mainThreadScheduler)
-                            .r({
+            disposables.add(
+                    epgInterface.getChunkedSchedule(formatDate(0), channelIds)
+                            .subscribeOn(ioScheduler)
+                            .observeOn(mainThreadScheduler)
+                            .subscribe({
                                 // Schedule rows are matched to channels by position, so the
                                 // response must keep the order of the requested channelIds.
                                 it.schedule.forEachIndexed { index, epgChannelViewModel ->
@@ -71,14 +71,14 @@ class EpgChannelListPresenter internal constructor(val view: EpgView,
                                 // When today's schedule is incomplete, the view is updated only
                                 // after the next day's chunk is merged, so it gets one combined
                                 // schedule.
-                                if (it.isScheduleIncomplete) {
+                                if (it.isScheduleIncomplete()) {
                                     fetchNextInformation(channels, channelIds, it)
                                 } else {
                                     view.showSchedule(it.markOfflineChannels(channels))
                                 }
                             }, {
                                 view.onScheduleError(it)
-                                r.a.a.b(it.stackTrace.joinToString("\n"))
+                                timber.log.Timber.e(it.stackTrace.joinToString("\n"))
                             })
             )
         }
@@ -88,16 +88,16 @@ class EpgChannelListPresenter internal constructor(val view: EpgView,
                                      channelIds: List<String>,
                                      schedule: EPGSchedule) {
 
-        disposables.c(
-                getChunkedSchedule(epgInterface, formatDate(1), channelIds)
-                        .t(ioScheduler)
-                        .m(mainThreadScheduler)
-                        .r({
+        disposables.add(
+                epgInterface.getChunkedSchedule(formatDate(1), channelIds)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainThreadScheduler)
+                        .subscribe({
                             schedule.mergeInNextInformation(it);
                             view.showSchedule(schedule.markOfflineChannels(channels))
                         }, {
                             view.onScheduleError(it)
-                            r.a.a.b(it.stackTrace.joinToString("\n"))
+                            timber.log.Timber.e(it.stackTrace.joinToString("\n"))
                         })
         )
     }

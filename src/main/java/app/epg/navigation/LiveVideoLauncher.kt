@@ -78,7 +78,7 @@ class LiveVideoLauncher(
         eventBusWrapper.register(this)
     }
 
-    override fun launch(context: Context, channel: EPGChannel, player: String) {
+    override fun launch(context: Context, channel: EPGChannel, player: String?) {
         channel.navigationElement?.let {
             navigationElement = it
             this.context = context

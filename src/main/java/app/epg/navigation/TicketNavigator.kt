@@ -13,7 +13,7 @@ class TicketNavigator(private val user: JwtLoginSession): PlaybackInterceptor {
      * Returns true when playback may go ahead. Otherwise it opens the ticket screen and returns
      * false, so the caller does not play.
      */
-    override fun canPlay(context: Context, channel: EPGChannel, player: String): Boolean {
+    override fun canPlay(context: Context, channel: EPGChannel, player: String?): Boolean {
         // channel "108" is playable without a logged-in user with full access
         return if ((user.isLoggedIn && user.hasFullAccess()) || channel.channelId == "108") {
             true

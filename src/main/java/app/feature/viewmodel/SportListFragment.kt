@@ -13,7 +13,7 @@ import app.di.feature.DaggerFeatureComponent
 import app.di.feature.SportModule
 import app.resources2.R
 import app.resources2.SportRegistry
-import app.viewmodel.factory.MapViewModelFactory
+import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.MapViewModelFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.daldelia.apps.ui.BaseFragment
 import javax.inject.Inject

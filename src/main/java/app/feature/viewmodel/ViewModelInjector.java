@@ -1,12 +1,12 @@
 package app.feature.viewmodel;
 
 import sport.api.SportClickListener;
-import app.viewmodel.factory.MapViewModelFactory;
+import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.MapViewModelFactory;
 
 /**
  * injectTracker sets the fragment's viewModelFactory field, whatever its name suggests.
  */
-public final class ViewModelInjector implements h.b<SportListFragment> {
+public final class ViewModelInjector {
 
 	public static void injectService(SportListFragment instance, SportClickListener service) {
 		instance.sportClickListener = service;

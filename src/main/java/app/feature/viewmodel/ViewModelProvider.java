@@ -6,15 +6,15 @@ import sport.api.SportsRepository;
  * Every get() builds a new SportListViewModel. It fetches the repository from repositoryProvider
  * at that moment.
  */
-public final class ViewModelProvider implements h.c.d_2<SportListViewModel> {
+public final class ViewModelProvider implements dagger.internal.Factory<SportListViewModel> {
 
-	private final k.a.a<SportsRepository> repositoryProvider;
+	private final javax.inject.Provider<SportsRepository> repositoryProvider;
 
-	public ViewModelProvider(k.a.a<SportsRepository> repositoryProvider) {
+	public ViewModelProvider(javax.inject.Provider<SportsRepository> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static ViewModelProvider create(k.a.a<SportsRepository> repositoryProvider) {
+	public static ViewModelProvider create(javax.inject.Provider<SportsRepository> repositoryProvider) {
 		return new ViewModelProvider(repositoryProvider);
 	}
 

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 
 import app.lifecycle.AppPreferences;
 import app.notifications.NotificationsView;
-import app.notifications.viewholders.PreferencesViewHolderFactory;
 
 import com.welravel.sportnews.common.ArticleViewHolderFactory;
 import com.welravel.sportnews.feature.notifications.view_holders.GroupHeaderViewHolderFactory;
@@ -39,7 +38,7 @@ public class NotificationsModule {
         viewHolderMap.put(4, new MessageViewHolderFactory());
         viewHolderMap.put(5, new NotificationMasterToggleViewHolderFactory());
         // Only this factory needs AppPreferences, which is why the method takes it.
-        viewHolderMap.put(6, new PreferencesViewHolderFactory(appPreferences));
+        viewHolderMap.put(6, new app.notifications.viewholder.NotificationViewHolderFactory(appPreferences));
         return viewHolderMap;
     }
 }

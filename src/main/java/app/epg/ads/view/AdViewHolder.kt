@@ -40,9 +40,9 @@ class AdViewHolder(
         // The size depends first on the schedule mode, then on whether the device is a tablet.
         banner.setAdSizes(
             when {
-                !isNow -> AdSize.k
-                isTablet -> AdSize.j
-                else -> AdSize.g
+                !isNow -> AdSize.BANNER
+                isTablet -> AdSize.FLUID
+                else -> AdSize.MEDIUM_RECTANGLE
             }
         )
         banner.adUnitId = adKey
@@ -59,7 +59,7 @@ class AdViewHolder(
         banner.loadAd(request)
 
         banner.adListener = object : AdListener() {
-            override fun O() {
+            override fun onAdLoaded() {
             }
 
             override fun onAdFailedToLoad(errorCode: Int) {

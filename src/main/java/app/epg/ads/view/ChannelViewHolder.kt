@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.di.ViewAccessibilityHelper
 import app.epg.channellist.EpgConfig
-import app.epg.channellist.EpgDrawables
-import app.epg.channellist.EpgLayouts
-import app.epg.channellist.EpgStrings
+import app.epg.channellist.R.drawable as EpgDrawables
+import app.epg.channellist.R.layout as EpgLayouts
+import app.epg.channellist.R.string as EpgStrings
 import app.epg.channellist.EpgView
-import app.epg.channellist.EpgViewIds
+import app.epg.channellist.R.id as EpgViewIds
 import app.ui.view.extensions.gone
 import app.ui.view.extensions.inflate
 import app.ui.view.extensions.visible
@@ -61,7 +61,7 @@ internal class ChannelViewHolder(
     var expandedHeight: Int = 0
     private var nowShowing = true
     private val alphaDurationMillis = 200L
-    override fun bind(
+    override fun bindChannel(
         contentItem: EPGChannel, epgView: EpgView, glide: GlideRequests, nowShowing: Boolean, synopsisVisible: Boolean
     ): Unit {
         channel = contentItem
@@ -244,7 +244,7 @@ internal class ChannelViewHolder(
 
     private fun collapseSynopsis(animate: Boolean): Unit {
         // The listener is told before any animation starts.
-        listener.onCollapsed(j())
+        listener.onCollapsed(adapterPosition)
         if (animate) {
             ViewAnimations.rotate(itemView.findViewById(EpgViewIds.synopsis_button), 180f, 0f, rotateDuration)
             // Shrinks from expanded-plus-synopsis back to expandedHeight. With expandedHeight 280
@@ -274,7 +274,7 @@ internal class ChannelViewHolder(
     }
 
     private fun expandSynopsis(animate: Boolean): Unit {
-        listener.onExpanded(j())
+        listener.onExpanded(adapterPosition)
         // The synopsis is made visible before its height is measured and animated.
         itemView.findViewById<TextView>(EpgViewIds.synopsis_text)?.visibility = View.VISIBLE
         itemView.findViewById<TextView>(EpgViewIds.synopsis_text)?.isEnabled = true
@@ -295,10 +295,10 @@ internal class ChannelViewHolder(
         // is null, so nothing is posted.
         handler?.postDelayed({
             val lm = recycler.layoutManager as LinearLayoutManager
-            val first = lm.Z1(); val last = lm.W1()
-            val expandedPos = j()
+            val first = lm.findFirstVisibleItemPosition(); val last = lm.findLastVisibleItemPosition()
+            val expandedPos = adapterPosition
             if (first == expandedPos && last != first) {
-                recycler.m1(0, measureSynopsisHeight())
+                recycler.smoothScrollBy(0, measureSynopsisHeight())
             }
         }, alphaDurationMillis)
     }

@@ -2,11 +2,11 @@ package app.epg.channellist.api
 
 import app.epg.channellist.EpgConfig
 import com.welravel.features.epgchannellist.network.model.EPGSchedule
-import j.a.m_2
-import p.b0.f_2
-import p.b0.i_2
-import p.b0.k_2
-import p.b0.s
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 interface EpgApi {
 
@@ -14,8 +14,8 @@ interface EpgApi {
      * The date fills the first path segment (yyyyMMdd from formatDate) and the channel IDs fill
      * the second. The listed headers go on every request.
      */
-    @f_2("{date}/{channels}")
-    @k_2("X-SkyOTT-Proposition:SPORTNEWS",
+    @GET("{date}/{channels}")
+    @Headers("X-SkyOTT-Proposition:SPORTNEWS",
             "X-SkyOTT-Provider: SKY",
             "X-SkyOTT-Device: MOBILE",
             "X-SkyOTT-Platform: ANDROID",
@@ -23,8 +23,8 @@ interface EpgApi {
     /**
      * Kotlin callers that leave out country get EpgConfig's territory in the territory header.
      */
-    abstract fun getSchedule(@s(value = "date") date: String,
-                    @s(value = "channels") channelIds: String,
-                    @i_2("X-SkyOTT-Territory") country: String = EpgConfig.getTerritory()): m_2<EPGSchedule>
+    abstract fun getSchedule(@Path(value = "date") date: String,
+                    @Path(value = "channels") channelIds: String,
+                    @Header("X-SkyOTT-Territory") country: String = EpgConfig.secondaryAdKey): Single<EPGSchedule>
 
 }

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
-import j.a.l_2
+import io.reactivex.Scheduler
 
 /**
  * Holds per-screen values, the view and the channel lists (either may be null), so each screen
@@ -30,7 +30,7 @@ class EpgChannelListModule(private val view: EpgView,
      */
     @Provides
     fun provideEpgApi(uncachedClient: BaseClient, gson: Gson): EpgApi =
-            ApiClientHolder(uncachedClient.client, EpgConfig.getBaseUrl(), GsonBuilder().create()).retrofit.create(EpgApi::class.java)
+            ApiClientHolder(uncachedClient.client, EpgConfig.primaryAdKey, GsonBuilder().create()).retrofit.create(EpgApi::class.java)
 
     @Provides
     fun provideGson(): Gson = GsonBuilder().create();
@@ -40,8 +40,8 @@ class EpgChannelListModule(private val view: EpgView,
      * first, then the IO one.
      */
     @Provides
-    fun providePresenter(@MainDispatcher mainThreadScheduler: l_2,
-                         @IODispatcher ioScheduler: l_2,
+    fun providePresenter(@MainDispatcher mainThreadScheduler: Scheduler,
+                         @IODispatcher ioScheduler: Scheduler,
                          jobScheduler: EpgChannelScheduler,
                          epgInterface: EpgApi
     ): EpgPresenter = EpgChannelListPresenter(view, mainThreadScheduler, ioScheduler, jobScheduler, epgInterface, channels, channelIds)

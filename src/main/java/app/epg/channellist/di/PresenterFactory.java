@@ -6,26 +6,26 @@ import app.epg.channellist.api.EpgApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import j.a.l_2;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * The two l_2 providers share a type, so only argument order tells them apart, and a swap compiles
+ * The two Scheduler providers share a type, so only argument order tells them apart, and a swap compiles
  * silently.
  */
 public final class PresenterFactory implements Factory<EpgPresenter> {
   private final EpgChannelListModule module;
 
-  private final Provider<l_2> clockProvider;
+  private final Provider<Scheduler> clockProvider;
 
-  private final Provider<l_2> timerProvider;
+  private final Provider<Scheduler> timerProvider;
 
   private final Provider<EpgChannelScheduler> dataSourceProvider;
 
   private final Provider<EpgApi> viewModelProvider;
 
-  public PresenterFactory(EpgChannelListModule module, Provider<l_2> clockProvider,
-      Provider<l_2> timerProvider, Provider<EpgChannelScheduler> dataSourceProvider,
+  public PresenterFactory(EpgChannelListModule module, Provider<Scheduler> clockProvider,
+      Provider<Scheduler> timerProvider, Provider<EpgChannelScheduler> dataSourceProvider,
       Provider<EpgApi> viewModelProvider) {
     this.module = module;
     this.clockProvider = clockProvider;
@@ -42,7 +42,7 @@ public final class PresenterFactory implements Factory<EpgPresenter> {
   }
 
   public static PresenterFactory create(EpgChannelListModule module,
-      Provider<l_2> clockProvider, Provider<l_2> timerProvider,
+      Provider<Scheduler> clockProvider, Provider<Scheduler> timerProvider,
       Provider<EpgChannelScheduler> dataSourceProvider, Provider<EpgApi> viewModelProvider) {
     return new PresenterFactory(module, clockProvider, timerProvider, dataSourceProvider, viewModelProvider);
   }
@@ -50,8 +50,8 @@ public final class PresenterFactory implements Factory<EpgPresenter> {
   /**
    * A null presenter from the module throws NullPointerException.
    */
-  public static EpgPresenter providePresenter(EpgChannelListModule instance, l_2 clock,
-      l_2 timer, EpgChannelScheduler dataSource, EpgApi viewModel) {
+  public static EpgPresenter providePresenter(EpgChannelListModule instance, Scheduler clock,
+      Scheduler timer, EpgChannelScheduler dataSource, EpgApi viewModel) {
     return Preconditions.checkNotNull(instance.providePresenter(clock, timer, dataSource, viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package app.epg.channellist.di;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Calls the module on every get(); the single shared instance comes from the DoubleCheck wrapper
  * in UiComponentImpl.
  */
-public final class RepositoryFactory implements Factory<f_2> {
+public final class RepositoryFactory implements Factory<Gson> {
   private final EpgChannelListModule module;
 
   public RepositoryFactory(EpgChannelListModule module) {
@@ -17,7 +17,7 @@ public final class RepositoryFactory implements Factory<f_2> {
   }
 
   @Override
-  public f_2 get() {
+  public Gson get() {
     return provideRepository(module);
   }
 
@@ -25,7 +25,7 @@ public final class RepositoryFactory implements Factory<f_2> {
     return new RepositoryFactory(module);
   }
 
-  public static f_2 provideRepository(EpgChannelListModule instance) {
+  public static Gson provideRepository(EpgChannelListModule instance) {
     return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

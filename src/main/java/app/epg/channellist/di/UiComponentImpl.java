@@ -16,11 +16,11 @@ import com.daldelia.apps.ui.ThemeAttributes;
 import com.daldelia.apps.utils.AppUtils;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import j.a.l_2;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
@@ -30,12 +30,12 @@ public final class UiComponentImpl implements EpgChannelListComponent {
   /**
    * Backed by getMainScheduler and passed first to the presenter factory.
    */
-  private Provider<l_2> configProvider;
+  private Provider<Scheduler> configProvider;
 
   /**
    * Backed by getIoScheduler and passed second to the presenter factory.
    */
-  private Provider<l_2> clockProvider;
+  private Provider<Scheduler> clockProvider;
 
   private Provider<HandlerTaskQueue> sharedDataProvider;
 
@@ -87,7 +87,7 @@ public final class UiComponentImpl implements EpgChannelListComponent {
     }
   }
 
-  private static class ClockProvider implements Provider<l_2> {
+  private static class ClockProvider implements Provider<Scheduler> {
     private final CommonComponent appModule;
 
     ClockProvider(CommonComponent appModule) {
@@ -95,12 +95,12 @@ public final class UiComponentImpl implements EpgChannelListComponent {
     }
 
     @Override
-    public l_2 get() {
+    public Scheduler get() {
       return Preconditions.checkNotNull(appModule.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<l_2> {
+  private static class ConfigProvider implements Provider<Scheduler> {
     private final CommonComponent appModule;
 
     ConfigProvider(CommonComponent appModule) {
@@ -108,7 +108,7 @@ public final class UiComponentImpl implements EpgChannelListComponent {
     }
 
     @Override
-    public l_2 get() {
+    public Scheduler get() {
       return Preconditions.checkNotNull(appModule.getMainScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -132,7 +132,7 @@ public final class UiComponentImpl implements EpgChannelListComponent {
   private final class ActivityComponentImpl implements ComponentInjector {
     private Provider<EpgChannelScheduler> dataSourceProvider;
 
-    private Provider<f_2> repositoryProvider;
+    private Provider<Gson> repositoryProvider;
 
     private Provider<EpgApi> viewModelProvider;
 

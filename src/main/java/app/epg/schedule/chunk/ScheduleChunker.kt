@@ -36,7 +36,7 @@ private fun EpgApi.mergeResponses(responses: Array<Any>): EPGSchedule? {
 fun EpgApi.getChunkedSchedule(
     date: String,
     channelIds: List<String>
-): Single<EPGSchedule?> {
+): Single<EPGSchedule> {
     val chunks = this@getChunkedSchedule.chunkChannels(channelIds)
     val requests = chunks.map { chunk ->
         val chunkString = chunk.joinToString(",")
@@ -44,8 +44,8 @@ fun EpgApi.getChunkedSchedule(
     }
 
     // zip emits only when every chunk request succeeds, and any single failure fails the whole
-    // result.
+    // result, as does a null merge.
     return Single.zip(requests) {
-        mergeResponses(it)
+        mergeResponses(it)!!
     }
 }

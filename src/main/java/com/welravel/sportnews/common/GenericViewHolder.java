@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView holder that binds one item of type T through bindItem.
+ * RecyclerView holder that binds one item of type T through bind.
  */
 public abstract class GenericViewHolder<T> extends RecyclerView.ViewHolder {
-    public abstract void bindItem(T options);
+    public abstract void bind(T options);
 
     public GenericViewHolder(View itemView) {
         super(itemView);

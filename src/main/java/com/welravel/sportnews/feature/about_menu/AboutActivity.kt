@@ -21,7 +21,7 @@ open class AboutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so navUtils is already set when the base class and
         // this method's setup need it.
-        FlavourComponentResolver.resolveComponent(applicationContext).injectAboutActivity(this)
+        FlavourComponentResolver.resolveComponent(applicationContext).injectAbout(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
 

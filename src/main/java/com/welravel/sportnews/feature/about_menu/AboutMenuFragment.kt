@@ -46,7 +46,7 @@ open class AboutMenuFragment : PreferenceFragmentCompat() {
         // Inject before super.onCreate so consentManager and the other injected fields are set
         // before the list below is built.
         FlavourComponentResolver.resolveComponent(requireActivity().applicationContext)
-                .injectAboutMenuFragment(this)
+                .injectAboutMenu(this)
         super.onCreate(savedInstanceState)
 
         // Arguments are expected from create(). Without them navigationElement is never assigned,
@@ -135,10 +135,10 @@ open class AboutMenuFragment : PreferenceFragmentCompat() {
                     consentManager.showCmp(requireActivity(), true)
                 }
                 else ->
-                    r.a.a.b("Unknown preference $preferenceTitle")
+                    timber.log.Timber.e("Unknown preference $preferenceTitle")
             }
         } else {
-            r.a.a.b("Extracting nav element failed for $preferenceTitle")
+            timber.log.Timber.e("Extracting nav element failed for $preferenceTitle")
         }
         // The result of super is returned in every branch.
         return super.onPreferenceTreeClick(preference)

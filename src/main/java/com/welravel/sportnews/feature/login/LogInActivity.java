@@ -127,8 +127,8 @@ public class LogInActivity extends BaseActivity implements LogInView {
 
     public void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(getString(R.string.log_in));
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(getString(R.string.log_in));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         navUtils.applyToolbarInsets(toolbar);
     }
 
@@ -161,7 +161,7 @@ public class LogInActivity extends BaseActivity implements LogInView {
     public void onCreate(Bundle savedInstanceState) {
         // Injection happens first so that presenter, validator and navUtils are set before
         // setupToolbar and the listeners use them.
-        FlavourComponentResolver.resolveComponent(getApplicationContext()).plus(new LoginModule(this)).inject(this);
+        FlavourComponentResolver.resolveComponent(getApplicationContext()).createLoginSubcomponent(new LoginModule(this)).inject(this);
         super.onCreate(savedInstanceState);
 
         // setStatusBarColor exists only from API 21 (Lollipop) onwards.

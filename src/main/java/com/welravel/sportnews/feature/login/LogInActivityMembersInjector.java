@@ -10,7 +10,7 @@ import app.sport.video.consent.events.EventManager;
  * One static setter for each injected LogInActivity field. Each one overwrites the field, so those
  * fields must stay accessible from this package.
  */
-public final class LogInActivityMembersInjector implements h.b<LogInActivity> {
+public final class LogInActivityMembersInjector {
 
     public static void injectLoginRepository(LogInActivity instance, EventManager loginRepository) {
         instance.loginRepository = loginRepository;

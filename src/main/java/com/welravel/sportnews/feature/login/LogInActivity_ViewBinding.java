@@ -33,11 +33,11 @@ public class LogInActivity_ViewBinding implements Unbinder {
     public LogInActivity_ViewBinding(final LogInActivity target, View source) {
         this.target = target;
 
-        target.loginLayout = Utils.e(source, R.id.activity_login_container, "field 'loginLayout'", LinearLayout.class);
+        target.loginLayout = Utils.findRequiredViewAsType(source, R.id.activity_login_container, "field 'loginLayout'", LinearLayout.class);
         // A single lookup serves both the field and the click handler. The description names both,
         // so an error for a missing view says which bindings depend on it.
         View view = Utils.findRequiredView(source, R.id.de_log_in_btn, "field 'logInButton' and method 'onLogInButtonClick'");
-        target.logInButton = Utils.b(view, R.id.de_log_in_btn, "field 'logInButton'", Button.class);
+        target.logInButton = Utils.castView(view, R.id.de_log_in_btn, "field 'logInButton'", Button.class);
         logInButtonView = view;
         // ButterKnife's debouncing listener drops rapid repeat clicks on the login button.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,9 +46,9 @@ public class LogInActivity_ViewBinding implements Unbinder {
                 target.onLogInButtonClick();
             }
         });
-        target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, R.id.de_user_name, "field 'userName' and method 'onUserNameFocusChange'");
-        target.userName = Utils.b(view, R.id.de_user_name, "field 'userName'", EditText.class);
+        target.userName = Utils.castView(view, R.id.de_user_name, "field 'userName'", EditText.class);
         userNameView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -58,7 +58,7 @@ public class LogInActivity_ViewBinding implements Unbinder {
         });
         // The PIN view carries three bindings: the field, a click handler and a focus handler.
         view = Utils.findRequiredView(source, R.id.de_user_pin, "field 'userPin', method 'onUserPinClick', and method 'onUserPinFocusChange'");
-        target.userPin = Utils.b(view, R.id.de_user_pin, "field 'userPin'", EditText.class);
+        target.userPin = Utils.castView(view, R.id.de_user_pin, "field 'userPin'", EditText.class);
         userPinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,9 +72,9 @@ public class LogInActivity_ViewBinding implements Unbinder {
                 target.onUserPinFocusChange(p1);
             }
         });
-        target.progressIndicator = Utils.e(source, R.id.progress_indicator, "field 'progressIndicator'", ProgressBar.class);
-        target.userNameTextInputLayout = Utils.e(source, R.id.de_user_name_text_input_layout, "field 'userNameTextInputLayout'", TextInputLayout.class);
-        target.userPinTextInputLayout = Utils.e(source, R.id.de_user_pin_text_input_layout, "field 'userPinTextInputLayout'", TextInputLayout.class);
+        target.progressIndicator = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressIndicator'", ProgressBar.class);
+        target.userNameTextInputLayout = Utils.findRequiredViewAsType(source, R.id.de_user_name_text_input_layout, "field 'userNameTextInputLayout'", TextInputLayout.class);
+        target.userPinTextInputLayout = Utils.findRequiredViewAsType(source, R.id.de_user_pin_text_input_layout, "field 'userPinTextInputLayout'", TextInputLayout.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import java.util.Arrays;
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.interfaces.Claim;
 import com.auth0.jwt.interfaces.DecodedJWT;
-import com.welravel.sportnews.feature.login.data.events.DeLoginDataEvent;
-import com.welravel.sportnews.feature.login.data.events.LogInErrorEvent;
-import com.welravel.sportnews.feature.login.data.events.LogInFailedEvent;
+import com.welravel.sportnews.feature.login.data.events.LoginErrorEvent;
+import com.welravel.sportnews.feature.login.data.events.LoginNetworkErrorEvent;
+import com.welravel.sportnews.feature.login.data.events.LoginSuccessEvent;
 import com.welravel.sportnews.feature.login.data.usecase.LoginUseCase;
 import com.welravel.sportnews.utils.HashUtils;
 
@@ -73,7 +73,7 @@ public class LogInPresenterImpl implements LogInPresenter {
      * is told last because it finishes the activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDELoginDataReceived(DeLoginDataEvent event) {
+    public void onDELoginDataReceived(LoginSuccessEvent event) {
 
         String receivedMessage = "Login DE JWTToken received" + event.getToken();
 
@@ -87,7 +87,7 @@ public class LogInPresenterImpl implements LogInPresenter {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogInProcessError(LogInErrorEvent event) {
+    public void onLogInProcessError(LoginErrorEvent event) {
         // Status codes map to messages: 401 wrong credentials, 423 repeated failures, 429 rate
         // limit, 502 service unavailable. Any other code shows the generic message.
         switch (event.getStatusCode()) {
@@ -112,7 +112,7 @@ public class LogInPresenterImpl implements LogInPresenter {
      * This event has no status code, so it always shows the generic message.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogInProcessFailed(LogInFailedEvent event) {
+    public void onLogInProcessFailed(LoginNetworkErrorEvent event) {
         view.showError(R.string.generic_login_error_message);
     }
 }

@@ -58,7 +58,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 	public void showItems(List<? extends NotificationItem> notificationItems)
 	{
 		adapter.setItems(notificationItems);
-		adapter.l();
+		adapter.notifyDataSetChanged();
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 	{
 		if (injector == null)
 			injector = new PresenterModule(this);
-		return FlavourComponentResolver.resolveComponent(requireContext().getApplicationContext()).plus(injector);
+		return FlavourComponentResolver.resolveComponent(requireContext().getApplicationContext()).newScoreBuilder(injector);
 	}
 
 	public void setupRecyclerView()

@@ -9,7 +9,7 @@ import com.welravel.sportnews.feature.preferences.notifications.NotificationItem
  * Writes directly to the fragment's non-private fields, which is why those fields are
  * package-visible.
  */
-public final class NotificationsFragmentMembersInjector implements h.b<NotificationsFragment>
+public final class NotificationsFragmentMembersInjector
 {
 	public static void injectNavigator(NotificationsFragment instance, NavigationViews navigator)
 	{

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import de.sky.sportnews.R;
 
 /**
- * Holds the fragment only until a() runs; the binding cannot be reused after that.
+ * Holds the fragment only until unbind() runs; the binding cannot be reused after that.
  */
 public class NotificationsFragment_ViewBinding implements Unbinder
 {
@@ -20,13 +20,13 @@ public class NotificationsFragment_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.recyclerView = d_2.e(source,
+		target.recyclerView = Utils.findRequiredViewAsType(source,
 				R.id.notification_recycler_view, "field 'recyclerView'", RecyclerView.class);
 	}
 
 	// releases the bound views
 	@Override
-	public void a()
+	public void unbind()
 	{
 		NotificationsFragment target = this.target;
 		// A second call throws, because the first call clears target to null.

@@ -16,7 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.sky.sportnews.R;
 
-import f.h.e.c.f_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.di.FlavourComponentResolver;
 import app.di.config.BaseActivity;
@@ -41,23 +42,23 @@ public class PreferencesActivity extends BaseActivity {
     private EventManager tracker3;
 
     private void setupViewPager(int requestedTabIndex) {
-        tabLayout.b(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                navigator.setTabSelected(tabLayout, tab.e(), true);
+            public void onTabSelected(TabLayout.Tab tab) {
+                navigator.setTabSelected(tabLayout, tab.getPosition(), true);
                 // Assumes tab positions match navElement's items in order, which holds because the
                 // pager adapter is built from that same list.
-                navigator.postElementEvent(navElement.getItems().get(tab.e()), 0);
+                navigator.postElementEvent(navElement.getItems().get(tab.getPosition()), 0);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                navigator.setTabSelected(tabLayout, tab.e(), false);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                navigator.setTabSelected(tabLayout, tab.getPosition(), false);
             }
         });
 
@@ -68,16 +69,16 @@ public class PreferencesActivity extends BaseActivity {
 
         // The requested tab is selected only when the lookup returns one; otherwise the default
         // selection stays.
-        if (tabLayout.w(requestedTabIndex) != null) {
-            tabLayout.w(requestedTabIndex).i();
+        if (tabLayout.getTabAt(requestedTabIndex) != null) {
+            tabLayout.getTabAt(requestedTabIndex).select();
         }
     }
 
     public void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().w(navElement.getTitle());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(navElement.getTitle());
         }
 
         navigator.styleToolbarTexts(toolbar);
@@ -97,12 +98,12 @@ public class PreferencesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs first because router and navigator are used by setupToolbar and
         // setupViewPager below.
-        FlavourComponentResolver.resolveComponent(getApplicationContext()).inject(this);
+        FlavourComponentResolver.resolveComponent(getApplicationContext()).injectPreferences(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preference);
         ButterKnife.bind(this);
 
-        getWindow().setStatusBarColor(f_2.a(getResources(), R.color.preference_activity_status_bar_color, null));
+        getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.preference_activity_status_bar_color, null));
         // The intent must carry NAV_ELEMENT: setupToolbar and setupViewPager dereference it
         // without a null check.
         navElement = (NavigationElement) getIntent().getSerializableExtra("NAV_ELEMENT");
@@ -117,7 +118,7 @@ public class PreferencesActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                androidx.core.app.a.k(this);
+                ActivityCompat.finishAfterTransition(this);
                 tracker3.trackExit(navElement, 0);
                 return true;
             default:

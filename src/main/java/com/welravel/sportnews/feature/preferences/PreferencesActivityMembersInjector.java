@@ -6,7 +6,7 @@ import com.welravel.sportnews.navigation.NavigationViews;
 /**
  * Sets package-visible fields; must run before onCreate uses router and navigator.
  */
-public final class PreferencesActivityMembersInjector implements h.b<PreferencesActivity> {
+public final class PreferencesActivityMembersInjector {
     public static void injectRouter(PreferencesActivity instance, NavigationRouter router) {
         instance.router = router;
     }

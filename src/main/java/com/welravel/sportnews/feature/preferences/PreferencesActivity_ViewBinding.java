@@ -6,14 +6,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
 import de.sky.sportnews.R;
 
 /**
- * Holds the activity only until a() runs; afterwards the binding cannot be reused.
+ * Holds the activity only until unbind() runs; afterwards the binding cannot be reused.
  */
 public class PreferencesActivity_ViewBinding implements Unbinder {
     private PreferencesActivity target;
@@ -22,14 +22,14 @@ public class PreferencesActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted field names identify which binding failed when a view is missing.
-        target.toolbar = d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.viewPager = d_2.e(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = d_2.e(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
     }
 
     // releases the bound views
     @Override
-    public void a() {
+    public void unbind() {
         PreferencesActivity target = this.target;
         // A second call throws, since the first call cleared target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,15 +3,15 @@ package com.welravel.sportnews.feature.preferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.navigation.NavigationRouter;
 
 import java.util.List;
 
-public class PreferencesPagerAdapter extends q_2 {
+public class PreferencesPagerAdapter extends FragmentPagerAdapter {
 
     private final List<NavigationElement> elements;
     private NavigationRouter fragmentFactory;
@@ -19,7 +19,7 @@ public class PreferencesPagerAdapter extends q_2 {
     /**
      * Keeps the caller's list, not a copy; page count, titles and fragments all follow it.
      */
-    public PreferencesPagerAdapter(m_2 fm, List<NavigationElement> elements, NavigationRouter fragmentFactory) {
+    public PreferencesPagerAdapter(FragmentManager fm, List<NavigationElement> elements, NavigationRouter fragmentFactory) {
         super(fm);
         this.elements = elements;
         this.fragmentFactory = fragmentFactory;
@@ -27,19 +27,19 @@ public class PreferencesPagerAdapter extends q_2 {
 
     // page count
     @Override
-    public int c() {
+    public int getCount() {
         return elements.size();
     }
 
     // page title
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.elements.get(position).getTitle();
     }
 
     // fragment shown on the page
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new fragment from the element with its own empty Bundle.
         return fragmentFactory.resolveFragment(elements.get(position), new Bundle());
     }

@@ -2,8 +2,8 @@ package com.welravel.sportnews.feature.sport_list
 
 import android.app.Activity
 import android.content.Context
-import app.core.navigation.coordinator.host.ActivityWithCoordinator
-import app.core.sportlist.SportListDependencyProvider
+import app.navigation.targets.NavigatorProvider
+import app.resources2.SportRegistry
 import sport.api.SportClickListener
 import sport.model.SportListItem
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement
@@ -12,26 +12,26 @@ class SportListFactory(
   private val navigationElement: NavigationElement,
   private val context: Context
 ) :
-  SportListDependencyProvider() {
+  SportRegistry() {
 
-  override fun getSportClickListener(): SportClickListener = object : SportClickListener {
+  override val sportClickListener: SportClickListener = object : SportClickListener {
 
     override fun onSportClick(
       sportListItem: SportListItem,
       activity: Activity
     ) {
-      // Matched by title. With no match, null is passed to navigateTo.
+      // Matched by title. With no match, null is passed to the navigator, which rejects it.
       val sportNavigationItem = navigationElement.items.find { it.title == sportListItem.sport }
-      // Only hosts implementing ActivityWithCoordinator can navigate. Any other host throws.
-      if (activity is ActivityWithCoordinator)
-        activity.getNavigator().navigateTo(sportNavigationItem)
+      // Only hosts implementing NavigatorProvider can navigate. Any other host throws.
+      if (activity is NavigatorProvider)
+        activity.navigator.supports(sportNavigationItem)
       else
-        throw IllegalArgumentException("Fragment is not hosted in ActivityWithCoordinator")
+        throw IllegalArgumentException("Fragment is not hosted in a NavigatorProvider")
     }
   }
 
   /**
    * A new loader is built on each call.
    */
-  override fun getSportsRepository(): SportListLoader = SportListLoader(navigationElement, context)
+  override val sportsRepository: SportListLoader get() = SportListLoader(navigationElement, context)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.common.toolbar.helper.ToolbarHelper
-import app.core.sportlist.SportListDependencyProvider
+import app.resources2.SportRegistry
 import app.feature.viewmodel.SportListFragment
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement
 
@@ -19,7 +19,7 @@ class SportListProvider {
       context: Context
     ): SportListFragment {
       // Registered before the fragment is created and bound to this navigationElement and context.
-      SportListDependencyProvider.setInstance(
+      SportRegistry.install(
         SportListFactory(
           navigationElement,
           context
@@ -28,7 +28,7 @@ class SportListProvider {
 
       val fragment = SportListFragment()
 
-      fragment.lifecycle.a(object : LifecycleObserver {
+      fragment.lifecycle.addObserver(object : LifecycleObserver {
 
         // Runs on every resume, so returning to the list restores this element's title.
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

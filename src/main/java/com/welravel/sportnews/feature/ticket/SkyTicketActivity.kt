@@ -13,7 +13,8 @@ import androidx.core.content.res.ResourcesCompat
 import app.sport.SportNewsIds
 import app.sport.video.consent.events.EventManager
 import app.di.AppComponent
-import app.epg.navigation.SkyGoDeepLinks
+import app.epg.navigation.showNotInstalledDialog
+import app.epg.navigation.tryLaunchGoApp
 import app.ui.view.extensions.gone
 import app.ui.view.extensions.visible
 import com.daldelia.apps.di.CommonComponents
@@ -44,7 +45,7 @@ class SkyTicketActivity : AppCompatActivity() {
         // Injection must finish before the Sky Go click listener can run, because that listener
         // passes eventManager to the dialog.
         AppComponent.builder()
-            .appComponent(CommonComponents.from(applicationContext))
+            .appComponent(CommonComponents.get(applicationContext))
             .build()
             .injectSkyTicket(this)
 
@@ -75,8 +76,8 @@ class SkyTicketActivity : AppCompatActivity() {
         val watchOnSkyGoButton = findViewById<Button>(SportNewsIds.ticketSkyGoButton)
         watchOnSkyGoButton.setOnClickListener {
             // A false result shows the not-installed dialog instead.
-            if (!SkyGoDeepLinks.tryLaunchSkyGo(this, channelUri)) {
-                SkyGoDeepLinks.showNotInstalledDialog(this, channelProgrammeTitle, eventManager)
+            if (!tryLaunchGoApp(this, channelUri)) {
+                showNotInstalledDialog(this, channelProgrammeTitle, eventManager)
             }
         }
 
@@ -89,9 +90,9 @@ class SkyTicketActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         supportActionBar?.let {
-            it.w("")
-            it.s(true)
-            it.t(true)
+            it.setTitle("")
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
     }
 

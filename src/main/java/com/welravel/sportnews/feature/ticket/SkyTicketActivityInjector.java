@@ -2,9 +2,7 @@ package com.welravel.sportnews.feature.ticket;
 
 import app.sport.video.consent.events.EventManager;
 
-import h.b;
-
-public final class SkyTicketActivityInjector implements b<SkyTicketActivity> {
+public final class SkyTicketActivityInjector {
   public static void injectAndroidInjector(SkyTicketActivity skyTicketActivity,
       EventManager androidInjector) {
     // Assigns the given EventManager directly to the activity's eventManager field.

@@ -52,33 +52,33 @@ data class EPGChannel(@field:SerializedName("sid") val channelId: String, var ev
         return currentIncrement + 1
     }
 
-    fun getNow() = events.getOrNull(findPositionOfCurrentProgramme())
+    val now get() = events.getOrNull(findPositionOfCurrentProgramme())
 
-    fun getNext() = events.getOrNull(findPositionOfNextProgramme())
+    val next get() = events.getOrNull(findPositionOfNextProgramme())
 
     /**
      * A missing event yields an empty uuid, so no current programme also counts as offline.
      */
-    fun getNowOffline(): Boolean = getNowEventUUID() == ""
-            || getNowEventUUID() == "unknown"
+    val nowOffline: Boolean get() = nowEventUUID == ""
+            || nowEventUUID == "unknown"
 
-    fun getNextOffline(): Boolean = getNextEventUUID() == ""
-            || getNextEventUUID() == "unknown"
+    val nextOffline: Boolean get() = nextEventUUID == ""
+            || nextEventUUID == "unknown"
 
-    fun getNowEventUUID() = getNow().let { item -> item?.uuid ?: "" }
+    val nowEventUUID get() = now.let { item -> item?.uuid ?: "" }
 
-    fun getNextEventUUID() = getNext().let { item -> item?.uuid ?: "" }
+    val nextEventUUID get() = next.let { item -> item?.uuid ?: "" }
 
-    fun getNowEventSynopsis() = getNow().let { item -> item?.synopsis ?: "" }
+    val nowEventSynopsis get() = now.let { item -> item?.synopsis ?: "" }
 
-    fun getNextEventSynopsis() = getNext().let { item -> item?.synopsis ?: "" }
+    val nextEventSynopsis get() = next.let { item -> item?.synopsis ?: "" }
 
     /**
      * Titles fall back to the channel title when there is no event.
      */
-    fun getNowEventTitle() = getNow().let { item -> item?.title ?: channelTitle }
+    val nowEventTitle get() = now.let { item -> item?.title ?: channelTitle }
 
-    fun getNextEventTitle() = getNext().let { item -> item?.title ?: channelTitle }
+    val nextEventTitle get() = next.let { item -> item?.title ?: channelTitle }
 
     /**
      * Appends without sorting or removing duplicates. List order decides which entry counts as

@@ -2,7 +2,7 @@ package com.welravel.features.epgchannellist.network.model
 
 import android.content.Context
 import androidx.annotation.Keep
-import app.epg.channellist.EpgStrings
+import app.epg.channellist.R.string as EpgStrings
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -57,7 +57,7 @@ data class EPGEvent(
      * Uses the default time zone and locale with a lowercase am/pm suffix. Any exception returns
      * null.
      */
-    fun getStartEndTime(): String? {
+    val startEndTime: String? get() {
         try {
             val calendar = Calendar.getInstance()
             val formatter = SimpleDateFormat("h:mm", Locale.getDefault())

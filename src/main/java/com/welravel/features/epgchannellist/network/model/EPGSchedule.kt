@@ -30,7 +30,7 @@ data class EPGSchedule(
      */
     fun isScheduleIncomplete() : Boolean {
         for (channel in schedule) {
-            if (channel.getNext() == null) return true
+            if (channel.next == null) return true
         }
         return false
     }

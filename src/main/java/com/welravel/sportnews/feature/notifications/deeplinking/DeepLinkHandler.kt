@@ -6,13 +6,13 @@ import android.os.Bundle
 
 interface DeepLinkHandler {
 
-    fun handleBundle(bundle: Bundle, context: Context)
+    fun handleDefaultNotification(notification: Bundle, context: Context)
 
-    fun openFromBundle(bundle: Bundle, context: Context)
+    fun handleNewsNotification(notification: Bundle, context: Context)
 
-    fun navigateFromBundle(bundle: Bundle, context: Context)
+    fun handleVideoNotification(notification: Bundle, context: Context)
 
-    fun launchFromBundle(bundle: Bundle, context: Context)
+    fun handleMatchNotification(notification: Bundle, context: Context)
 
     /**
      * The body is empty, so implementers need not override it. A URI given to one that doesn't

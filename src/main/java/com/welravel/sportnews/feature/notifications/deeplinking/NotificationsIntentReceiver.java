@@ -3,12 +3,12 @@ package com.welravel.sportnews.feature.notifications.deeplinking;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.urbanairship.push.NotificationActionButtonInfo;
+import com.urbanairship.push.NotificationInfo;
+import com.urbanairship.push.NotificationListener;
+import com.urbanairship.push.PushListener;
 import com.urbanairship.push.PushMessage;
-import com.urbanairship.push.i_2;
-import com.urbanairship.push.j_2;
-import com.urbanairship.push.l_2;
-import com.urbanairship.push.n_2;
-import com.urbanairship.push.s;
+import com.urbanairship.push.RegistrationListener;
 
 import app.di.FlavourComponentResolver;
 import app.notifications.NotificationRouter;
@@ -16,9 +16,10 @@ import app.notifications.NotificationRouter;
 import timber.log.Timber;
 
 /**
- * Implements l_2, n_2 and s. Apart from f, every handler logs, returns false, or does nothing.
+ * Implements NotificationListener, PushListener and RegistrationListener. Apart from
+ * onNotificationOpened, every handler logs, returns false, or does nothing.
  */
-public class NotificationsIntentReceiver implements l_2, n_2, s {
+public class NotificationsIntentReceiver implements NotificationListener, PushListener, RegistrationListener {
 
     NotificationRouter deepLinkHandler;
 
@@ -32,25 +33,25 @@ public class NotificationsIntentReceiver implements l_2, n_2, s {
         this.context = context;
         // Injection runs in the constructor, so deepLinkHandler is already set before any callback
         // can reach handleDeepLink.
-        FlavourComponentResolver.resolveComponent(context).inject(this);
+        FlavourComponentResolver.resolveComponent(context).injectNotificationsReceiver(this);
     }
 
     @Override
-    public void b(j_2 notificationInfo) {
+    public void onNotificationPosted(NotificationInfo notificationInfo) {
 
     }
 
     @Override
-    public void h(PushMessage message, boolean notificationPosted) {
-        Timber.e("Received push notification. Alert: %s  Notification ID:  %s", message.g(),  message.z());
+    public void onPushReceived(PushMessage message, boolean notificationPosted) {
+        Timber.e("Received push notification. Alert: %s  Notification ID:  %s", message.getAlert(),  message.getSendId());
     }
 
     @Override
-    public void d(j_2 notificationInfo, i_2 actionButtonInfo) {
+    public void onNotificationBackgroundAction(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo) {
     }
 
     @Override
-    public boolean i(j_2 notificationInfo, i_2 actionButtonInfo) {
+    public boolean onNotificationForegroundAction(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo) {
         return false;
     }
 
@@ -60,37 +61,37 @@ public class NotificationsIntentReceiver implements l_2, n_2, s {
      * @return always {@code true}
      */
     @Override
-    public boolean f(j_2 message) {
-        Timber.e("User clicked notification Alert: %s", message.b().g());
-        // The Bundle taken from message.b().x() is handed on unchanged, together with the context
+    public boolean onNotificationOpened(NotificationInfo message) {
+        Timber.e("User clicked notification Alert: %s", message.getMessage().getAlert());
+        // The Bundle taken from message.getMessage().getPushBundle() is handed on unchanged, together with the context
         // stored at construction.
-        handleDeepLink(message.b().x(), context);
+        handleDeepLink(message.getMessage().getPushBundle(), context);
         return true;
     }
 
     @Override
-    public void g(j_2 notificationInfo) {
-        Timber.e("Notification dismissed. Alert: " + notificationInfo.b().g() + ". Notification ID: " + notificationInfo.c());
+    public void onNotificationDismissed(NotificationInfo notificationInfo) {
+        Timber.e("Notification dismissed. Alert: " + notificationInfo.getMessage().getAlert() + ". Notification ID: " + notificationInfo.getNotificationId());
 
     }
 
     @Override
-    public void e(String channelId) {
+    public void onChannelUpdated(String channelId) {
         Timber.e("Channel registration updated. Channel Id: %s ", channelId);
     }
 
     @Override
-    public void c(String channelId) {
+    public void onChannelCreated(String channelId) {
         Timber.e("Channel registration created. Channel Id %s:", channelId);
     }
 
     @Override
-    public void a(String pushToken) {
+    public void onPushTokenUpdated(String pushToken) {
         Timber.e("Push Token Updated :%s", pushToken);
     }
 
     /**
-     * Package-private so the same routing path can be called without building a j_2.
+     * Package-private so the same routing path can be called without building a NotificationInfo.
      */
     void handleDeepLink(Bundle data, Context context) {
         Timber.e("Notifications Deep Link . parseNotificationBundle %s", data);

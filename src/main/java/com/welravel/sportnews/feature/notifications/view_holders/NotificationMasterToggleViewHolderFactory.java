@@ -38,9 +38,8 @@ public final class NotificationMasterToggleViewHolderFactory implements ArticleV
     }
 
     /**
-     * The interface entry point delegates to create so both paths run the same null checks.
+     * Delegates to create, which implements the interface, so both run the same null checks.
      */
-    @Override
     public NotificationMasterToggleViewHolder createViewHolder(
             ViewGroup viewGroup,
             PushNotificationManager pushNotificationManager,

@@ -38,9 +38,8 @@ public final class NotificationViewHolderFactory implements ArticleViewHolderFac
     }
 
     /**
-     * Delegates to create so callers going through the interface get the same checks.
+     * Delegates to create, which implements the interface, so both run the same checks.
      */
-    @Override
     public NotificationViewHolder createViewHolder(
             ViewGroup viewGroup,
             PushNotificationManager pushNotificationManager,

@@ -38,9 +38,8 @@ public final class TeamDividerViewHolderFactory implements ArticleViewHolderFact
     }
 
     /**
-     * Delegates to create so the interface path runs the same null checks.
+     * Delegates to create, which implements the interface, so both run the same null checks.
      */
-    @Override
     public TeamDividerViewHolder createViewHolder(
             ViewGroup viewGroup,
             PushNotificationManager pushNotificationManager,

@@ -38,9 +38,8 @@ public final class TeamGroupNotificationViewHolderFactory implements ArticleView
     }
 
     /**
-     * The interface entry point delegates to create so both paths run the same checks.
+     * Delegates to create, which implements the interface, so both run the same checks.
      */
-    @Override
     public TeamGroupNotificationViewHolder createViewHolder(
             ViewGroup viewGroup,
             PushNotificationManager pushNotificationManager,
