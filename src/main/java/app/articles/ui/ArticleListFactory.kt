@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.epg.navigation.SkyGoDeepLinks
+import app.epg.navigation.openGoAppHome
+import app.epg.navigation.showGoAppTicket
+import app.epg.navigation.showUpgradeTicket
 import app.teldavo.BannerAdItem
 import app.teldavo.RectangleAdItem
 import com.welravel.features.article.ArticleHeroViewHolder
@@ -223,16 +225,16 @@ class ArticleListFactory constructor(
             // users are routed by competition first.
             when {
                 isPrimaryCompetition(competitionId) -> {
-                    SkyGoDeepLinks.openSkyGoHome(parent.context, title, belnoVikParams.eventManager)
+                    openGoAppHome(parent.context, title, belnoVikParams.eventManager)
                 }
                 isSecondaryCompetition(competitionId) -> {
-                    SkyGoDeepLinks.showUpgradeTicket(parent.context, Uri.parse("skygo://"), title)
+                    showUpgradeTicket(parent.context, Uri.parse("skygo://"), title)
                 }
                 belnoVikParams.user.isLoggedIn() -> {
-                    SkyGoDeepLinks.openSkyGoHome(parent.context, title, belnoVikParams.eventManager)
+                    openGoAppHome(parent.context, title, belnoVikParams.eventManager)
                 }
                 else -> {
-                    SkyGoDeepLinks.showSkyGoTicket(parent.context, title)
+                    showGoAppTicket(parent.context, title)
                 }
             }
             },
