@@ -66,11 +66,11 @@ open class NotificationIntents {
 
             try {
                 val element = gson.fromJson(actions, JsonObject::class.java)
-                val actionUri = getString(element, "^d")
+                val actionUri = element.getString("^d")
                 result = Uri.parse(actionUri)
 
             } catch (p: JsonParseException) {
-                r.a.a.c(p)
+                timber.log.Timber.e(p)
             }
         }
         return result

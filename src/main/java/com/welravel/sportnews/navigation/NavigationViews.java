@@ -66,6 +66,18 @@ public class NavigationViews {
     }
 
     /**
+     * For a toolbar without logo (the login screen's): its top padding keeps its content below the
+     * top system inset.
+     */
+    public void applyToolbarInsets(final Toolbar toolbar) {
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, (view, insets) -> {
+            view.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            return insets;
+        });
+        toolbar.requestApplyInsets();
+    }
+
+    /**
      * This assumes the TabLayout's first child is the tab strip and that there are no more tabs
      * than elements; otherwise elements.get(i) throws. For titles A, B, C the results are "A tab,
      * to left of B tab", "B tab, to left of C tab" and "C last tab".

@@ -140,7 +140,7 @@ public class LoginPromptActivity extends BaseActivity implements RequestListener
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so the injected fields are already set when the
         // base class's onCreate runs.
-        FlavourComponentResolver.resolveComponent(getApplicationContext()).inject(this);
+        FlavourComponentResolver.resolveComponent(getApplicationContext()).injectLoginPrompt(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_prompt);
         getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.login_activity_status_bar_color, null));

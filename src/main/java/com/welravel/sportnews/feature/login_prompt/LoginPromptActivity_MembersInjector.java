@@ -5,15 +5,13 @@ import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.utils.AppUtils;
 import com.daldelia.apps.utils.AppUtils2;
 
-import dagger.MembersInjector;
-
 import app.sport.video.consent.events.EventManager;
 
 /**
  * Each static method assigns one field directly with no null check. The fields must stay
  * non-private for these assignments to compile.
  */
-public final class LoginPromptActivity_MembersInjector implements MembersInjector<LoginPromptActivity> {
+public final class LoginPromptActivity_MembersInjector {
 
     public static void injectAnalyticsTracker(LoginPromptActivity instance, EventManager analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;

@@ -1,7 +1,6 @@
 package com.welravel.sportnews.feature.preferences.notifications;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
-import com.welravel.sportnews.common.ViewHolderCallbacks;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.feature.my_teams.network.models.FollowedTeam;
@@ -28,7 +27,7 @@ import java.util.Set;
  * Turns a page's items into one flat list: untitled default entries, titled groups, and one
  * section per followed team in the "my teams" group.
  */
-public class NotificationItemsBuilder implements ViewHolderCallbacks
+public class NotificationItemsBuilder
 {
 	private final NotificationsView view;
 
@@ -223,7 +222,6 @@ public class NotificationItemsBuilder implements ViewHolderCallbacks
 		view.showItems(values);
 	}
 
-	@Override
 	public void onAction()
 	{
 		notificationService.updateRegistration();
