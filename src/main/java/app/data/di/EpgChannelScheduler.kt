@@ -19,8 +19,9 @@ open class EpgChannelScheduler(private var scheduler: HandlerTaskQueue) {
     ) {
         val id = if (now) "epg_channels_now" else "epg_channels_next"
 
-        // The trailing arguments are 0 and 30,000 ms.
-        scheduler.scheduleOnBackground(
+        // The trailing arguments are 0 and 30,000 ms. The refresh redraws the list, so it runs on
+        // the main thread.
+        scheduler.scheduleOnMain(
             id, {
                 callback.invoke()
             },

@@ -103,15 +103,15 @@ public class NavigationRegistrar extends SportNewsNavigationModule {
 
         // These setters write to a single shared EpgConfig instance, so each call to this method
         // overwrites earlier values.
-        EpgConfig.instance.setPrimaryAdKey("https://schedule.example/hawk/linear/schedule/");
-        EpgConfig.instance.setSecondaryAdKey("DE");
+        EpgConfig.INSTANCE.setPrimaryAdKey("https://schedule.example/hawk/linear/schedule/");
+        EpgConfig.INSTANCE.setSecondaryAdKey("DE");
         // Only the logo-key path segment is filled in here. The %s placeholder stays in the
         // template.
-        EpgConfig.instance.setAdTitle("https://logos.example/tvlogos/channels/de/" + appUtils.getLogoKey(context2) + "/%s-Logo.png");
-        EpgConfig.instance.setAdDescription("https://images.example/pd-image/{uuid}/16-9/{width}");
-        EpgConfig.instance.setPlayerLauncher(liveVideoLauncher);
-        EpgConfig.instance.setPlaybackInterceptor(ticketNavigator);
-        EpgConfig.instance.setDeeplinkListener(deeplinkHandler);
+        EpgConfig.INSTANCE.setAdTitle("https://logos.example/tvlogos/channels/de/" + appUtils.getLogoKey(context2) + "/%s-Logo.png");
+        EpgConfig.INSTANCE.setAdDescription("https://images.example/pd-image/{uuid}/16-9/{width}");
+        EpgConfig.INSTANCE.setPlayerLauncher(liveVideoLauncher);
+        EpgConfig.INSTANCE.setPlaybackInterceptor(ticketNavigator);
+        EpgConfig.INSTANCE.setDeeplinkListener(deeplinkHandler);
 
         // Activity routes map a key to an intent factory that receives the launching context each
         // time it is called.
@@ -124,7 +124,7 @@ public class NavigationRegistrar extends SportNewsNavigationModule {
         // The element's items are copied into a new list, and an empty second list is passed. The
         // element must have a "type" attribute, and only the exact value "NOW" sets the flag.
         navigationRouter.registerFragment("liveTVList", (element, extras) ->
-                EpgConfig.instance.createChannelListFragment(
+                EpgConfig.INSTANCE.createChannelListFragment(
                         element,
                         new ArrayList<>(element.getItems()),
                         new ArrayList<>(),
