@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.welravel.sportnews.feature.login.LoginManager;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video.VideoLoginRouter;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -24,7 +24,7 @@ import de.sky.sportnews.R;
 public class WebViewActivity extends AbstractWebViewActivity {
 	private static final String TAG = WebViewActivity.class.getSimpleName();
 
-	protected LoginManager loginHelper;
+	protected JwtLoginSession loginHelper;
 	VideoLoginRouter videoHelper;
 
 	@BindView(R.id.toolbar)

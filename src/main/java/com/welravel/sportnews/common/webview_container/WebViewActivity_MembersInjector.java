@@ -1,6 +1,6 @@
 package com.welravel.sportnews.common.webview_container;
 
-import com.welravel.sportnews.feature.login.LoginManager;
+import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video.VideoLoginRouter;
 
 /**
@@ -8,7 +8,7 @@ import com.welravel.sportnews.feature.video.VideoLoginRouter;
  */
 public final class WebViewActivity_MembersInjector implements h.b<WebViewActivity>  {
 
-	public static void injectLoginHelper(WebViewActivity instance, LoginManager loginHelper){
+	public static void injectLoginHelper(WebViewActivity instance, JwtLoginSession loginHelper){
 		instance.loginHelper = loginHelper;
 	}
 
