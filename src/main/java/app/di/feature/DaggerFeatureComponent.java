@@ -9,7 +9,7 @@ import app.feature.viewmodel.SportListFragment;
 import app.feature.viewmodel.SportListViewModel;
 import app.feature.viewmodel.ViewModelInjector;
 import app.feature.viewmodel.ViewModelProvider;
-import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.MapViewModelFactory;
+import app.viewmodel.factory.MapViewModelFactory;
 import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.ViewModelFactoryProvider;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.feature.viewmodel;
 
 import sport.api.SportClickListener;
-import com.welravel.digitalcontent.brightcoveplayer.viewmodel2.MapViewModelFactory;
+import app.viewmodel.factory.MapViewModelFactory;
 
 /**
  * injectTracker sets the fragment's viewModelFactory field, whatever its name suggests.
