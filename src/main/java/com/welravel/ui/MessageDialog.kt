@@ -36,7 +36,7 @@ class MessageDialog(context: Context,
                     private val bottomButtonText: String = "",
                     private val bottomButtonListener: View.OnClickListener? = null,
                     private val dialogDismissListener: () -> Unit = {}
-) : androidx.appcompat.app.c(context) {
+) : androidx.appcompat.app.AlertDialog(context) {
 
     // Bound to the main looper so the delayed dismiss and listener calls run on the UI thread.
     private val handler: Handler = Handler(context.mainLooper)

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.epg.channellist.EpgConfig;
-import app.content.epg.player.callback.DeeplinkListener;
 import app.epg.navigation.LiveVideoLauncher;
-import app.content.video.player.navigation.TicketNavigator;
+import app.epg.navigation.TicketNavigator;
 import app.epg.player.callback.DeeplinkHandler;
 import app.bus.core.EventBusWrapper;
 import app.navigation.targets.TargetRegistry;
@@ -44,7 +43,7 @@ public class NavigationRegistrar extends SportNewsNavigationModule {
     private final TypefaceCache typefaceCache;
     private final LiveVideoLauncher liveVideoLauncher;
     private final TicketNavigator ticketNavigator;
-    private final DeeplinkListener deeplinkHandler;
+    private final DeeplinkHandler deeplinkHandler;
     private final AppUtils2 appUtils;
     private final Context context2;
 
