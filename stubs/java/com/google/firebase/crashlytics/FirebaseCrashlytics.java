@@ -1,6 +1,7 @@
 // Stand-in for Firebase Crashlytics' FirebaseCrashlytics (the real one needs an initialised
 // FirebaseApp with a project's options and fetches its settings from a server at start, which
-// cannot run here): keeps the collection switch and the exceptions recorded while it is on;
+// cannot run here): keeps the collection switch and the exceptions and log messages recorded
+// while it is on;
 // nothing is sent.
 package com.google.firebase.crashlytics;
 
@@ -12,6 +13,7 @@ public class FirebaseCrashlytics {
 
     private boolean collectionEnabled = true;
     private final List<Throwable> recorded = new ArrayList<>();
+    private final List<String> logs = new ArrayList<>();
 
     private FirebaseCrashlytics() {
     }
@@ -31,6 +33,15 @@ public class FirebaseCrashlytics {
     public synchronized void recordException(Throwable throwable) {
         if (collectionEnabled) {
             recorded.add(throwable);
+        }
+    }
+
+    /**
+     * Keeps the message for the next crash report while collection is on.
+     */
+    public synchronized void log(String message) {
+        if (collectionEnabled) {
+            logs.add(message);
         }
     }
 
