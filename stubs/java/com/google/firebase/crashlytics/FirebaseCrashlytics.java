@@ -1,8 +1,7 @@
 // Stand-in for Firebase Crashlytics' FirebaseCrashlytics (the real one needs an initialised
 // FirebaseApp with a project's options and fetches its settings from a server at start, which
 // cannot run here): keeps the collection switch and the exceptions and log messages recorded
-// while it is on;
-// nothing is sent.
+// while it is on; nothing is sent.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
