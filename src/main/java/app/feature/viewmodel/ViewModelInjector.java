@@ -6,7 +6,7 @@ import app.viewmodel.factory.MapViewModelFactory;
 /**
  * injectTracker sets the fragment's viewModelFactory field, whatever its name suggests.
  */
-public final class ViewModelInjector implements h.b<SportListFragment> {
+public final class ViewModelInjector {
 
 	public static void injectService(SportListFragment instance, SportClickListener service) {
 		instance.sportClickListener = service;
