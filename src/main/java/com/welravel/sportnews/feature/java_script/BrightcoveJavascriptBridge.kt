@@ -72,7 +72,7 @@ class BrightcoveJavascriptBridge(
                 ?: 0,
                 widget.assetId?.toIntOrNull()
                         ?: 0,
-                Originator(widget.originatorId),
+                Originator(widget.originatorId.orEmpty()),
                 widget.sensitive)
     }
 
