@@ -8,7 +8,7 @@ import com.mobile.app.net.status.NetworkStatus
 import com.daldelia.apps.utils.ConnectivityChecker
 import com.welravel.gdprdialog.GdprListener
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.u.f_2
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd
 import de.sky.sportnews.R
 import javax.inject.Inject
 
@@ -31,27 +31,27 @@ class FlavourSplashActivity : SplashBaseActivity(), GdprListener {
   }
 
   private fun showInterstitialAd() {
-    f_2(this).apply {
-      c("YOUR_DFP_AD_UNIT_ID")
-      a(dfpAdRequestBuilder.buildAdRequest())
+    PublisherInterstitialAd(this).apply {
+      adUnitId = "YOUR_DFP_AD_UNIT_ID"
+      loadAd(dfpAdRequestBuilder.buildAdRequest())
 
-      b(object : AdListener() {
+      adListener = object : AdListener() {
 
-        override fun I() {
+        override fun onAdOpened() {
         }
 
-        override fun O() {
-          this@apply.d()
+        override fun onAdLoaded() {
+          this@apply.show()
         }
 
-        override fun C(i: Int) {
+        override fun onAdFailedToLoad(i: Int) {
           continueToApp()
         }
 
-        override fun B() {
+        override fun onAdClosed() {
           continueToApp()
         }
-      })
+      }
     }
   }
 
@@ -74,7 +74,7 @@ class FlavourSplashActivity : SplashBaseActivity(), GdprListener {
     }
     // Continue when offline, or when the config has no id or an id of 0
     if (network.getNetworkStatus() === NetworkStatus.NETWORK_STATUS_UNCONNECTED
-      || getConfig().id == null || getConfig().id == 0
+      || config.id == null || config.id == 0
     ) {
       super.navigateToNext()
     }
@@ -90,7 +90,7 @@ class FlavourSplashActivity : SplashBaseActivity(), GdprListener {
   override fun onCreate(savedInstanceState: Bundle?) {
     // This class's fields are injected before super.onCreate starts the config subscription that
     // ends in navigateToNext.
-    FlavourComponentResolver.resolveComponent(applicationContext).inject(this)
+    FlavourComponentResolver.resolveComponent(applicationContext).injectSplash(this)
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_splash)
   }

@@ -8,7 +8,7 @@ import app.teldavo.AdRequestFactory;
  * Static setters that write each dependency straight into the activity's fields. Each call
  * replaces any earlier value and does no checks.
  */
-public final class FlavourSplashActivityMembersInjector implements h.b<FlavourSplashActivity> {
+public final class FlavourSplashActivityMembersInjector {
   public static void injectSplashScreenHelper(FlavourSplashActivity instance, ConsentChecker splashScreenHelper) {
     instance.splashScreenHelper = splashScreenHelper;
   }
@@ -18,6 +18,6 @@ public final class FlavourSplashActivityMembersInjector implements h.b<FlavourSp
   }
 
   public static void injectNetworkMonitor(FlavourSplashActivity instance, ConnectivityChecker networkMonitor) {
-    instance.networkMonitor = networkMonitor;
+    instance.network = networkMonitor;
   }
 }

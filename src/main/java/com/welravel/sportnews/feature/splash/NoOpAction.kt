@@ -1,12 +1,12 @@
 package com.welravel.sportnews.feature.splash
 
-import j.a.u.a
+import io.reactivex.functions.Action
 
 /**
  * Completion callback for the config stream. The result and error callbacks already handle
  * navigation.
  */
-internal object NoOpAction : a {
+internal object NoOpAction : Action {
 
   override fun run() {}
 }

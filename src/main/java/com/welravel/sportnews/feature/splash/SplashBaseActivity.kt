@@ -11,8 +11,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.daldelia.apps.network.config.Config
 import com.daldelia.apps.utils.scheduling.SchedulerProvider
 import de.sky.sportnews.R
-import j.a.s.a
-import j.a.u.f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 @SuppressLint("Registered")
@@ -23,7 +23,7 @@ abstract class SplashBaseActivity : BaseActivity() {
 
   @Inject
   lateinit var scheduler: SchedulerProvider
-  private val disposables = a()
+  private val disposables = CompositeDisposable()
 
   @Inject
   lateinit var appComponent: AppInitializer
@@ -37,7 +37,7 @@ abstract class SplashBaseActivity : BaseActivity() {
    * navigation.
    */
   override fun applyConfig(config: Config) {
-    super.getConfig().setConfig(config)
+    super.config.setConfig(config)
     configLoaded = checkConfig(config)
     if (configLoaded)
       navigateToNext()
@@ -63,26 +63,26 @@ abstract class SplashBaseActivity : BaseActivity() {
 
   @SuppressLint("CheckResult")
   override fun onCreate(savedInstanceState: Bundle?) {
-    FlavourComponentResolver.resolveComponent(applicationContext).inject(this)
+    FlavourComponentResolver.resolveComponent(applicationContext).injectSplash(this)
     super.onCreate(savedInstanceState)
 
     setContentView(R.layout.activity_splash)
 
     // Loaded on the io scheduler and handled on the main thread, because applyConfig may navigate.
-    disposables.c(featureManager.getConfigStream()
-      .d0(scheduler.io())
-      .O(scheduler.mainThread())
-      .a0(
-        f_2<Config> {
-          disposables.a()
+    disposables.add(featureManager.getConfigStream()
+      .subscribeOn(scheduler.io())
+      .observeOn(scheduler.mainThread())
+      .subscribe(
+        Consumer<Config> {
+          disposables.clear()
           applyConfig(it)
-        }, f_2<Throwable> {
-          disposables.a()
+        }, Consumer<Throwable> {
+          disposables.clear()
           navigateOnError()
           // Only a non-null message is sent to Crashlytics. The navigation above happens either
           // way.
           if (it.message != null) {
-            FirebaseCrashlytics.getInstance().c(it.message!!)
+            FirebaseCrashlytics.getInstance().log(it.message!!)
           }
         }, NoOpAction
       )
@@ -91,6 +91,6 @@ abstract class SplashBaseActivity : BaseActivity() {
 
   override fun onStop() {
     super.onStop()
-    disposables.a()
+    disposables.clear()
   }
 }

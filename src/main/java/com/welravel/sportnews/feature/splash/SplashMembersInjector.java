@@ -8,7 +8,7 @@ import app.lifecycle.OptInFlow;
  * Field setters for the shared splash base activity. Each one assigns the given value as it is,
  * replacing whatever was there.
  */
-public final class SplashMembersInjector implements h.b<SplashBaseActivity> {
+public final class SplashMembersInjector {
   public static void injectAppComponent(SplashBaseActivity instance, AppInitializer appComponent) {
     instance.appComponent = appComponent;
   }
