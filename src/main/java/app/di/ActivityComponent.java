@@ -22,7 +22,7 @@ import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.login_prompt.LoginPromptActivity;
 import com.welravel.sportnews.feature.match_play.inject.MatchPlayContainerInjector;
 import com.welravel.sportnews.feature.match_play.inject.MatchPlayModule;
-import com.welravel.sportnews.feature.my_teams.di.MyTeamsComponent;
+import com.welravel.sportnews.feature.my_teams.di.MyTeamsActivityInjector;
 import com.welravel.sportnews.feature.my_teams.di.MyTeamsModule;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
 import com.welravel.sportnews.feature.news_pager.di.NewsPagerFragmentInjector;
@@ -142,7 +142,7 @@ public interface ActivityComponent {
 
     FixtureFragmentInjector plusFixtures(FixturesModuleImpl fixturesModuleImpl);
 
-    MyTeamsComponent plusMyTeams(MyTeamsModule module);
+    MyTeamsActivityInjector plusMyTeams(MyTeamsModule module);
 
     MatchPlayContainerInjector plusMatchPlay(MatchPlayModule module);
 }

@@ -16,14 +16,8 @@ import app.articles.ui.BririRioClickListener;
 import app.articles.ui.SportsServiceFactory;
 import app.base.BaseActivityMembersInjector;
 import app.belnovik.di.BelnoVikFactory;
-import app.belnovik.di.BelnoVikFactory_CreateItemDeserializerFactory;
 import app.belnovik.util.BelnoVikUtil;
-import app.belnovik.util.BelnoVikUtil_Factory;
 import app.briririo.di.BririRioFactory;
-import app.briririo.di.BririRioFactory_CreateArticleDeserializerFactory;
-import app.briririo.di.BririRioFactory_CreateFormatterFactory;
-import app.briririo.di.BririRioFactory_CreateMapperFactory;
-import app.briririo.di.BririRioFactory_CreateThemeUtilFactory;
 import app.briririo.util.BririRioFormatter;
 import app.briririo.util.BririRioMapper;
 import app.briririo.util.BririRioThemeUtil;
@@ -44,7 +38,6 @@ import app.lifecycle.ActivityLifecycleTracker;
 import app.lifecycle.AppPreferences;
 import app.lifecycle.OptInFlow;
 import app.lorrebex.di.LorreBexFactory;
-import app.lorrebex.di.LorreBexFactory_CreateItemDeserializerFactory;
 import app.net.territory.AuthInterceptorFactory;
 import app.net.territory.CachePolicyInterceptor;
 import app.net.territory.CachePolicyInterceptorFactory;
@@ -70,7 +63,6 @@ import app.sport.video.consent.VideoLauncher;
 import app.sport.video.consent.VideoPlaybackController;
 import app.sport.video.consent.VideoPlaybackController_Factory;
 import app.sport.video.consent.events.EventManager;
-import app.sport.video.consent.events.EventManager_Factory;
 import app.sport.video.tasks.scheduling.TaskScheduler;
 import app.locale.LanguageInterceptor;
 import app.sports.news.data.tables.ScoreTable;
@@ -104,10 +96,9 @@ import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
 import com.daldelia.apps.utils.AppUtils2;
-import com.daldelia.apps.utils.AppUtils_Factory;
 import com.daldelia.apps.utils.CacheDirectoryProvider;
 import com.daldelia.apps.utils.ConnectivityChecker;
-import com.daldelia.apps.utils.ConnectivityUtils_Factory;
+import com.daldelia.apps.utils.ConnectivityUtils;
 import com.daldelia.apps.utils.TabsHelper;
 import com.daldelia.apps.utils.Validator;
 import com.daldelia.apps.utils.scheduling.SchedulerProvider;
@@ -152,7 +143,7 @@ import com.welravel.sportnews.common.webview_container.AbstractWebViewActivity_M
 import com.welravel.sportnews.common.webview_container.AnalyticsWebViewPresenterFactory;
 import com.welravel.sportnews.common.webview_container.AndroidWebViewPresenter;
 import com.welravel.sportnews.common.webview_container.WebViewActivity;
-import com.welravel.sportnews.common.webview_container.WebViewActivityMembersInjector;
+import com.welravel.sportnews.common.webview_container.WebViewActivity_MembersInjector;
 import com.welravel.sportnews.common.webview_container.WebViewCallbacks;
 import com.welravel.sportnews.common.webview_container.WebViewFragment;
 import com.welravel.sportnews.common.webview_container.WebViewFragment_MembersInjector;
@@ -181,8 +172,8 @@ import com.welravel.sportnews.feature.article_list.ViewTypeDelegate;
 import com.welravel.sportnews.feature.article_list.adapter.AdPlacer;
 import com.welravel.sportnews.feature.article_list.adapter.ArticleListPresenter2;
 import com.welravel.sportnews.feature.article_list.adapter.BannerAdFactory;
-import com.welravel.sportnews.feature.article_list.adapter.DefaultArticlesPresenter;
-import com.welravel.sportnews.feature.article_list.adapter.FixtureLoader;
+import com.welravel.sportnews.feature.article_list.adapter.ArticleListPresenter3;
+import com.welravel.sportnews.feature.article_list.adapter.BelnoVikFixtureManager;
 import com.welravel.sportnews.feature.article_list.adapter.LiveFixtureEnricher;
 import com.welravel.sportnews.feature.article_list.article_web_view.ArticleWebViewContract;
 import com.welravel.sportnews.feature.article_list.article_web_view.ArticleWebViewFragment;
@@ -286,10 +277,9 @@ import com.welravel.sportnews.feature.login.di.LogInActivityInjector;
 import com.welravel.sportnews.feature.login.di.LoginContextFactory;
 import com.welravel.sportnews.feature.login.di.LoginDelegateFactory;
 import com.welravel.sportnews.feature.login.di.LoginManagerFactory;
-import com.welravel.sportnews.feature.login.di.LoginSubcomponent;
-import com.welravel.sportnews.feature.login.network.api.LoginApi;
+import com.welravel.sportnews.feature.login.data.api.LoginService;
 import com.welravel.sportnews.feature.login_prompt.LoginPromptActivity;
-import com.welravel.sportnews.feature.login_prompt.LoginPromptActivityMembersInjector;
+import com.welravel.sportnews.feature.login_prompt.LoginPromptActivity_MembersInjector;
 import com.welravel.sportnews.feature.match_play.MatchPlayAdapter;
 import com.welravel.sportnews.feature.match_play.MatchPlayContainerActivity;
 import com.welravel.sportnews.feature.match_play.MatchPlayContainerActivityMembersInjector;
@@ -312,19 +302,17 @@ import com.welravel.sportnews.feature.my_teams.MyTeamsArticleListFragmentMembers
 import com.welravel.sportnews.feature.my_teams.MyTeamsArticlesPresenter;
 import com.welravel.sportnews.feature.my_teams.MyTeamsFragment;
 import com.welravel.sportnews.feature.my_teams.MyTeamsFragmentMembersInjector;
-import com.welravel.sportnews.feature.my_teams.MyTeamsPresenterContract;
+import com.welravel.sportnews.feature.my_teams.MyTeamsPresenter2;
 import com.welravel.sportnews.feature.my_teams.TeamsBasketArticlesLoader;
 import com.welravel.sportnews.feature.my_teams.ViewActionTracker;
-import com.welravel.sportnews.feature.my_teams.data.api.MyTeamsApi;
+import com.welravel.sportnews.feature.my_teams.configindex.api.MyTeamsApi;
 import com.welravel.sportnews.feature.my_teams.di.AdapterFactory;
 import com.welravel.sportnews.feature.my_teams.di.FollowedItemsFactory;
 import com.welravel.sportnews.feature.my_teams.di.MyTeamsActivityInjector;
-import com.welravel.sportnews.feature.my_teams.di.MyTeamsComponent;
 import com.welravel.sportnews.feature.my_teams.di.MyTeamsFragmentInjector;
 import com.welravel.sportnews.feature.my_teams.di.MyTeamsFragmentModule;
 import com.welravel.sportnews.feature.my_teams.di.MyTeamsModule;
 import com.welravel.sportnews.feature.my_teams.di.MyTeamsPresenterFactory;
-import com.welravel.sportnews.feature.my_teams.di.MyTeamsSubcomponent;
 import com.welravel.sportnews.feature.my_teams.di.ViewFactory;
 import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
@@ -485,7 +473,6 @@ import javax.inject.Provider;
 import navigation.injection.CoordinatorProvider;
 import navigation.injection.NavigationCoordinatorFactory;
 import okhttp3.OkHttpClient;
-import platform.core.services.requests.tracking.RequestTracker;
 
 // Dagger component that wires the application's dependency graph.
 /**
@@ -613,14 +600,8 @@ public final class AppComponent implements FlavourComponent {
      */
     private Provider<Scheduler> mainSchedulerProvider;
     private Provider<Scheduler> ioSchedulerProvider;
-    private Provider<LoginApi> loginApiProvider;
-    /**
-     * No piece of this class assigns these two: the video list presenter takes a TaskScheduler
-     * and the table presenter a RequestTracker, and neither comes from a module or from the
-     * CommonComponent. Until a binding is written their get() throws NullPointerException.
-     */
+    private Provider<LoginService> loginApiProvider;
     private Provider<TaskScheduler> taskSchedulerProvider;
-    private Provider<RequestTracker> requestTrackerProvider;
 
     private AppComponent(AnalyticsModule analyticsModuleParam, SportNewsModule sportNewsModuleParam,
             AnalyticsModule2 analyticsModule2Param, LoginModule loginModuleParam,
@@ -713,8 +694,8 @@ public final class AppComponent implements FlavourComponent {
         navigationRouterProvider = DoubleCheck.provider(NavigationRouterProvidesFactory.create(sportNewsModule));
         // One EventManager per component. Both the unscoped video analytics interface and the
         // scoped analytics observer take this provider, so they share the same instance.
-        eventManagerProvider = DoubleCheck.provider(EventManager_Factory.create());
-        cacheDirectoryProvider = ConnectivityUtils_Factory.create(contextProvider);
+        eventManagerProvider = DoubleCheck.provider(EventManager::new);
+        cacheDirectoryProvider = () -> new ConnectivityUtils(contextProvider.get());
         cachePolicyInterceptorProvider = CachePolicyInterceptorFactory.create(HeaderCopierProvider.getInstance());
         cachingClientProvider = CachingClientFactory.create(cacheDirectoryProvider, cachePolicyInterceptorProvider);
         // The video token API and the login API are built from cachingClientProvider, whose only
@@ -775,12 +756,10 @@ public final class AppComponent implements FlavourComponent {
                 articleItemDeserializerFactory, gsonProvider, contextProvider);
         myTeamsApiProvider = DoubleCheck.provider(MyTeamsProviderFactory.create(apiServiceModule,
                 httpClientProvider, articleItemDeserializerProvider));
-        lorreBexItemDeserializerProvider = LorreBexFactory_CreateItemDeserializerFactory.create(lorreBexFactory,
-                contextProvider);
-        bririRioArticleDeserializerProvider = BririRioFactory_CreateArticleDeserializerFactory.create(
-                bririRioFactory);
-        bririRioFormatterProvider = BririRioFactory_CreateFormatterFactory.create(bririRioFactory);
-        belnoVikItemDeserializerProvider = BelnoVikFactory_CreateItemDeserializerFactory.create(belnoVikFactory);
+        lorreBexItemDeserializerProvider = () -> lorreBexFactory.createItemDeserializer(contextProvider.get());
+        bririRioArticleDeserializerProvider = bririRioFactory::createArticleDeserializer;
+        bririRioFormatterProvider = bririRioFactory::createFormatter;
+        belnoVikItemDeserializerProvider = belnoVikFactory::createItemDeserializer;
         videoOriginResolverProvider = DataSourceFactory.create(videoModule2);
         videoDeserializerProvider = VideoDeserializerFactory.create(videoModule2, videoOriginResolverProvider,
                 configProvider);
@@ -790,7 +769,7 @@ public final class AppComponent implements FlavourComponent {
         // at that API's first build.
         articleItemDeserializersProvider = ArticleItemDeserializersFactory.create(articleItemDeserializerProvider,
                 lorreBexItemDeserializerProvider, bririRioArticleDeserializerProvider, bririRioFormatterProvider,
-                BelnoVikUtil_Factory.create(), belnoVikItemDeserializerProvider, videoDeserializerProvider);
+                BelnoVikUtil::new, belnoVikItemDeserializerProvider, videoDeserializerProvider);
         configIndexDeserializerProvider = ConfigIndexDeserializerFactory.create(articleItemDeserializersProvider);
         articleListToConfigIndexDeserializerProvider = ArticleListToConfigIndexDeserializerFactory.create(
                 articleItemDeserializersProvider);
@@ -798,7 +777,7 @@ public final class AppComponent implements FlavourComponent {
         // afterwards.
         configIndexApiProvider = DoubleCheck.provider(ConfigIndexProvidesFactory.create(networkModule,
                 httpClientProvider, configIndexDeserializerProvider, articleListToConfigIndexDeserializerProvider));
-        appUtilsProvider = AppUtils_Factory.create(contextProvider);
+        appUtilsProvider = () -> new AppUtils(contextProvider.get());
         glideRequestsProvider = new GlideRequestsProvider(commonComponent);
         sharedPreferencesProvider = new SharedPreferencesProvider(commonComponent);
         // Both consent providers here are unscoped, and each is given the same inline ConsentUtils
@@ -831,9 +810,8 @@ public final class AppComponent implements FlavourComponent {
                 SingletonFactory.create(), PlayerLauncherProvider.create(), bridgeVideoPluginProvider,
                 loginSessionProvider, playerObserverGroupProvider, videoAnalyticsObserverProvider,
                 adsManagerProvider);
-        bririRioThemeUtilProvider = BririRioFactory_CreateThemeUtilFactory.create(bririRioFactory);
-        bririRioMapperProvider = BririRioFactory_CreateMapperFactory.create(bririRioFactory,
-                bririRioThemeUtilProvider);
+        bririRioThemeUtilProvider = bririRioFactory::createThemeUtil;
+        bririRioMapperProvider = () -> bririRioFactory.createMapper(bririRioThemeUtilProvider.get());
         threadExecutorProvider = new ThreadExecutorProvider(commonComponent);
         tableApiProvider = DoubleCheck.provider(TablesProvidesFactory.create(apiServiceModule, httpClientProvider));
         // Executor, article service, table API, connectivity checker and date helper must all be
@@ -1236,13 +1214,13 @@ public final class AppComponent implements FlavourComponent {
         AppMembersInjector.setSettings(instance, appPreferences);
         GlideRequests glideRequests = appComponent.getGlideRequests();
         Preconditions.checkNotNull(glideRequests, "Cannot return null from a non-@Nullable component method");
-        LoginPromptActivityMembersInjector.injectGlideRequests(instance, glideRequests);
-        LoginPromptActivityMembersInjector.injectAppUtils(instance, createResourceStore());
+        LoginPromptActivity_MembersInjector.injectImageLoader(instance, glideRequests);
+        LoginPromptActivity_MembersInjector.injectLayoutDirectionHelper(instance, createResourceStore());
         // The utils object comes straight from utilsModule at each injection, not from a stored
         // Provider.
-        LoginPromptActivityMembersInjector.injectUtils(instance, UtilsFactory.proxyProvideUtils(utilsModule));
-        LoginPromptActivityMembersInjector.injectNavigator(instance, navigationViewsProvider.get());
-        LoginPromptActivityMembersInjector.injectEventManager(instance, eventManagerProvider.get());
+        LoginPromptActivity_MembersInjector.injectImageSizeProvider(instance, UtilsFactory.proxyProvideUtils(utilsModule));
+        LoginPromptActivity_MembersInjector.injectNavigator(instance, navigationViewsProvider.get());
+        LoginPromptActivity_MembersInjector.injectAnalyticsTracker(instance, eventManagerProvider.get());
         return instance;
     }
 
@@ -1633,8 +1611,8 @@ public final class AppComponent implements FlavourComponent {
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(activity, appPreferences);
         AbstractWebViewActivity_MembersInjector.injectToolbarHelper(activity, navigationViewsProvider.get());
-        WebViewActivityMembersInjector.injectSubscriptionManager(activity, subscriptionManagerProvider.get());
-        WebViewActivityMembersInjector.injectWebViewHelper(activity, createVideoNavigator());
+        WebViewActivity_MembersInjector.injectLoginHelper(activity, loginSessionProvider.get());
+        WebViewActivity_MembersInjector.injectVideoHelper(activity, createVideoNavigator());
         return activity;
     }
 
@@ -1858,7 +1836,7 @@ public final class AppComponent implements FlavourComponent {
     }
 
     @Override
-    public MyTeamsComponent plusMyTeams(MyTeamsModule module) {
+    public MyTeamsActivityInjector plusMyTeams(MyTeamsModule module) {
         Preconditions.checkNotNull(module);
         return new MyTeamsActivityComponent(module);
     }
@@ -1876,22 +1854,19 @@ public final class AppComponent implements FlavourComponent {
     }
 
     @Override
-    public MyTeamsSubcomponent createMyTeamsComponent(MyTeamsModule myTeamsModule) {
+    public MyTeamsActivityInjector createMyTeamsComponent(MyTeamsModule myTeamsModule) {
         Preconditions.checkNotNull(myTeamsModule);
         return new MyTeamsActivityComponent(myTeamsModule);
     }
 
     @Override
-    public LoginSubcomponent createLoginSubcomponent(
+    public LogInActivityInjector createLoginSubcomponent(
             com.welravel.sportnews.feature.login.di.LoginModule loginSubcomponentModule) {
         Preconditions.checkNotNull(loginSubcomponentModule);
         return new LogInActivityComponent(loginSubcomponentModule);
     }
 
-    /**
-     * Neither FlavourComponent nor ActivityComponent declares the My Teams fragment injector, so
-     * this entry point is not an override.
-     */
+    @Override
     public MyTeamsFragmentInjector myTeamsFragmentComponent(MyTeamsFragmentModule module) {
         Preconditions.checkNotNull(module);
         return new MyTeamsFragmentComponent(module);
@@ -2075,7 +2050,7 @@ public final class AppComponent implements FlavourComponent {
          * call. They are null-checked individually, so a missing one fails here, before the
          * presenter exists.
          */
-        private MyTeamsPresenterContract createTeamsController() {
+        private MyTeamsPresenter2 createTeamsController() {
             return com.welravel.sportnews.feature.my_teams.di.PresenterFactory.providePresenterForTeams(this.module,
                     ViewFactory.provideView(this.module), AppComponent.this.flavourUserTeamsProvider.get(),
                     FollowedItemsFactory.provideFollowedItems(this.module),
@@ -2978,8 +2953,8 @@ public final class AppComponent implements FlavourComponent {
          * null, construction stops with a NullPointerException. The ad placer, both ad-position
          * helpers and the fixture loader are new for each presenter.
          */
-        private DefaultArticlesPresenter createArticlePresenter() {
-            return new DefaultArticlesPresenter(ViewModelFactory.provideViewModel(this.articleListSubModule),
+        private ArticleListPresenter3 createArticlePresenter() {
+            return new ArticleListPresenter3(ViewModelFactory.provideViewModel(this.articleListSubModule),
                     NavigationElementFactory.provideNavigationElement(this.articleListSubModule),
                     AppComponent.this.configIndexApiProvider.get(), AppComponent.this.connectivityCheckerProvider.get(),
                     AppComponent.this.loginSessionProvider.get(),
@@ -3032,11 +3007,11 @@ public final class AppComponent implements FlavourComponent {
         }
 
         /**
-         * One FixtureLoader per call, wrapping whatever configIndexApiProvider returns at that
+         * One BelnoVikFixtureManager per call, wrapping whatever configIndexApiProvider returns at that
          * moment.
          */
-        private FixtureLoader createConfigIndexNetwork() {
-            return new FixtureLoader(AppComponent.this.configIndexApiProvider.get());
+        private BelnoVikFixtureManager createConfigIndexNetwork() {
+            return new BelnoVikFixtureManager(AppComponent.this.configIndexApiProvider.get());
         }
 
         /**
@@ -3322,7 +3297,7 @@ public final class AppComponent implements FlavourComponent {
                     "Cannot return null from a non-@Nullable component method");
             TableApi api = AppComponent.this.tableApiProvider.get();
             String tableId = TableIdProvider.provideTableId(module);
-            RequestTracker requestTracker = AppComponent.this.requestTrackerProvider.get();
+            ScoreTable requestTracker = AppComponent.this.scoreTableProvider.get();
             SparseIntArray layoutMap = LayoutMapProvider.provideLayoutMap(module);
             ConnectivityChecker connectivityChecker = AppComponent.this.connectivityCheckerProvider.get();
             DateHelper dateHelper = AppComponent.this.dateHelperProvider.get();

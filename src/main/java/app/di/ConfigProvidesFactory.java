@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds OptInFlow through ApplicationModule.getConfig. Each get() resolves all three dependencies
+ * Builds OptInFlow through ApplicationModule.createOptInFlow. Each get() resolves all three dependencies
  * again and calls the module anew.
  */
 public final class ConfigProvidesFactory implements Factory<OptInFlow> {
@@ -44,8 +44,8 @@ public final class ConfigProvidesFactory implements Factory<OptInFlow> {
                                           AppPreferences appPreferences,
                                           ConfigFetcher configFetcher,
                                           SchedulerProvider schedulerProvider) {
-        OptInFlow config = applicationModule.getConfig(appPreferences, configFetcher, schedulerProvider);
-        // Null from getConfig throws NullPointerException here with the given message.
+        OptInFlow config = applicationModule.createOptInFlow(appPreferences, configFetcher, schedulerProvider);
+        // Null from createOptInFlow throws NullPointerException here with the given message.
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }

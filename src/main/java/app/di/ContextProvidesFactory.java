@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Despite its name, this factory supplies ActivityLifecycleTracker, built by
- * ApplicationModule.getLifecycle from the injected Context.
+ * ApplicationModule.createActivityLifecycleTracker from the injected Context.
  */
 public final class ContextProvidesFactory implements Factory<ActivityLifecycleTracker> {
     private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class ContextProvidesFactory implements Factory<ActivityLifecycleTr
     }
 
     public static ActivityLifecycleTracker provideLifecycle(ApplicationModule applicationModule, Context context) {
-        ActivityLifecycleTracker lifecycle = applicationModule.getLifecycle(context);
+        ActivityLifecycleTracker lifecycle = applicationModule.createActivityLifecycleTracker(context);
         // A null tracker throws NullPointerException here, so callers never receive null.
         Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable @Provides method");
         return lifecycle;

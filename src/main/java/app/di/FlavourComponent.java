@@ -5,9 +5,11 @@ import com.welravel.sportnews.feature.article_list.article_web_view.MatchWebView
 import com.welravel.sportnews.feature.fixtures.FixturesActivity;
 import com.welravel.sportnews.feature.live_score.LiveScoreView;
 import com.welravel.sportnews.feature.login.di.LoginModule;
-import com.welravel.sportnews.feature.login.di.LoginSubcomponent;
+import com.welravel.sportnews.feature.login.di.LogInActivityInjector;
 import com.welravel.sportnews.feature.my_teams.di.MyTeamsModule;
-import com.welravel.sportnews.feature.my_teams.di.MyTeamsSubcomponent;
+import com.welravel.sportnews.feature.my_teams.di.MyTeamsActivityInjector;
+import com.welravel.sportnews.feature.my_teams.di.MyTeamsFragmentInjector;
+import com.welravel.sportnews.feature.my_teams.di.MyTeamsFragmentModule;
 import com.welravel.sportnews.feature.privacy_settings.PrivacyActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.feature.ticket.SkyTicketActivity;
@@ -42,7 +44,9 @@ public interface FlavourComponent extends ActivityComponent {
      */
     FragmentInjector newScoreBuilder(PresenterModule presenterModule);
 
-    MyTeamsSubcomponent createMyTeamsComponent(MyTeamsModule myTeamsModule);
+    MyTeamsActivityInjector createMyTeamsComponent(MyTeamsModule myTeamsModule);
 
-    LoginSubcomponent createLoginSubcomponent(LoginModule loginSubcomponentModule);
+    LogInActivityInjector createLoginSubcomponent(LoginModule loginSubcomponentModule);
+
+    MyTeamsFragmentInjector myTeamsFragmentComponent(MyTeamsFragmentModule module);
 }

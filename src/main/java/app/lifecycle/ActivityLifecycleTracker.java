@@ -8,6 +8,8 @@ import android.os.Handler;
 import app.logging.LogLevel;
 import app.logging.LogMessageEvent;
 
+import ratings.prompt.config.ForegroundNotificationProvider;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -15,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Turns per-activity callbacks into app-level events. Pause and stop are checked 500 ms later, so
  * moving between activities does not count as leaving the app.
  */
-public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks, ForegroundNotificationProvider {
 
     public interface ActivityLifecycleListener {
         void onActivityPaused(Activity activity);

@@ -6,15 +6,15 @@ import app.sport.video.consent.ConsentManager;
  * Every get() builds a new AdRequestFactory. It uses whatever ConsentManager sourceProvider
  * returns at call time.
  */
-public final class SourceProviderFactory implements h.c.d_2<AdRequestFactory> {
+public final class SourceProviderFactory implements dagger.internal.Factory<AdRequestFactory> {
 
-	private final k.a.a<ConsentManager> sourceProvider;
+	private final javax.inject.Provider<ConsentManager> sourceProvider;
 
-	public SourceProviderFactory(k.a.a<ConsentManager> sourceProvider) {
+	public SourceProviderFactory(javax.inject.Provider<ConsentManager> sourceProvider) {
 		this.sourceProvider = sourceProvider;
 	}
 
-	public static SourceProviderFactory create(k.a.a<ConsentManager> sourceProvider) {
+	public static SourceProviderFactory create(javax.inject.Provider<ConsentManager> sourceProvider) {
 		return new SourceProviderFactory(sourceProvider);
 	}
 

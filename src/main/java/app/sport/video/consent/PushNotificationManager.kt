@@ -51,6 +51,8 @@ open class PushNotificationManager(private val preferences: AppPreferences) {
 
     fun hasAllNotificationTags(tags: Set<String>): Boolean = notificationTags.containsAll(tags)
 
+    fun isSubscribedToAny(tags: Set<String>): Boolean = tags.any { notificationTags.contains(it) }
+
     /**
      * Gives each tag that has never been set here its default (added when enabledByDefault, else
      * removed), and remembers it, so a later call keeps what the user chose since. Returns

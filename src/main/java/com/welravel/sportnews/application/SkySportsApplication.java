@@ -146,7 +146,7 @@ public class SkySportsApplication extends Application implements UAirship.OnRead
 
         // Must come first. Every later step reads injected fields and would throw
         // NullPointerException without them.
-        provideComponent().inject(this);
+        provideComponent().injectApplication(this);
 
         startupTask.updateCrashReporting();
 

@@ -20,7 +20,7 @@ import app.lifecycle.OptInFlow;
 /**
  * Assigns the application's fields directly, so it must live in the application's package.
  */
-public final class SkySportsApplicationMembersInjector implements h.b<SkySportsApplication> {
+public final class SkySportsApplicationMembersInjector {
 
     /**
      * Each setter stores its argument without a null check. A null supplied here reaches onCreate

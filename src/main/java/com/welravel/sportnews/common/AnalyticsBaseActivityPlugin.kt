@@ -18,7 +18,7 @@ class AnalyticsBaseActivityPlugin(private val activity: Activity) : LifecycleObs
     init {
         // Injected from the application context, so the component does not depend on this
         // activity.
-        FlavourComponentResolver.resolveComponent(activity.applicationContext).inject(this)
+        FlavourComponentResolver.resolveComponent(activity.applicationContext).injectAnalyticsPlugin(this)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.analytics.events.LifecycleEventHandler;
  * check.
  */
 public final class AnalyticsBaseActivityPlugin_MembersInjector
-    implements h.b<AnalyticsBaseActivityPlugin> {
+    {
 
   public static void injectAnalyticsTracker(AnalyticsBaseActivityPlugin instance,
                                             LifecycleEventHandler omnitureAnalytics) {

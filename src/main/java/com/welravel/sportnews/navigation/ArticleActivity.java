@@ -46,8 +46,8 @@ public class ArticleActivity extends WebViewActivity {
 
         // The transaction targets base_fragment_container and tags the fragment with
         // ArticleWebViewFragment.TAG.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-        fragmentTransaction.r(R.id.base_fragment_container, articleWebViewFragment, ArticleWebViewFragment.TAG);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.base_fragment_container, articleWebViewFragment, ArticleWebViewFragment.TAG);
+        fragmentTransaction.commit();
     }
 }

@@ -87,7 +87,7 @@ public class BaseViewPagerFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Injection runs first so navigationRegistry is set before the adapter is built below.
-        FlavourComponentResolver.resolveComponent(view.getContext().getApplicationContext()).inject(this);
+        FlavourComponentResolver.resolveComponent(view.getContext().getApplicationContext()).injectBaseViewPager(this);
         super.onViewCreated(view, savedInstanceState);
         navigationElement = (NavigationElement)getArgs().getSerializable("NAV_ELEMENT");
         FragmentManager fragmentManager = getChildFragmentManager();

@@ -113,9 +113,9 @@ public class SportNewsNavigationModule implements ComponentInjector {
         router.registerFragment("fixtures",                     FixturesContainerFragment::newInstance);
         router.registerFragment("article",                      (element, args) -> ArticleWebViewFragment.newInstance(element, false, true, null, null, null, false));
         router.registerFragment("myTeams",                      MyTeamsArticleListFragment::newInstance);
-        // Both F1 table keys share TableFragment.factory::create.
-        router.registerFragment("f1ConstructorTable",           TableFragment.factory::create);
-        router.registerFragment("f1DriverTable",                TableFragment.factory::create);
+        // Both F1 table keys share TableFragment.Factory::create.
+        router.registerFragment("f1ConstructorTable",           TableFragment.Factory::create);
+        router.registerFragment("f1DriverTable",                TableFragment.Factory::create);
         // F1 and golf fixture lists share SchedulesFragment.
         router.registerFragment("f1FixtureList",                SchedulesFragment::newInstance);
         router.registerFragment("golfFixtureList",              SchedulesFragment::newInstance);

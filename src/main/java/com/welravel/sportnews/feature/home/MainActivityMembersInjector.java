@@ -14,14 +14,13 @@ import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.utils.AppUtils2;
 import com.daldelia.apps.utils.scheduling.SchedulerProvider;
 
-import h.b;
 
 /**
  * Each static method writes exactly one field of the given MainActivity and nothing else. The
  * field written is the one in the method body, so check the body rather than the method name
  * before rewiring a dependency.
  */
-public final class MainActivityMembersInjector implements b<MainActivity> {
+public final class MainActivityMembersInjector {
   /**
    * Arguments are stored as given and nothing here checks for null. The target fields must stay
    * visible within this package, or these assignments no longer compile.

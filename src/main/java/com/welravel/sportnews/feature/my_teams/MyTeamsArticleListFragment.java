@@ -77,7 +77,6 @@ public class MyTeamsArticleListFragment extends ArticleListFragment implements V
         return R.layout.fragment_my_teams;
     }
 
-    @Override
     public boolean hasFollowedTeams() {
         // Returns false while userTeams is unset, as well as when no slot is used.
         return userTeams != null && userTeams.slotsUsed() > 0;
@@ -106,7 +105,7 @@ public class MyTeamsArticleListFragment extends ArticleListFragment implements V
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         navigationElement = (NavigationElement) getArguments().get("NAV_ELEMENT");
-        getArticlePresenter().attach(this);
+        getArticlePresenter().injectMyTeams(this);
         currentPresenter = presenters.get(getArguments().getInt("presenterType", 1));
         return inflaterWithTheme(inflater, R.style.ArticleList).inflate(getLayoutId(), container, /* attachToRoot */false);
     }

@@ -5,9 +5,10 @@ import androidx.core.util.Pair;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.ArticleTypeFilter;
 import com.welravel.features.article.models.ConfigIndexArticle;
-import com.welravel.features.config_indexes.models.ConfigIndexItem;
+import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.ArticleListPresenter;
 import com.welravel.sportnews.feature.article_list.ArticleListView;
+import com.welravel.sportnews.feature.article_list.SlotProvider;
 import com.welravel.sportnews.feature.article_list.adapter.AdPlacer;
 import com.welravel.sportnews.feature.article_list.loader.service.ArticleService;
 import com.welravel.sportnews.feature.my_teams.configindex.ConfigIndexModel;
@@ -101,7 +102,7 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
      */
     private Observable<Pair<String, ConfigIndexArticle>> loadAllTeamArticles() {
         return Observable
-                .fromIterable(userTeams.getTeamsBasketIds())
+                .fromArray(userTeams.getTeamsBasketIds())
                 .flatMap(this::loadTeamArticles)
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler);
@@ -181,16 +182,16 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
 
     private void showLoadError(Throwable throwable) {
         if (networkMonitor.isConnected()) {
-            view.showNetworkError();
-        } else {
             view.showGenericError();
+        } else {
+            view.showNoConnectionError();
         }
     }
 
     private void publishTeamArticles() {
         // Copy in set order before clearing, so the next load starts from an empty set.
         ArrayList<ConfigIndexArticle> uniqueAndOrderedArticles = new ArrayList<>(articles);
-        List<ConfigIndexItem> articlesWithAds = configIndexMapper.insertAds(uniqueAndOrderedArticles, leadingElement, trailingElement);
+        List<ConfigIndexItem> articlesWithAds = configIndexMapper.insertAds(uniqueAndOrderedArticles, new SlotProvider[]{leadingElement, trailingElement});
 
         articles.clear();
 
@@ -200,7 +201,7 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
             items = articlesWithAds;
             view.showArticles(articlesWithAds);
         } else {
-            view.setLoading(false);
+            view.onLoadStateChanged(false);
         }
     }
 
@@ -210,6 +211,8 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
         if (teamName == null) {
             return;
         }
-        view.setTitle(teamName);
+        if (view.getHostActivity() != null) {
+            view.getHostActivity().setTitle(teamName);
+        }
     }
 }

@@ -6,7 +6,7 @@ import de.sky.sportnews.R
 
 class MyTeamsFragment2: MyTeamsArticleListFragment() {
 
-    override fun showInvalidTeam(teamName: String) {
+    fun showInvalidTeam(teamName: String) {
         val message = formatInvalidTeamMessage(teamName)
         Snackbar.make(newsContentLayout, message,
                 Snackbar.LENGTH_LONG).show()

@@ -65,7 +65,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingView {
         if (component == null) {
             component = new OnboardingModule(this);
         }
-        return FlavourComponentResolver.resolveComponent(getApplicationContext()).createInjector(component);
+        return FlavourComponentResolver.resolveComponent(getApplicationContext()).plusOnboarding(component);
     }
 
     public ViewPager.PageTransformer createPageTransformer() {

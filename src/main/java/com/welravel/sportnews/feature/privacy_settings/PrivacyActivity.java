@@ -65,7 +65,7 @@ public class PrivacyActivity extends AppCompatActivity {
         // Injection must finish before the switches are set below. The listeners attached by bind
         // on the previous line call the injected handlers, and setChecked fires them when the
         // state changes.
-        FlavourComponentResolver.resolveComponent(getApplicationContext()).inject(this);
+        FlavourComponentResolver.resolveComponent(getApplicationContext()).injectPrivacy(this);
 
         toolbar.setTitle(getString(R.string.privacy_settings));
         setSupportActionBar(toolbar);
