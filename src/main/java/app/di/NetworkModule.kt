@@ -6,7 +6,7 @@ import com.mobile.app.net.client.CachingClient
 import com.mobile.app.net.client.NetworkClient
 import app.net.territory.NoCacheInterceptor
 import app.net.territory.TerritoryHeaderInterceptor
-import app.video.token.VideoTokenApi
+import app.di.service.VideoTokenApi
 import com.welravel.sportnews.feature.article_list.config_index.network.ArticleListToConfigIndexDeserializer
 import com.welravel.sportnews.feature.article_list.config_index.network.ConfigIndexApi
 import com.welravel.sportnews.feature.article_list.config_index.network.ConfigIndexDeserializerSelector

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.mobile.app.net.client.CachingClient;
-import app.video.token.VideoTokenApi;
+import app.di.service.VideoTokenApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -61,10 +61,10 @@ class LiveVideoLauncher(
             val headline = navigationTitle
             val playOrigin = VideoPlayOrigin.UNKNOWN
             val item = VideoPlaybackItem(
-                    mediaItemId, liveStreamReference = liveStreamReference,
-                    headline = headline, playerType = playerType,
-                    contentProtected = true,
-                    mode = VideoPlayMode.FULLSCREEN, origin = playOrigin)
+                    mediaItemId, videoReferenceId = liveStreamReference,
+                    videoHeadline = headline, videoPlatformId = playerType,
+                    isLive = true,
+                    videoPlayMode = VideoPlayMode.FULLSCREEN, videoPlayOrigin = playOrigin)
             dePlayerManager.play(context, item)
         }
     }
@@ -113,10 +113,10 @@ class LiveVideoLauncher(
                 if (event.videoToken.contentId.toString() == mediaItemId) {
                     // The token is changed in place before it is handed to the player.
                     event.videoToken.apply {
-                        contentProtected = false
-                        adsSupported = true
+                        isContentProtected = false
+                        isAdsSupported = true
                         headline = navigationTitle
-                        playable = true
+                        isPlayable = true
                     }
                     // If there are no embed codes, nothing plays, but the wait still ends below.
                     if (mediaItemId.isNotEmpty() && event.videoToken.embedCodes.isNotEmpty()) {

@@ -187,7 +187,7 @@ class VideoCarouselPresenter(
                 DEVideo(videoItem).toVideoItem(VideoPlayOrigin.VIDEO_CAROUSEL)
 
             if (pendingVideoId != 0) {
-                playerManager.play(view.context, playbackItem)
+                playerManager.play(view.getContext(), playbackItem)
             }
         }
     }

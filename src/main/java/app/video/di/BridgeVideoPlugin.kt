@@ -6,7 +6,7 @@ import com.welravel.sportnews.network.model.video.Video
 import com.welravel.sportnews.utils.DialogHelper
 import com.daldelia.apps.ui.DialogBuilder
 import com.daldelia.apps.ui.TypefaceCache
-import com.daldelia.apps.utils.AppUtility
+import com.daldelia.apps.utils.AppUtils2
 import app.video.playback.VideoPlayOrigin
 import app.video.token.VideoTokenManager
 import app.video.token.events.ForbiddenTokenErrorEvent
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  * it is waiting for.
  */
 open class BridgeVideoPlugin(private val videoTokenApi: VideoTokenManager, private val fountCache: TypefaceCache,
-                        private val utility: AppUtility, private val deEntitlements: EntitlementChecker) {
+                        private val utility: AppUtils2, private val deEntitlements: EntitlementChecker) {
 
     /**
      * Uncaught exceptions from launched coroutines are logged here, so a failed entitlement lookup
@@ -156,7 +156,7 @@ open class BridgeVideoPlugin(private val videoTokenApi: VideoTokenManager, priva
     }
     private class LoggingExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            r.a.a.b("Caught $exception")
+            timber.log.Timber.e("Caught $exception")
         }
     }
 }

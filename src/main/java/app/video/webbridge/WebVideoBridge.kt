@@ -10,7 +10,9 @@ import android.util.Base64
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.bus.core.EventBusWrapper
-import app.epg.navigation.SkyGoDeepLinks
+import app.epg.navigation.openChannel
+import app.epg.navigation.showSignedOutTicket
+import app.epg.navigation.showUpgradeTicket
 import app.sport.video.consent.OutbrainScriptLoader
 import app.sport.video.consent.events.EventManager
 import app.video.di.BridgeVideoPlugin
@@ -148,13 +150,13 @@ open class WebVideoBridge(
         if (user.isLoggedIn && user.isSubscriptionActive()
             && leagueId == "301"
         ) {
-            context?.let { SkyGoDeepLinks.openChannel(it, channelId, eventManager) }
+            context?.let { openChannel(it, channelId, eventManager) }
         } else if (user.isLoggedIn && user.hasEntitlement() && leagueId != "301") {
-            context?.let { SkyGoDeepLinks.openChannel(it, channelId, eventManager) }
+            context?.let { openChannel(it, channelId, eventManager) }
         } else {
             if (user.isLoggedIn) {
                 context?.let {
-                    SkyGoDeepLinks.showUpgradeTicket(
+                    showUpgradeTicket(
                         it, Uri.parse("skygo://onnow/$channelId"), channelTitle
                     )
                 }
@@ -166,7 +168,7 @@ open class WebVideoBridge(
                 context?.let {
                     packageName?.let { packages ->
                         val skygoDeeplink = Uri.parse("skygo://onnow/$channelId")
-                        SkyGoDeepLinks.showSignedOutTicket(it, skygoDeeplink, channelTitle, packages, true)
+                        showSignedOutTicket(it, skygoDeeplink, channelTitle, packages, true)
                     }
                 }
             }
@@ -224,13 +226,13 @@ open class WebVideoBridge(
             }
 
         } catch (e: IOException) {
-            r.a.a.d(e, "IoException while loading JS files from assets")
+            timber.log.Timber.e(e, "IoException while loading JS files from assets")
         } finally {
             try {
                 inputStream?.close()
                 bufferedReader?.close()
             } catch (e: IOException) {
-                r.a.a.d(e, "IoException while performing cleanup")
+                timber.log.Timber.e(e, "IoException while performing cleanup")
             }
         }
         if (result != null && webView != null) {
@@ -265,7 +267,7 @@ open class WebVideoBridge(
     @JavascriptInterface
     fun outbrainJSLoaded() {
         handler.post {
-            r.a.a.a("Outbrain JS ready to load")
+            timber.log.Timber.d("Outbrain JS ready to load")
             listener?.onFinished()
         }
     }
@@ -277,13 +279,13 @@ open class WebVideoBridge(
     ) {
         val playbackItem = VideoPlaybackItem(
             videoMediaID,
-            originatorId = originatorID,
-            packageName = packageName,
-            clipType = clipType,
+            videoOriginatorId = originatorID,
+            subscriptionPackage = packageName,
+            videoType = clipType,
             competition = competition,
-            sportsType = sportsType,
-            playMode = VideoPlayMode.FULLSCREEN,
-            playOrigin = VideoPlayOrigin.UNKNOWN
+            sport = sportsType,
+            videoPlayMode = VideoPlayMode.FULLSCREEN,
+            videoPlayOrigin = VideoPlayOrigin.UNKNOWN
         )
         videoPlayback.playVideo(playbackItem)
     }

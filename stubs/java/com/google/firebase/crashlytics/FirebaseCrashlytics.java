@@ -5,7 +5,9 @@
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
@@ -13,6 +15,7 @@ public class FirebaseCrashlytics {
     private boolean collectionEnabled = true;
     private final List<Throwable> recorded = new ArrayList<>();
     private final List<String> logs = new ArrayList<>();
+    private final Map<String, String> customKeys = new HashMap<>();
 
     private FirebaseCrashlytics() {
     }
@@ -46,5 +49,12 @@ public class FirebaseCrashlytics {
 
     public synchronized List<Throwable> getRecordedExceptions() {
         return new ArrayList<>(recorded);
+    }
+
+    /**
+     * Keeps the key's latest value for the next crash report.
+     */
+    public synchronized void setCustomKey(String key, String value) {
+        customKeys.put(key, value);
     }
 }

@@ -10,6 +10,8 @@ public class NetworkClient extends CachingClient {
 
     private AuthInterceptor authInterceptor;
 
+    private String appName;
+
     public NetworkClient(CacheDirectoryProvider context, CachePolicyInterceptor cacheInterceptor, AuthInterceptor authInterceptor) {
         super(context, cacheInterceptor);
         this.authInterceptor = authInterceptor;
@@ -21,6 +23,9 @@ public class NetworkClient extends CachingClient {
         // cache-policy interceptors.
         super.configure(builder);
         builder.addInterceptor(authInterceptor);
+        // Reads the name at request time, so setAppName also reaches a client built before it.
+        builder.addInterceptor(chain -> appName == null ? chain.proceed(chain.request())
+                : chain.proceed(chain.request().newBuilder().header("User-Agent", appName).build()));
         return builder;
     }
 
@@ -29,5 +34,12 @@ public class NetworkClient extends CachingClient {
      */
     public void setAuthorization(String authorization) {
         authInterceptor.setAuthorization(authorization);
+    }
+
+    /**
+     * Names the app in the User-Agent of requests sent after this call.
+     */
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 }
