@@ -79,7 +79,7 @@ import app.video.di.BridgeVideoPlugin;
 import app.video.di.EntitlementChecker;
 import app.video.di.ItemsFactory;
 import app.video.playback.VideoOriginResolver;
-import app.video.token.VideoTokenApi;
+import app.di.service.VideoTokenApi;
 import app.video.token.VideoTokenManager;
 import app.video.token.VideoTokenManager_Factory;
 import app.video.webbridge.WebVideoBridge;
