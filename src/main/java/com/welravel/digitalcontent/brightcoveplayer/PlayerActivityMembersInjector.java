@@ -9,25 +9,25 @@ import app.viewmodel.factory.MapViewModelFactory;
  * Each static method writes one activity field as given, null included, replacing any earlier
  * value. No order among them is enforced. The field each one sets is the one in its body.
  */
-public final class PlayerActivityMembersInjector implements h.b<SkyBrightcovePlayerActivity> {
+public final class PlayerActivityMembersInjector {
 
   public static void injectPlayerComponent(SkyBrightcovePlayerActivity instance,
                                            AccessibilityHelper accessibilityHelper) {
-    instance.accessibilityHelper = accessibilityHelper;
+    instance.accesibilityUtils = accessibilityHelper;
   }
 
   public static void injectErrorPresenter(SkyBrightcovePlayerActivity instance,
                                           AdsController controller) {
-    instance.adsController = controller;
+    instance.adsManager = controller;
   }
 
   public static void injectEventSource(SkyBrightcovePlayerActivity instance,
                                        MapViewModelFactory factory) {
-    instance.viewModelFactory = factory;
+    instance.brightcoveViewModelFactory = factory;
   }
 
   public static void injectLauncher(SkyBrightcovePlayerActivity instance,
                                     ControlsCoordinator controlsCoordinator) {
-    instance.controlsCoordinator = controlsCoordinator;
+    instance.controlsSetup = controlsCoordinator;
   }
 }

@@ -24,7 +24,7 @@ import com.welravel.digitalcontent.brightcoveplayer.controls.ControlsCoordinator
 import com.welravel.digitalcontent.brightcoveplayer.databinding.SkyBrightcovePlayerFragmentBinding
 import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode
 import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams
-import com.welravel.digitalcontent.brightcoveplayer.viewmodel.BrightcoveViewModel
+import com.welravel.digitalcontent.brightcoveplayer.viewmodel.PlayerViewModel // was viewmodel.BrightcoveViewModel
 import app.viewmodel.factory.MapViewModelFactory
 import javax.inject.Inject
 import app.di.service.providers.VideoTokenModule
@@ -45,7 +45,7 @@ class SkyBrightcovePlayerActivity: BrightcovePlayerActivity() {
 
     private lateinit var binding: SkyBrightcovePlayerFragmentBinding
     private lateinit var playerViewManager: ErrorViewHolder
-    private lateinit var viewModel: BrightcoveViewModel
+    private lateinit var viewModel: PlayerViewModel
     private lateinit var videoParams: VideoParams
     private var lifecycleObservers:  MutableList<LifecycleObserver> = mutableListOf()
 
@@ -90,7 +90,7 @@ class SkyBrightcovePlayerActivity: BrightcovePlayerActivity() {
         setupAnalyticsPlugin(eventEmitter, videoParams)
 
         viewModel = ViewModelProvider(this, brightcoveViewModelFactory)
-            .get(BrightcoveViewModel::class.java)
+            .get(PlayerViewModel::class.java)
         // playerViewManager is only assigned further down. That is fine because a click cannot
         // arrive before setContentView.
         binding.errorLayoutContainer.retryButton.setOnClickListener {
@@ -117,8 +117,8 @@ class SkyBrightcovePlayerActivity: BrightcovePlayerActivity() {
             binding.brightcoveVideoView
         )
         // Ads are attached only after playerViewManager exists, since it is passed to attachAds.
-        if(videoParams.adsParams.canPlay())
-            adsManager.attachAds(baseVideoView, playerViewManager, videoParams.adsParams.adTagUrl)
+        if(videoParams.adsParams.areAdsEnabled)
+            adsManager.attachAds(baseVideoView, playerViewManager, videoParams.adsParams.adsRulesUrl)
 
         val heartbeatParams = videoParams.adobeHeartbeatParams
         heartbeatParams?.let {

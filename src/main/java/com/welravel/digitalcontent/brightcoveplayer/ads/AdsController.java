@@ -4,7 +4,6 @@ import com.brightcove.player.event.Event;
 import com.brightcove.player.event.EventListener;
 import com.brightcove.player.view.BaseVideoView;
 import com.welravel.digitalcontent.brightcoveplayer.ErrorViewHolder;
-import com.google.ads.interactivemedia.v3.api.AdDisplayContainer;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 
@@ -45,15 +44,10 @@ public final class AdsController {
         baseVideoView.getEventEmitter().on("adsRequestForVideo", (EventListener) (new EventListener() {
             @Override
             public final void processEvent(Event event) {
-                AdDisplayContainer container = sdkFactory.createAdDisplayContainer();
-                // The field is read when the event fires, not at registration. So the instance
-                // assigned below is the one used, and after releasePlayer the container gets null.
-                GoogleIMAComponent currentPlayer = AdsController.this.player;
-                container.setPlayer(currentPlayer != null ? currentPlayer.getVideoAdPlayer() : null);
-                container.setAdContainer(baseVideoView);
+                // IMA 3.28 takes the ad display container at the ads loader, not on the request:
+                // the IMA component builds it from its ad player and the video view.
                 AdsRequest request = sdkFactory.createAdsRequest();
                 request.setAdTagUrl(adRulesUrl);
-                request.setAdDisplayContainer(container);
                 List requests = (List) (new ArrayList(1));
                 requests.add(request);
                 Map properties = event.properties;
@@ -61,8 +55,8 @@ public final class AdsController {
                 baseVideoView.getEventEmitter().respond(event);
             }
         }));
-        // Assigned after the listeners are registered; the request listener only needs it by the
-        // time the event fires.
+        // Assigned after the listeners are registered; the component plays the ads of the
+        // requests answered above.
         this.player = new GoogleIMAComponent(baseVideoView, baseVideoView.getEventEmitter(), true);
 
     }
