@@ -21,8 +21,8 @@ public class DEVideoItemViewHolder_ViewBinding extends VideoItemViewHolder_ViewB
 
 		this.target = target;
 
-		target.lockImage = Utils.c(source, R.id.lock_image, "field 'lockImage'", ImageView.class);
-		target.loginImage = Utils.c(source, R.id.login_image, "field 'loginImage'", ImageView.class);
+		target.lockImage = Utils.findRequiredViewAsType(source, R.id.lock_image, "field 'lockImage'", ImageView.class);
+		target.loginImage = Utils.findRequiredViewAsType(source, R.id.login_image, "field 'loginImage'", ImageView.class);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.welravel.sportnews.feature.article_list.SlotProvider;
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo;
 import com.welravel.sportnews.utils.DateHelper;
 import com.daldelia.apps.network.config.Config;
-import com.daldelia.apps.di.ImageLoader;
+import com.daldelia.apps.di.GlideRequests;
 
 import app.teldavo.InlineAdPositions;
 import app.teldavo.RectangleAdPositions;
@@ -23,7 +23,7 @@ public class DEVideoListAdapter extends VideoListAdapter {
     public DEVideoListAdapter(Context context,
                               InlineAdPositions inlineAdPositions,
                               RectangleAdPositions rectangleAdPositions,
-                              VideoListView2 listener, ImageLoader glideRequests,
+                              VideoListView2 listener, GlideRequests glideRequests,
                               DateHelper dateHelper, RendererRegistry rendererRegistry,
                               ArticleListOptions options, Config config) {
         super(context, listener, glideRequests, dateHelper, rendererRegistry, options);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.welravel.sportnews.common.BaseSportViewHolder;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video_list.network.models.DEVideo;
-import com.daldelia.apps.di.ImageLoader;
+import com.daldelia.apps.di.GlideRequests;
 
 import de.sky.sportnews.R;
 
@@ -18,7 +18,7 @@ public class DEVideoRenderer extends VideoRowAdapter {
 
     private final JwtLoginSession loginManager;
 
-    public DEVideoRenderer(Context context, ImageLoader requests,
+    public DEVideoRenderer(Context context, GlideRequests requests,
                            JwtLoginSession loginManager) {
         super(context, requests);
         this.loginManager = loginManager;

@@ -21,13 +21,13 @@ public class VideoItemViewHolder_ViewBinding implements Unbinder {
     public VideoItemViewHolder_ViewBinding(VideoItemViewHolder target, View source) {
         this.target = target;
 
-        target.videoHeadline = Utils.c(source, R.id.video_headline, "field 'videoHeadline'", TextView.class);
-        target.videoImage = Utils.c(source, R.id.video_image, "field 'videoImage'", ImageView.class);
-        target.videoPlayHead = Utils.c(source, R.id.video_playhead, "field 'videoPlayHead'", ImageView.class);
+        target.videoHeadline = Utils.findRequiredViewAsType(source, R.id.video_headline, "field 'videoHeadline'", TextView.class);
+        target.videoImage = Utils.findRequiredViewAsType(source, R.id.video_image, "field 'videoImage'", ImageView.class);
+        target.videoPlayHead = Utils.findRequiredViewAsType(source, R.id.video_playhead, "field 'videoPlayHead'", ImageView.class);
         target.bottomGradient = source.findViewById(R.id.bottom_gradient);
         target.lockedLayout = source.findViewById(R.id.locked_layout);
-        target.videoWarning = Utils.c(source, R.id.video_warning, "field 'videoWarning'", SkyTextView.class);
-        target.duration = Utils.c(source, R.id.video_duration, "field 'duration'", SkyTextView.class);
+        target.videoWarning = Utils.findRequiredViewAsType(source, R.id.video_warning, "field 'videoWarning'", SkyTextView.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.video_duration, "field 'duration'", SkyTextView.class);
         target.listItem = source.findViewById(R.id.basic_list_item);
     }
 

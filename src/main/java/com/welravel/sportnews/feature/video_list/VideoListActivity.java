@@ -44,9 +44,9 @@ public class VideoListActivity extends BaseActivity implements ErrorPopup {
 
 	public void setUpToolbar() {
 		setSupportActionBar(toolbar);
-		getSupportActionBar().w(navigationElement.getTitle());
-		getSupportActionBar().s(true);
-		navigator.attachToolbar(toolbar);
+		getSupportActionBar().setTitle(navigationElement.getTitle());
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		navigator.styleToolbarTexts(toolbar);
 	}
 
 	@Override
@@ -100,9 +100,9 @@ public class VideoListActivity extends BaseActivity implements ErrorPopup {
 			if (navigationElement != null) {
 
 				VideoListFragment fragment = VideoListFragment.newInstance(navigationElement,intentExtras);
-				FragmentTransaction beginTransaction = getSupportFragmentManager().i();
-				beginTransaction.r(R.id.activity_container, fragment, VideoListFragment.TAG);
-				beginTransaction.k();
+				FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+				beginTransaction.replace(R.id.activity_container, fragment, VideoListFragment.TAG);
+				beginTransaction.commitNow();
 			}
 
 		}
@@ -112,7 +112,7 @@ public class VideoListActivity extends BaseActivity implements ErrorPopup {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				androidx.core.app.a.k(this);
+				androidx.core.app.ActivityCompat.finishAfterTransition(this);
 				return true;
 		}
 		return super.onOptionsItemSelected(item);

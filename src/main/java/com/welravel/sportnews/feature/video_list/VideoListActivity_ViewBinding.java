@@ -20,8 +20,8 @@ public class VideoListActivity_ViewBinding implements Unbinder {
     public VideoListActivity_ViewBinding(VideoListActivity target, View source) {
         this.target = target;
 
-        target.fixturesActivityRoot = Utils.e(source, R.id.fixtures_activity_root, "field 'fixturesActivityRoot'", CoordinatorLayout.class);
-        target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.fixturesActivityRoot = Utils.findRequiredViewAsType(source, R.id.fixtures_activity_root, "field 'fixturesActivityRoot'", CoordinatorLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

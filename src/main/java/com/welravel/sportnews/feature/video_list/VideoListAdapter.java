@@ -12,7 +12,7 @@ import com.welravel.sportnews.feature.article_list.SlotProvider;
 import com.welravel.sportnews.network.model.video.Video;
 import com.welravel.sportnews.network.model.video.VideoMetadata;
 import com.welravel.sportnews.utils.DateHelper;
-import com.daldelia.apps.di.ImageLoader;
+import com.daldelia.apps.di.GlideRequests;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class VideoListAdapter extends BaseArticleListAdapter {
     private VideoListView2 listener2;
     protected VideoRowAdapter renderer;
 
-    public VideoListAdapter(Context context, VideoListView2 listener2, ImageLoader glideRequests,
+    public VideoListAdapter(Context context, VideoListView2 listener2, GlideRequests glideRequests,
                             DateHelper dateHelper,
                             RendererRegistry rendererRegistry, ArticleListOptions options) {
         super(context, options, glideRequests, dateHelper, rendererRegistry);

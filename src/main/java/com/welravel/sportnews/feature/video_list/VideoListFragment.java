@@ -59,19 +59,19 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
 
     public static final String TAG = VideoListFragment.class.getSimpleName();
     protected ErrorPopup hostListener;
-    @BindView
+    @BindView(R.id.videos_recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipeRefreshLayoutVideos)
     SwipeRefreshLayout swipeRefreshLayoutVideos;
-    @BindView
+    @BindView(R.id.error_screen_flipper)
     ViewFlipper errorScreens;
-    @BindView
+    @BindView(R.id.reconnectButton)
     Button reconnectButton;
-    @BindView
+    @BindView(R.id.bad_data_subheading)
     TextView badDataSubheading;
-    @BindView
+    @BindView(R.id.empty_view_heading)
     TextView emptyViewHeading;
-    @BindView
+    @BindView(R.id.loading_progress_bar)
     ProgressBar loadingProgressBar;
     VideoListRefreshable presenter;
     protected DEVideoListAdapter adapter;
@@ -121,7 +121,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
      */
     private void dismissSnackbar() {
         if (snackbar != null) {
-            snackbar.f();
+            snackbar.dismiss();
             snackbar = null;
         }
     }
@@ -147,7 +147,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
     private void tintProgressBar() {
         if (loadingProgressBar.getIndeterminateDrawable() != null)
             loadingProgressBar.getIndeterminateDrawable()
-                .setColorFilter(f.h.e.a.d(getContext(), R.color.progress_bar), PorterDuff.Mode.SRC_ATOP);
+                .setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.progress_bar), PorterDuff.Mode.SRC_ATOP);
     }
 
     /**
@@ -161,11 +161,11 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
         if (metrics.widthPixels >= minimumWidth) {
             int columnCount = resources.getInteger(R.integer.video_grid_columns);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), columnCount);
-            layoutManager.b3(new GridLayoutManager.c() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 // Returns how many columns position i spans: all of them for items the adapter
                 // marks to fill, otherwise one. Positions with no item also take one.
                 @Override
-                public int f(int i) {
+                public int getSpanSize(int i) {
                     ConfigIndexItem item = adapter.getItem(i);
                     if (item == null) {
                         return 1;
@@ -227,11 +227,11 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
         // The module is built once per fragment and reused, but the component is resolved again on
         // every call. navElement must already be read, because the module takes it.
         if (component == null) {
-            component = new VideoListModule(F0(), (ErrorPopup) F0(), this, navElement);
+            component = new VideoListModule(requireActivity(), (ErrorPopup) requireActivity(), this, navElement);
         }
         return FlavourComponentResolver
             .resolveComponent(getContext().getApplicationContext())
-            .plus(component);
+            .plusVideoList(component);
     }
 
     @Override
@@ -308,9 +308,9 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
         getVideoListComponent().inject(this);
         adapter.setColumnCount(getResources().getInteger(R.integer.video_grid_columns));
         rootView = inflater.inflate(R.layout.fragment_videos, container, false);
-        appBarView = F0().findViewById(R.id.appbarlayout);
-        statusBarView = F0().findViewById(android.R.id.statusBarBackground);
-        navigationBarView = F0().findViewById(android.R.id.navigationBarBackground);
+        appBarView = requireActivity().findViewById(R.id.appbarlayout);
+        statusBarView = requireActivity().findViewById(android.R.id.statusBarBackground);
+        navigationBarView = requireActivity().findViewById(android.R.id.navigationBarBackground);
 
         return rootView;
     }
@@ -327,7 +327,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
         presenter.detach();
     }
 
-    @OnClick
+    @OnClick(R.id.reconnectButton)
     public void onReconnectButtonClick() {
         dismissSnackbar();
         presenter.setRefreshing(false);
@@ -340,7 +340,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
         // callbacks therefore reach this view only while it is resumed.
         presenter.attach(this);
         // The cast throws unless the returned object is a BaseActivity.
-        BaseActivity activity = (BaseActivity) F0();
+        BaseActivity activity = (BaseActivity) requireActivity();
         activity.maybeSchedulePrompt();
     }
 
@@ -373,7 +373,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
     public void playVideo(VideoMetadata video) {
         // The prompt path opens the prompt screen with a shared-element transition. The other path
         // opens LogInActivity for a result with request code 999.
-        if (FlavourLoginPromptActivity.shouldShowLoginPrompt()) {
+        if (FlavourLoginPromptActivity.isEnabled()) {
             Intent loginPromptIntent = LoginPromptActivity.createIntent(getContext(), getString(R.string.login_prompt_video_list_title),
                 getTitleText(), getString(R.string.create_account));
             loginPromptIntent.putExtra("video_url", video.getImage());
@@ -383,8 +383,8 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
             videoImage.setTransitionName(video.getVideoImageTransitionName());
 
             // Looked up again because it may not have existed when onCreateView ran.
-            if (statusBarView == null && F0() != null) {
-                statusBarView = F0().findViewById(android.R.id.statusBarBackground);
+            if (statusBarView == null && requireActivity() != null) {
+                statusBarView = requireActivity().findViewById(android.R.id.statusBarBackground);
             }
 
             // Shared elements for the transition into the login prompt
@@ -398,7 +398,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
             pairs.add(Pair.create(statusBarView, "android:status:background"));
             pairs.add(Pair.create(videoImage, videoImage.getTransitionName()));
 
-            bundle = ActivityOptions.makeSceneTransitionAnimation(F0(),
+            bundle = ActivityOptions.makeSceneTransitionAnimation(requireActivity(),
                 pairs.toArray(new Pair[pairs.size()])).toBundle();
             startActivity(loginPromptIntent, bundle);
         } else {

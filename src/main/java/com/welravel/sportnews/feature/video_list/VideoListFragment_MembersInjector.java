@@ -6,14 +6,12 @@ import com.daldelia.apps.utils.AppUtils;
 
 import app.teldavo.InlineAdPositions;
 
-import dagger.MembersInjector;
-
 /**
  * Parameter names do not match the fragment fields they fill. For example, injectView sets
  * presenter, injectPresenter sets adapter, and injectImageLoader sets hostListener. Go by the
  * assignment, not the method name.
  */
-public final class VideoListFragment_MembersInjector implements MembersInjector<VideoListFragment> {
+public final class VideoListFragment_MembersInjector {
   public static void injectPresenter(VideoListFragment instance,
       DEVideoListAdapter presenter) {
     instance.adapter = presenter;

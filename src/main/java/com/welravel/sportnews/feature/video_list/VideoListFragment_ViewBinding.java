@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.sky.sportnews.R;
 
 /**
- * Binds the fragment's views by id and checked type, and wires the reconnect click. a() undoes all
+ * Binds the fragment's views by id and checked type, and wires the reconnect click. unbind() undoes all
  * of it.
  */
 public class VideoListFragment_ViewBinding implements Unbinder {
@@ -27,34 +27,34 @@ public class VideoListFragment_ViewBinding implements Unbinder {
     public VideoListFragment_ViewBinding(final VideoListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = d_2
-            .e(source, R.id.videos_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils
+            .findRequiredViewAsType(source, R.id.videos_recyclerView, "field 'recyclerView'", RecyclerView.class);
 
-        target.swipeRefreshLayoutVideos = d_2
-            .e(source, R.id.swipeRefreshLayoutVideos, "field 'swipeRefreshLayoutVideos'", SwipeRefreshLayout.class);
+        target.swipeRefreshLayoutVideos = Utils
+            .findRequiredViewAsType(source, R.id.swipeRefreshLayoutVideos, "field 'swipeRefreshLayoutVideos'", SwipeRefreshLayout.class);
 
-        target.errorScreens = d_2
-            .e(source, R.id.error_screen_flipper, "field 'errorScreens'", ViewFlipper.class);
+        target.errorScreens = Utils
+            .findRequiredViewAsType(source, R.id.error_screen_flipper, "field 'errorScreens'", ViewFlipper.class);
 
         // Looked up untyped first so the click listener can be attached, then cast and stored in
         // the field.
         View reconnectView =
-            d_2.d(source, R.id.reconnectButton, "field 'reconnectButton' and method 'onReconnectButtonClick'");
-        target.reconnectButton = d_2.b(reconnectView, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
+            Utils.findRequiredView(source, R.id.reconnectButton, "field 'reconnectButton' and method 'onReconnectButtonClick'");
+        target.reconnectButton = Utils.castView(reconnectView, R.id.reconnectButton, "field 'reconnectButton'", Button.class);
         this.reconnectView = reconnectView;
-        reconnectView.setOnClickListener(new b() {
+        reconnectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onReconnectButtonClick();
             }
         });
 
-        target.badDataSubheading = d_2.e(source, R.id.bad_data_subheading, "field 'badDataSubheading'", TextView.class);
+        target.badDataSubheading = Utils.findRequiredViewAsType(source, R.id.bad_data_subheading, "field 'badDataSubheading'", TextView.class);
 
-        target.emptyViewHeading = d_2.e(source, R.id.empty_view_heading, "field 'emptyViewHeading'", TextView.class);
+        target.emptyViewHeading = Utils.findRequiredViewAsType(source, R.id.empty_view_heading, "field 'emptyViewHeading'", TextView.class);
 
-        target.loadingProgressBar = d_2
-            .e(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
+        target.loadingProgressBar = Utils
+            .findRequiredViewAsType(source, R.id.loading_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
     }
 
     /**
@@ -62,7 +62,7 @@ public class VideoListFragment_ViewBinding implements Unbinder {
      * IllegalStateException. Fragment code reading these fields afterwards sees null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         VideoListFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -109,7 +109,7 @@ public class VideoListPresenterImpl implements VideoListPresenter {
             builder.setMessage(titleText);
             builder.setTitle(messageText);
 
-            builder.create6().show();
+            builder.create().show();
         }
     }
 

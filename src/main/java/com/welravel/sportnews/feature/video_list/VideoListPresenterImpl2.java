@@ -19,7 +19,10 @@ import com.daldelia.apps.utils.AppUtils2;
 import app.bus.core.EventBusWrapper;
 import app.sport.video.consent.VideoPlaybackController;
 
-import app.sport.video.tasks.scheduling.TaskScheduler;
+import app.scheduler.TaskScheduler;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +30,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import timber.log.Timber;
 
 /**
  * Loads videos for a single navigation link. Bus events are acted on only when their URL or
@@ -37,7 +42,7 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
     /**
      * Holds the subscriptions started in attach. All of them are released in detach.
      */
-    private final j.a.s.a disposables = new j.a.s.a();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final VideoDeserializer videoDeserializer;
     private final NavigationElement navigationElement;
     /**
@@ -81,7 +86,7 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
         super.detach();
         // Disposing first stops a delay that has not yet fired from scheduling a refresh after
         // detach. The cancel then drops a refresh that is already scheduled.
-        disposables.f();
+        disposables.clear();
         taskScheduler.cancel(scheduledTask);
     }
 
@@ -91,11 +96,11 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
         // Throws ClassCastException unless the attached view also implements VideoListView2.
         this.view2 = (VideoListView2) v2;
         // Schedules a stale-ok reload shortly after attaching
-        disposables.c(j.a.g_2.M("delay")
-                .o(100L, TimeUnit.MILLISECONDS)
-                .s(x -> onDelayElapsed(x))
-                .Z(result -> r.a.a.a("Success"),
-                        throwable -> FirebaseCrashlytics.getInstance().c(throwable.getMessage())));
+        disposables.add(Observable.just("delay")
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .doOnNext(x -> onDelayElapsed(x))
+                .subscribe(result -> Timber.d("Success"),
+                        throwable -> FirebaseCrashlytics.getInstance().log(throwable.getMessage())));
 
         loadFromLink(navigationElement.getLink());
     }
@@ -164,7 +169,7 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
                 view2.showNoChange();
             } else {
                 this.videos = videos;
-                view2.updateVideos(videos, subscriptionManager);
+                view2.showVideos(videos, subscriptionManager);
             }
             // Runs after videos are updated, so the retry prompt sees the new list. A cached
             // result still offers a refresh, or shows the empty view.
@@ -190,6 +195,6 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
     private void scheduleDelayedRefresh() {
         // The scheduler runs a stale-ok load. Its id is kept so detach can cancel it.
         Runnable task = () -> this.refreshStale();
-        scheduledTask = taskScheduler.schedule(task);
+        scheduledTask = taskScheduler.post(task);
     }
 }

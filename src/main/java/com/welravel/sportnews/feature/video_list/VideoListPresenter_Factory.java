@@ -10,7 +10,7 @@ import com.daldelia.apps.utils.AppUtils2;
 import app.bus.core.EventBusWrapper;
 import app.sport.video.consent.VideoPlaybackController;
 
-import app.sport.video.tasks.scheduling.TaskScheduler;
+import app.scheduler.TaskScheduler;
 
 import dagger.internal.Factory;
 

@@ -18,7 +18,7 @@ public interface VideoListView2 extends VideoListView {
     void showNoChange();
 
     void showSlotFailure(AdSpacer adSpacer);
-    void showVideos(List<ConfigIndexItem> videos);
+    void onItemsUpdated(List<ConfigIndexItem> videos);
     void showLoading();
 
 }

@@ -2,7 +2,7 @@ package com.welravel.sportnews.feature.video_list.api;
 
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import com.welravel.sportnews.feature.tables.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

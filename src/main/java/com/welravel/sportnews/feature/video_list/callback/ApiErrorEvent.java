@@ -1,11 +1,11 @@
 package com.welravel.sportnews.feature.video_list.callback;
 
-import app.common.platform.network.events.NetworkEvent;
+import shared.core.app.network.events.BaseEvent;
 
 /**
  * Posted when a video request fails while offline; message is the request URL.
  */
-public final class ApiErrorEvent extends NetworkEvent {
+public final class ApiErrorEvent extends BaseEvent {
     private final String message;
 
     public ApiErrorEvent(String message) {

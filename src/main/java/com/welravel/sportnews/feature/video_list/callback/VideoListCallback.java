@@ -3,7 +3,7 @@ package com.welravel.sportnews.feature.video_list.callback;
 import com.welravel.sportnews.feature.video_list.network.models.DEVideosResponse;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
-import app.common.platform.network.utils.ResponseUtils;
+import shared.core.network.cache.CacheUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +33,7 @@ public class VideoListCallback implements Callback<DEVideosResponse> {
 
     @Override
     public void onResponse(Call<DEVideosResponse> call, Response<DEVideosResponse> response) {
-        boolean isCacheResponse = ResponseUtils.isCacheResponse(response);
+        boolean isCacheResponse = CacheUtils.isFromCache(response);
 
         // Non-successful responses reuse onFailure with a null throwable, so onFailure must never
         // read t.

@@ -4,7 +4,7 @@ import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.video.VideoDeserializer;
 
-import app.common.platform.network.events.NetworkEvent;
+import shared.core.app.network.events.BaseEvent;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Carries the videos of a successful response, its request URL and whether it was served from
  * cache.
  */
-public final class VideosSuccessEvent extends NetworkEvent {
+public final class VideosSuccessEvent extends BaseEvent {
 
     private final List<? extends ConfigIndexItem> videos;
     private final String url;

@@ -7,26 +7,27 @@ import com.daldelia.apps.network.config.Config;
 import app.teldavo.BannerAdAdapter;
 import app.teldavo.RectangleAdAdapter;
 
-import h.c.d_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches all four dependencies and asks the module for a new RendererRegistry.
  */
-public final class ProvideAdapterDelegatesFactory implements d_2<RendererRegistry> {
+public final class ProvideAdapterDelegatesFactory implements Factory<RendererRegistry> {
   private final VideoListModule module;
 
-  private final a<BannerAdAdapter> firstDelegate;
+  private final Provider<BannerAdAdapter> firstDelegate;
 
-  private final a<RectangleAdAdapter> secondDelegate;
+  private final Provider<RectangleAdAdapter> secondDelegate;
 
-  private final a<DEVideoRenderer> interactor;
+  private final Provider<DEVideoRenderer> interactor;
 
-  private final a<Config> config;
+  private final Provider<Config> config;
 
   public ProvideAdapterDelegatesFactory(VideoListModule module,
-      a<BannerAdAdapter> firstDelegate, a<RectangleAdAdapter> secondDelegate,
-      a<DEVideoRenderer> interactor, a<Config> config) {
+      Provider<BannerAdAdapter> firstDelegate, Provider<RectangleAdAdapter> secondDelegate,
+      Provider<DEVideoRenderer> interactor, Provider<Config> config) {
     this.module = module;
     this.firstDelegate = firstDelegate;
     this.secondDelegate = secondDelegate;
@@ -42,8 +43,8 @@ public final class ProvideAdapterDelegatesFactory implements d_2<RendererRegistr
   }
 
   public static ProvideAdapterDelegatesFactory create(VideoListModule module,
-      a<BannerAdAdapter> firstDelegate, a<RectangleAdAdapter> secondDelegate,
-      a<DEVideoRenderer> interactor, a<Config> config) {
+      Provider<BannerAdAdapter> firstDelegate, Provider<RectangleAdAdapter> secondDelegate,
+      Provider<DEVideoRenderer> interactor, Provider<Config> config) {
     return new ProvideAdapterDelegatesFactory(module, firstDelegate, secondDelegate, interactor, config);
   }
 
@@ -54,7 +55,7 @@ public final class ProvideAdapterDelegatesFactory implements d_2<RendererRegistr
       BannerAdAdapter firstDelegate, RectangleAdAdapter secondDelegate, DEVideoRenderer interactor,
       Config config) {
     RendererRegistry registry = instance.createAdapterDelegates(firstDelegate, secondDelegate, interactor, config);
-    h.c.f_2.c(registry, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

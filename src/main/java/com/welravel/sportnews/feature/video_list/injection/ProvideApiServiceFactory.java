@@ -1,27 +1,28 @@
 package com.welravel.sportnews.feature.video_list.injection;
 
-import com.welravel.sportnews.feature.video_list.api.VideoApi;
+import com.welravel.sportnews.feature.video_list.api.VideoListRepository.VideoApi;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import h.c.d_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import m.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() creates a new ApiClientHolder and VideoApi, using the module's fixed base URL and the
  * given tokenProvider.
  */
-public final class ProvideApiServiceFactory implements d_2<VideoApi> {
+public final class ProvideApiServiceFactory implements Factory<VideoApi> {
   private final VideoListModule module;
 
-  private final a<c0> retrofit;
+  private final Provider<OkHttpClient> retrofit;
 
-  private final a<f_2> tokenProvider;
+  private final Provider<Gson> tokenProvider;
 
-  public ProvideApiServiceFactory(VideoListModule module, a<c0> retrofit,
-      a<f_2> tokenProvider) {
+  public ProvideApiServiceFactory(VideoListModule module, Provider<OkHttpClient> retrofit,
+      Provider<Gson> tokenProvider) {
     this.module = module;
     this.retrofit = retrofit;
     this.tokenProvider = tokenProvider;
@@ -32,16 +33,16 @@ public final class ProvideApiServiceFactory implements d_2<VideoApi> {
     return provideApiService(module, retrofit.get(), tokenProvider.get());
   }
 
-  public static ProvideApiServiceFactory create(VideoListModule module, a<c0> retrofit,
-      a<f_2> tokenProvider) {
+  public static ProvideApiServiceFactory create(VideoListModule module, Provider<OkHttpClient> retrofit,
+      Provider<Gson> tokenProvider) {
     return new ProvideApiServiceFactory(module, retrofit, tokenProvider);
   }
 
-  public static VideoApi provideApiService(VideoListModule instance, c0 retrofit,
-      f_2 tokenProvider) {
+  public static VideoApi provideApiService(VideoListModule instance, OkHttpClient retrofit,
+      Gson tokenProvider) {
     // The retrofit and tokenProvider values are passed on to the module unchanged.
     VideoApi api = instance.createApiService(retrofit, tokenProvider);
-    h.c.f_2.c(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

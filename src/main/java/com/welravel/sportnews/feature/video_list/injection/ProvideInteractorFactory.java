@@ -6,24 +6,25 @@ import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.video_list.DEVideoRenderer;
 import com.daldelia.apps.di.GlideRequests;
 
-import h.c.d_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a DEVideoRenderer from context, image requests and login session. Each get() yields a new
  * renderer, since createInteractor constructs one per call.
  */
-public final class ProvideInteractorFactory implements d_2<DEVideoRenderer> {
+public final class ProvideInteractorFactory implements Factory<DEVideoRenderer> {
   private final VideoListModule module;
 
-  private final a<Context> context;
+  private final Provider<Context> context;
 
-  private final a<GlideRequests> appComponent;
+  private final Provider<GlideRequests> appComponent;
 
-  private final a<JwtLoginSession> loginManager;
+  private final Provider<JwtLoginSession> loginManager;
 
-  public ProvideInteractorFactory(VideoListModule module, a<Context> context,
-      a<GlideRequests> appComponent, a<JwtLoginSession> loginManager) {
+  public ProvideInteractorFactory(VideoListModule module, Provider<Context> context,
+      Provider<GlideRequests> appComponent, Provider<JwtLoginSession> loginManager) {
     this.module = module;
     this.context = context;
     this.appComponent = appComponent;
@@ -35,15 +36,15 @@ public final class ProvideInteractorFactory implements d_2<DEVideoRenderer> {
     return provideInteractor(module, context.get(), appComponent.get(), loginManager.get());
   }
 
-  public static ProvideInteractorFactory create(VideoListModule module, a<Context> context,
-      a<GlideRequests> appComponent, a<JwtLoginSession> loginManager) {
+  public static ProvideInteractorFactory create(VideoListModule module, Provider<Context> context,
+      Provider<GlideRequests> appComponent, Provider<JwtLoginSession> loginManager) {
     return new ProvideInteractorFactory(module, context, appComponent, loginManager);
   }
 
   public static DEVideoRenderer provideInteractor(VideoListModule instance, Context context,
       GlideRequests appComponent, JwtLoginSession loginManager) {
     DEVideoRenderer renderer = instance.createInteractor(context, appComponent, loginManager);
-    h.c.f_2.c(renderer, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(renderer, "Cannot return null from a non-@Nullable @Provides method");
     return renderer;
   }
 }

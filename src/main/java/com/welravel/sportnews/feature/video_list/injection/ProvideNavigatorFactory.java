@@ -2,9 +2,10 @@ package com.welravel.sportnews.feature.video_list.injection;
 
 import com.daldelia.apps.ui.popup.ErrorPopup;
 
-import h.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideNavigatorFactory implements d_2<ErrorPopup> {
+public final class ProvideNavigatorFactory implements Factory<ErrorPopup> {
   private final VideoListModule module;
 
   public ProvideNavigatorFactory(VideoListModule module) {
@@ -25,7 +26,7 @@ public final class ProvideNavigatorFactory implements d_2<ErrorPopup> {
    */
   public static ErrorPopup provideNavigator(VideoListModule instance) {
     ErrorPopup theme = instance.provideTheme();
-    h.c.f_2.c(theme, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(theme, "Cannot return null from a non-@Nullable @Provides method");
     return theme;
   }
 }

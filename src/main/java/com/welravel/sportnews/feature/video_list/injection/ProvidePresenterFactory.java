@@ -12,36 +12,37 @@ import com.daldelia.apps.utils.AppUtils;
 import app.teldavo.InlineAdPositions;
 import app.teldavo.RectangleAdPositions;
 
-import h.c.d_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the DEVideoListAdapter through createPresenter. The field names follow that method's
  * parameter names, so the types, not the names, say what each field holds.
  */
-public final class ProvidePresenterFactory implements d_2<DEVideoListAdapter> {
+public final class ProvidePresenterFactory implements Factory<DEVideoListAdapter> {
   private final VideoListModule module;
 
-  private final a<GlideRequests> appComponent;
+  private final Provider<GlideRequests> appComponent;
 
-  private final a<DateHelper> articleRepository;
+  private final Provider<DateHelper> articleRepository;
 
-  private final a<RendererRegistry> adapterDelegates;
+  private final Provider<RendererRegistry> adapterDelegates;
 
-  private final a<AppUtils> resourceProvider;
+  private final Provider<AppUtils> resourceProvider;
 
-  private final a<Context> context;
+  private final Provider<Context> context;
 
-  private final a<InlineAdPositions> navigationTracker;
+  private final Provider<InlineAdPositions> navigationTracker;
 
-  private final a<RectangleAdPositions> errorHandler;
+  private final Provider<RectangleAdPositions> errorHandler;
 
-  private final a<Config> config;
+  private final Provider<Config> config;
 
-  public ProvidePresenterFactory(VideoListModule module, a<GlideRequests> appComponent,
-      a<DateHelper> articleRepository, a<RendererRegistry> adapterDelegates,
-      a<AppUtils> resourceProvider, a<Context> context, a<InlineAdPositions> navigationTracker,
-      a<RectangleAdPositions> errorHandler, a<Config> config) {
+  public ProvidePresenterFactory(VideoListModule module, Provider<GlideRequests> appComponent,
+      Provider<DateHelper> articleRepository, Provider<RendererRegistry> adapterDelegates,
+      Provider<AppUtils> resourceProvider, Provider<Context> context, Provider<InlineAdPositions> navigationTracker,
+      Provider<RectangleAdPositions> errorHandler, Provider<Config> config) {
     this.module = module;
     this.appComponent = appComponent;
     this.articleRepository = articleRepository;
@@ -61,10 +62,10 @@ public final class ProvidePresenterFactory implements d_2<DEVideoListAdapter> {
   }
 
   public static ProvidePresenterFactory create(VideoListModule module,
-      a<GlideRequests> appComponent, a<DateHelper> articleRepository,
-      a<RendererRegistry> adapterDelegates, a<AppUtils> resourceProvider, a<Context> context,
-      a<InlineAdPositions> navigationTracker, a<RectangleAdPositions> errorHandler,
-      a<Config> config) {
+      Provider<GlideRequests> appComponent, Provider<DateHelper> articleRepository,
+      Provider<RendererRegistry> adapterDelegates, Provider<AppUtils> resourceProvider, Provider<Context> context,
+      Provider<InlineAdPositions> navigationTracker, Provider<RectangleAdPositions> errorHandler,
+      Provider<Config> config) {
     return new ProvidePresenterFactory(module, appComponent, articleRepository, adapterDelegates, resourceProvider, context, navigationTracker, errorHandler, config);
   }
 
@@ -78,7 +79,7 @@ public final class ProvidePresenterFactory implements d_2<DEVideoListAdapter> {
       InlineAdPositions navigationTracker, RectangleAdPositions errorHandler, Config config) {
     // Every call returns a new adapter, because createPresenter constructs one each time.
     DEVideoListAdapter adapter = instance.createPresenter(appComponent, articleRepository, adapterDelegates, resourceProvider, context, navigationTracker, errorHandler, config);
-    h.c.f_2.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -3,20 +3,21 @@ package com.welravel.sportnews.feature.video_list.injection;
 import com.welravel.sportnews.feature.video_list.VideoListPresenterImpl2;
 import com.welravel.sportnews.feature.video_list.VideoListRefreshable;
 
-import h.c.d_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the VideoListPresenterImpl2 as VideoListRefreshable. The same object is handed out, with
  * no wrapper.
  */
-public final class ProvideVideoListViewFactory implements d_2<VideoListRefreshable> {
+public final class ProvideVideoListViewFactory implements Factory<VideoListRefreshable> {
   private final VideoListModule module;
 
-  private final a<VideoListPresenterImpl2> fragment;
+  private final Provider<VideoListPresenterImpl2> fragment;
 
   public ProvideVideoListViewFactory(VideoListModule module,
-      a<VideoListPresenterImpl2> fragment) {
+      Provider<VideoListPresenterImpl2> fragment) {
     this.module = module;
     this.fragment = fragment;
   }
@@ -28,7 +29,7 @@ public final class ProvideVideoListViewFactory implements d_2<VideoListRefreshab
   }
 
   public static ProvideVideoListViewFactory create(VideoListModule module,
-      a<VideoListPresenterImpl2> fragment) {
+      Provider<VideoListPresenterImpl2> fragment) {
     return new ProvideVideoListViewFactory(module, fragment);
   }
 
@@ -36,7 +37,7 @@ public final class ProvideVideoListViewFactory implements d_2<VideoListRefreshab
       VideoListPresenterImpl2 fragment) {
     // the binding returns its argument, so the argument itself is checked and returned
     instance.bindView(fragment);
-    h.c.f_2.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

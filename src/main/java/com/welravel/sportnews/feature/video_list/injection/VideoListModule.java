@@ -13,7 +13,7 @@ import com.welravel.sportnews.feature.video_list.DEVideoRenderer;
 import com.welravel.sportnews.feature.video_list.VideoListRefreshable;
 import com.welravel.sportnews.feature.video_list.VideoListPresenterImpl2;
 import com.welravel.sportnews.feature.video_list.VideoListView2;
-import com.welravel.sportnews.feature.video_list.api.VideoApi;
+import com.welravel.sportnews.feature.video_list.api.VideoListRepository.VideoApi;
 import com.welravel.sportnews.utils.DateHelper;
 import com.daldelia.apps.di.GlideRequests;
 import com.daldelia.apps.network.config.Config;
@@ -26,9 +26,9 @@ import app.teldavo.RectangleAdAdapter;
 import app.teldavo.RectangleAdPositions;
 import com.mobile.app.net.ApiClientHolder;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
-import m.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the video list's renderers, adapter and API. view is kept only so createPresenter can
@@ -81,9 +81,9 @@ public class VideoListModule extends ArticleListModule {
     }
 
 
-    VideoApi createApiService(c0 retrofit, f_2 tokenProvider) {
+    VideoApi createApiService(OkHttpClient retrofit, Gson tokenProvider) {
         // Every call builds a new client against this fixed base URL with the given tokenProvider.
         ApiClientHolder apiClient = new ApiClientHolder(retrofit, "https://login.videos.example/", tokenProvider);
-        return apiClient.getRetrofit().b(VideoApi.class);
+        return apiClient.getRetrofit().create(VideoApi.class);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import android.text.Html;
 
 import com.welravel.sportnews.feature.article_list.network.models.Article;
-import com.welravel.sportnews.feature.article_list.network.models.ArticleSport;
 import com.welravel.features.article.models.Category;
+import com.welravel.features.article.models.SportType;
 import com.welravel.sportnews.network.model.Participant;
 import com.welravel.sportnews.network.model.video.DEProperties;
 import com.welravel.sportnews.network.model.video.TerritorialProperties;
@@ -160,7 +160,7 @@ public class DEVideo extends Video implements Parcelable, VideoMetadata {
         Participant participant = new Participant(0, videoMetaData.getCompetition(), 12, "");
         this.participants = new ArrayList<>();
         this.participants.add(participant);
-        ArticleSport articleSport = new ArticleSport(0, videoMetaData.getSport());
+        SportType articleSport = new SportType(0, videoMetaData.getSport());
         Category category = new Category(0, videoMetaData.getSport(), articleSport);
         this.category = category;
     }
