@@ -63,7 +63,7 @@ import app.sport.video.consent.VideoLauncher;
 import app.sport.video.consent.VideoPlaybackController;
 import app.sport.video.consent.VideoPlaybackController_Factory;
 import app.sport.video.consent.events.EventManager;
-import app.sport.video.tasks.scheduling.TaskScheduler;
+import app.scheduler.TaskScheduler;
 import app.locale.LanguageInterceptor;
 import app.sports.news.data.tables.ScoreTable;
 import app.teldavo.AdRequestFactory;
@@ -819,6 +819,8 @@ public final class AppComponent implements FlavourComponent {
         // first build.
         scoreTableProvider = DoubleCheck.provider(ScoreTableFactory.create(scoreTableModule, threadExecutorProvider,
                 articleServiceProvider, tableApiProvider, connectivityCheckerProvider, dateHelperProvider));
+        // The video list schedules its reloads on the same queue as the tables.
+        taskSchedulerProvider = scoreTableProvider::get;
         articleMapperProvider = DoubleCheck.provider(ArticleMapperProvidesFactory.create(sportNewsModule,
                 contextProvider));
         appVersionProvider = ContextFactory.create(contextProvider);
