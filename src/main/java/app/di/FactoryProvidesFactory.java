@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import g.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
- * Supplies f_2 via NetworkModule.createGsonConverter with no dependencies. Each get() repeats the
+ * Supplies Gson via NetworkModule.createGsonConverter with no dependencies. Each get() repeats the
  * module call.
  */
-public final class FactoryProvidesFactory implements Factory<f_2> {
+public final class FactoryProvidesFactory implements Factory<Gson> {
     private final NetworkModule module;
 
     public FactoryProvidesFactory(NetworkModule networkModule) {
@@ -19,15 +19,15 @@ public final class FactoryProvidesFactory implements Factory<f_2> {
         return new FactoryProvidesFactory(networkModule);
     }
 
-    public static f_2 provideFactory(NetworkModule networkModule) {
-        f_2 createGsonConverter = networkModule.createGsonConverter();
+    public static Gson provideFactory(NetworkModule networkModule) {
+        Gson createGsonConverter = networkModule.createGsonConverter();
         // A null result throws NullPointerException.
         Preconditions.checkNotNull(createGsonConverter, "Cannot return null from a non-@Nullable @Provides method");
         return createGsonConverter;
     }
 
     @Override
-    public f_2 get() {
+    public Gson get() {
         return provideFactory(this.module);
     }
 }

@@ -42,11 +42,9 @@ open class BannerAdAdapter constructor(
 
     private val adSizes: List<AdSize>
 
-    override val itemClass: Class<*>
-        get() = BannerAdItem::class.java
+    override fun getItemClass(): Class<*> = BannerAdItem::class.java
 
-    override val isFullSpan: Boolean
-        get() = false
+    override fun isFullSpan(): Boolean = false
 
     protected val internalActivity: Activity
         get() = activity
@@ -79,7 +77,7 @@ open class BannerAdAdapter constructor(
     }
 
     protected open fun inflateAdView(group: ViewGroup): View {
-        return inflateResource(group, R.layout.row_item_inline_banner_ad_with_border)
+        return inflateItemView(group, R.layout.row_item_inline_banner_ad_with_border)
     }
 
     fun createAdView(): PublisherAdView {
@@ -165,13 +163,13 @@ open class BannerAdAdapter constructor(
             // AdSpacer.
             bannerAd.setContentAvailable(false)
 
-            val root = holder.getItemView()
+            val root = holder.getItemRoot()
             AdSpacer.publish(root.height)
         }
 
         override fun onAdLoaded() {
             // Reset visibility and layout params.
-            val root = holder.getItemView()
+            val root = holder.getItemRoot()
             // The cast needs the item view to be a direct RecyclerView child.
             val params = root.layoutParams as RecyclerView.LayoutParams
             // Restores a wrap-content height and visibility, so the row sizes itself to the loaded

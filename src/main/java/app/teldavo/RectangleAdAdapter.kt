@@ -19,8 +19,7 @@ open class RectangleAdAdapter constructor(
     /**
      * Only rectangle items come to this renderer.
      */
-    override val itemClass: Class<*>
-        get() = RectangleAdItem::class.java
+    override fun getItemClass(): Class<*> = RectangleAdItem::class.java
 
     override val defaultBannerSizes: List<AdSize>
         get() = listOf(AdSize.MEDIUM_RECTANGLE)

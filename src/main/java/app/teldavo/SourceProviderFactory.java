@@ -2,19 +2,22 @@ package app.teldavo;
 
 import app.sport.video.consent.ConsentManager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new AdRequestFactory. It uses whatever ConsentManager sourceProvider
  * returns at call time.
  */
-public final class SourceProviderFactory implements h.c.d_2<AdRequestFactory> {
+public final class SourceProviderFactory implements Factory<AdRequestFactory> {
 
-	private final k.a.a<ConsentManager> sourceProvider;
+	private final Provider<ConsentManager> sourceProvider;
 
-	public SourceProviderFactory(k.a.a<ConsentManager> sourceProvider) {
+	public SourceProviderFactory(Provider<ConsentManager> sourceProvider) {
 		this.sourceProvider = sourceProvider;
 	}
 
-	public static SourceProviderFactory create(k.a.a<ConsentManager> sourceProvider) {
+	public static SourceProviderFactory create(Provider<ConsentManager> sourceProvider) {
 		return new SourceProviderFactory(sourceProvider);
 	}
 

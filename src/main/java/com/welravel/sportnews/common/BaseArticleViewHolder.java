@@ -130,7 +130,7 @@ public abstract class BaseArticleViewHolder extends BaseSportViewHolder {
     }
 
     @Override
-    public void bindIndexItem(ConfigIndexItem options) {
+    public void bind(ConfigIndexItem options) {
 
     }
 

@@ -24,23 +24,23 @@ public class BaseArticleViewHolder_ViewBinding implements Unbinder {
   public BaseArticleViewHolder_ViewBinding(BaseArticleViewHolder target, View source) {
     this.target = target;
 
-    target.clock = Utils.c(source, R.id.news_headline_clock, "field 'clock'", ImageView.class);
-    target.time = Utils.c(source, R.id.news_headline_time, "field 'time'", TextView.class);
-    target.headline = Utils.c(source, R.id.news_headline, "field 'headline'", TextView.class);
-    target.sport = Utils.c(source, R.id.news_headline_sport, "field 'sport'", SkyTextView.class);
-    target.tag = Utils.c(source, R.id.news_headline_tag, "field 'tag'", TextView.class);
+    target.clock = Utils.findRequiredViewAsType(source, R.id.news_headline_clock, "field 'clock'", ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.news_headline_time, "field 'time'", TextView.class);
+    target.headline = Utils.findRequiredViewAsType(source, R.id.news_headline, "field 'headline'", TextView.class);
+    target.sport = Utils.findRequiredViewAsType(source, R.id.news_headline_sport, "field 'sport'", SkyTextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.news_headline_tag, "field 'tag'", TextView.class);
     target.headlineBackground = source.findViewById(R.id.news_headline_background_layout);
-    target.videoImage = Utils.c(source, R.id.video_playhead, "field 'videoImage'", ImageView.class);
-    target.image = Utils.c(source, R.id.news_image, "field 'image'", ImageView.class);
-    target.flare = Utils.c(source, R.id.flare, "field 'flare'", ImageView.class);
+    target.videoImage = Utils.findRequiredViewAsType(source, R.id.video_playhead, "field 'videoImage'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.news_image, "field 'image'", ImageView.class);
+    target.flare = Utils.findRequiredViewAsType(source, R.id.flare, "field 'flare'", ImageView.class);
     target.filler = source.findViewById(R.id.filler);
-    target.reflection = Utils.c(source, R.id.reflection, "field 'reflection'", ArticleListReflectionView.class);
+    target.reflection = Utils.findRequiredViewAsType(source, R.id.reflection, "field 'reflection'", ArticleListReflectionView.class);
     target.gradient = source.findViewById(R.id.bottom_gradient);
-    target.cardHolder = Utils.c(source, R.id.basic_list_item, "field 'cardHolder'", CardView.class);
+    target.cardHolder = Utils.findRequiredViewAsType(source, R.id.basic_list_item, "field 'cardHolder'", CardView.class);
     target.itemDivider = source.findViewById(R.id.item_divider);
-    target.durationText = Utils.c(source, R.id.durationText, "field 'durationText'", TextView.class);
+    target.durationText = Utils.findRequiredViewAsType(source, R.id.durationText, "field 'durationText'", TextView.class);
     // The lock list is built from a single optional lookup.
-    target.lockedLayout = Utils.g(new View[]{source.findViewById(R.id.lock_image)});
+    target.lockedLayout = Utils.listFilteringNull(new View[]{source.findViewById(R.id.lock_image)});
   }
 
   /**

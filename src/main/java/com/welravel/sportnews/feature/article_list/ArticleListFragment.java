@@ -680,7 +680,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
      * Otherwise it starts LogInActivity with request code 999.
      */
     public void openVideo(VideoMetadata video, int videoImageId, ImageView videoImageView) {
-        if (FlavourLoginPromptActivity.isLoginRequired()) {
+        if (FlavourLoginPromptActivity.isEnabled()) {
             Intent intent = LoginPromptActivity.createIntent(getContext(),
                     getString(R.string.login_prompt_video_list_title),
                     getString(videoImageId),

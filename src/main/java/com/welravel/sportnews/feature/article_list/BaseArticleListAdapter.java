@@ -169,7 +169,7 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
 
     @Override
     public ConfigIndexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ConfigIndexViewHolder viewHolder = rendererRegistry.createViewHolder(parent, viewType);
+        BaseSportViewHolder viewHolder = rendererRegistry.createViewHolder(parent, viewType);
 
         // The tag lets onClick get the holder back from the clicked view.
         View itemView = viewHolder.getItemRoot();

@@ -7,7 +7,7 @@ import com.welravel.features.config_indexes.model.ConfigIndexItem
 import app.belnovik.util.BelnoVikUtil
 import com.welravel.features.belnovik.model.event.BelnoVikEvent
 import com.welravel.features.belnovik.model.event.BelnoVikLiveStreamEvent
-import com.welravel.features.lorrebex.model.LorreBexArticle
+import app.lorrebex.model.LorreBexArticleItem
 import app.carousel.domain.VideoCarousel
 import com.welravel.sportnews.feature.article_list.config_index.network.ConfigIndexApi
 import com.welravel.sportnews.feature.article_list.config_index.network.model.ConfigIndexResponse
@@ -98,16 +98,16 @@ open class ArticleListPresenter2 internal constructor(
     }
 
     /**
-     * When the mapper is enabled, only ConfigIndexArticle and LorreBexArticle items are converted.
+     * When the mapper is enabled, only ConfigIndexArticle and LorreBexArticleItem items are converted.
      * Otherwise only existing Article items are kept. Both paths then apply isDisplayable.
      */
     protected open fun toArticles(items: List<ConfigIndexItem>): List<Article> =
         if (configIndexModuleUtils.isEnabled()) {
-            items.filter { it is ConfigIndexArticle || it is LorreBexArticle }
+            items.filter { it is ConfigIndexArticle || it is LorreBexArticleItem }
                     .map {
                         when (it) {
                             is ConfigIndexArticle -> configIndexModuleUtils.toArticle(it)
-                            else -> configIndexModuleUtils.toArticleFromSummary(it as LorreBexArticle)
+                            else -> configIndexModuleUtils.toArticleFromSummary(it as LorreBexArticleItem)
                         }
                     }
                     .filter(this::isDisplayable)

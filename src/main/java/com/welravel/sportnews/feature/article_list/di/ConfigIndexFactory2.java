@@ -6,7 +6,7 @@ import com.welravel.features.live_event_tile.view.BririRioViewParams;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
 import com.welravel.sportnews.feature.login.FollowedTeamsManager;
 import com.welravel.ui.ImageLoader;
-import com.daldelia.apps.utils.AppUtils;
+import com.daldelia.apps.utils.DateFormatter;
 
 import app.sport.video.consent.events.EventManager;
 import dagger.internal.Factory;
@@ -33,7 +33,7 @@ public final class ConfigIndexFactory2 implements Factory<ConfigIndexFactory> {
 
     private final Provider<JwtLoginSession> loginManager;
 
-    private final Provider<AppUtils> utils;
+    private final Provider<DateFormatter> utils;
 
     /**
      * Arguments are stored as given, with no null checks; a null provider only fails later, when
@@ -45,7 +45,7 @@ public final class ConfigIndexFactory2 implements Factory<ConfigIndexFactory> {
                                Provider<EventManager> liveScoreSource,
                                Provider<FollowedTeamsManager> loginState,
                                Provider<JwtLoginSession> loginManager,
-                               Provider<AppUtils> utils) {
+                               Provider<DateFormatter> utils) {
         this.module = module;
         this.ui = ui;
         this.configIndexes = configIndexes;
@@ -66,7 +66,7 @@ public final class ConfigIndexFactory2 implements Factory<ConfigIndexFactory> {
             Provider<EventManager> liveScoreSource,
             Provider<FollowedTeamsManager> loginState,
             Provider<JwtLoginSession> loginManager,
-            Provider<AppUtils> utils) {
+            Provider<DateFormatter> utils) {
         return new ConfigIndexFactory2(module, ui, configIndexes, bririRio, liveScoreSource, loginState, loginManager, utils);
     }
 
@@ -81,7 +81,7 @@ public final class ConfigIndexFactory2 implements Factory<ConfigIndexFactory> {
                                                           EventManager liveScoreSource,
                                                           FollowedTeamsManager loginState,
                                                           JwtLoginSession loginManager,
-                                                          AppUtils utils) {
+                                                          DateFormatter utils) {
         // A null result from the module throws NullPointerException with this message instead of
         // being injected.
         return Preconditions.checkNotNull(module.provideConfigIndexComponent(

@@ -16,4 +16,11 @@ open class PlaceholderViewHolder(itemView: View) : BaseSportViewHolder(itemView)
     override fun bind(item: ConfigIndexItem) {
 
     }
+
+    /**
+     * A loading row keeps its place in the list but shows nothing until its content is there.
+     */
+    fun setLoading(loading: Boolean) {
+        itemView.visibility = if (loading) View.INVISIBLE else View.VISIBLE
+    }
 }

@@ -4,7 +4,7 @@ import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.live_event_tile.network.models.LiveStreamEvent;
 
-import app.sport.features.betting.model.BettingArticleItem;
+import app.lorrebex.model.LorreBexArticleItem;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
@@ -39,7 +39,7 @@ public class ArticleItemListParser {
 
                 results.add(liveStreamEvent);
             } else if (significanceId == 9) { // betting item
-                results.add((BettingArticleItem) context.deserialize(obj, BettingArticleItem.class));
+                results.add((LorreBexArticleItem) context.deserialize(obj, LorreBexArticleItem.class));
             } else { // Default
                 results.add(context.deserialize(obj, Article.class));
             }

@@ -5,7 +5,7 @@ import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.article_list.network.models.NewsResponse;
 import com.welravel.sportnews.utils.ArticleMapper;
 
-import app.sport.features.betting.model.BettingArticleItem;
+import app.lorrebex.model.LorreBexArticleItem;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
@@ -42,8 +42,8 @@ public class ArticleListDeserializer implements JsonDeserializer<NewsResponse> {
             for (ConfigIndexItem item : items) {
                 // Betting items are mapped through ArticleMapper; every other item is cast to
                 // Article.
-                if (item instanceof BettingArticleItem) {
-                    Article article = articleMapper.toArticleFromSummary((BettingArticleItem) item);
+                if (item instanceof LorreBexArticleItem) {
+                    Article article = articleMapper.toArticleFromSummary((LorreBexArticleItem) item);
                     articles.add(article);
                 } else {
                     articles.add((Article) item);
