@@ -2,19 +2,22 @@ package app.teldavo;
 
 import app.sport.video.consent.ConsentManager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new AdRequestFactory. It uses whatever ConsentManager sourceProvider
  * returns at call time.
  */
-public final class SourceProviderFactory implements dagger.internal.Factory<AdRequestFactory> {
+public final class SourceProviderFactory implements Factory<AdRequestFactory> {
 
-	private final javax.inject.Provider<ConsentManager> sourceProvider;
+	private final Provider<ConsentManager> sourceProvider;
 
-	public SourceProviderFactory(javax.inject.Provider<ConsentManager> sourceProvider) {
+	public SourceProviderFactory(Provider<ConsentManager> sourceProvider) {
 		this.sourceProvider = sourceProvider;
 	}
 
-	public static SourceProviderFactory create(javax.inject.Provider<ConsentManager> sourceProvider) {
+	public static SourceProviderFactory create(Provider<ConsentManager> sourceProvider) {
 		return new SourceProviderFactory(sourceProvider);
 	}
 
