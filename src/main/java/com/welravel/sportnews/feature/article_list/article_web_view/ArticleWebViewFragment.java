@@ -220,8 +220,8 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
 
     @Override
     public void onShareRequested(String shareUrl, String title) {
-        // The title is kept as the script to inject. From then on, injectJavascript uses it on
-        // every page start and finish instead of the default script.
+        // The title is kept as the script to inject. From then on, injectJavascript adds it to
+        // the namespace script on every page start and finish.
         pendingScript = title;
         webView.loadDataWithBaseURL(baseUrl, shareUrl, "text/html", "UTF-8", null);
     }
@@ -658,12 +658,12 @@ public class ArticleWebViewFragment extends BaseFragment implements ArticleWebVi
 
     private void injectJavascript() {
         Timber.d("Inject javascript called %s", this);
-        // A pending script, once set, is never cleared here. It replaces the default on every
-        // later injection.
+        // A pending script, once set, is never cleared here. It goes along with the namespace
+        // script on every later injection.
         if (pendingScript != null) {
-            this.javascriptBridge.getVelmenixJavascriptBridge().injectScript(pendingScript);
+            this.javascriptBridge.getVelmenixJavascriptBridge().injectNamespaceWith(pendingScript);
         } else {
-            this.javascriptBridge.getVelmenixJavascriptBridge().injectDefaultScript();
+            this.javascriptBridge.getVelmenixJavascriptBridge().injectNamespace();
         }
     }
 

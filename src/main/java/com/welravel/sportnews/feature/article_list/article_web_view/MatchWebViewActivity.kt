@@ -118,7 +118,7 @@ class MatchWebViewActivity : LiveFyreWebViewActivity(), MatchNotificationDialog.
                 if (isChecked) {
                     button.snackbarFor().show()
                 } else {
-                    snackbarManager.makeSnackbar(this, button, getString(R.string.turned_off_notifications_match, homeTeam, awayTeam)).show()
+                    snackbarManager.createErrorSnackbar(this, button, getString(R.string.turned_off_notifications_match, homeTeam, awayTeam)).show()
                 }
             }
         } else {
