@@ -95,6 +95,9 @@ import com.daldelia.apps.ui.BaseFragment;
 import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
+import com.daldelia.apps.utils.DateFormatter;
+import com.welravel.sportnews.common.TablesViewHolderFactory;
+import com.welravel.sportnews.feature.login.data.usecase.LoginUseCase_Factory;
 import com.daldelia.apps.utils.AppUtils2;
 import com.daldelia.apps.utils.CacheDirectoryProvider;
 import com.daldelia.apps.utils.ConnectivityChecker;
@@ -1040,7 +1043,7 @@ public final class AppComponent implements FlavourComponent {
     }
 
     private FixtureTagManager createFixtureTagManager() {
-        return new FixtureTagManager(subscriptionManagerProvider.get(), pushNotificationManagerProvider.get());
+        return new FixtureTagManager(loginSessionProvider.get(), pushNotificationManagerProvider.get());
     }
 
     /**
@@ -2100,7 +2103,8 @@ public final class AppComponent implements FlavourComponent {
             this.logInPresenterProvider = DoubleCheck.provider(LoginDelegateFactory.create(module,
                     this.logInPresenterImplProvider = LogInPresenterImpl_Factory.create(this.logInViewProvider,
                             AppComponent.this.eventBusProvider, AppComponent.this.loginSessionProvider,
-                            this.loginRepositoryProvider, AppComponent.this.subscriptionManagerProvider)));
+                            LoginUseCase_Factory.create(this.loginRepositoryProvider),
+                            AppComponent.this.subscriptionManagerProvider)));
         }
 
         private LogInActivity injectLogInActivity(LogInActivity activity) {
@@ -2901,7 +2905,7 @@ public final class AppComponent implements FlavourComponent {
                     com.welravel.features.live_event_tile.view.BririRioFactory.getInstance());
             this.configIndexFactoryProvider = ConfigIndexFactory2.create(articleListSubModuleParam, imageLoaderProvider,
                     configIndexParamsProvider, bririRioViewParamsProvider, eventManagerProvider,
-                    followedTeamsManagerProvider, loginSessionProvider, appUtilsProvider);
+                    followedTeamsManagerProvider, loginSessionProvider, DateFormatter::new);
             this.configIndexAdapterDelegateProvider = ConfigIndexDelegateFactory.create(articleListSubModuleParam,
                     configIndexFactoryProvider);
             this.baseArticleListAdapterProvider = DoubleCheck.provider(ArticleListPresenterFactory.create(
@@ -2947,7 +2951,7 @@ public final class AppComponent implements FlavourComponent {
                     createBririRio(),
                     AppComponent.this.eventManagerProvider.get(),
                     createFollowedTeamsManager(), AppComponent.this.loginSessionProvider.get(),
-                    AppComponent.this.createResourceStore());
+                    new DateFormatter());
         }
 
         /**
@@ -3311,7 +3315,7 @@ public final class AppComponent implements FlavourComponent {
          * The view holders need the Glide requests from the common component. A null there stops
          * the adapter from being built.
          */
-        private SparseArray<com.welravel.sportnews.feature.tables.factories.ViewHolderFactory> createViewHolders() {
+        private SparseArray<TablesViewHolderFactory> createViewHolders() {
             return ViewHoldersProvider.provideViewHolders(module,
                     Preconditions.checkNotNull(AppComponent.this.appComponent.getGlideRequests(),
                             "Cannot return null from a non-@Nullable component method"));

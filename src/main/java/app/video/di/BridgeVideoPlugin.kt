@@ -1,6 +1,8 @@
 package app.video.di
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import com.welravel.sportnews.feature.article_list.article_web_view.VisibilityAwareView
 import com.welravel.sportnews.feature.java_script.js_Interfaces.BridgeInterface
 import com.welravel.sportnews.network.model.video.Video
 import com.welravel.sportnews.utils.DialogHelper
@@ -56,6 +58,14 @@ open class BridgeVideoPlugin(private val videoTokenApi: VideoTokenManager, priva
 
     fun setBridgeInterface(bridgeInterface: BridgeInterface){
         this.bridgeInterface = bridgeInterface
+    }
+
+    /**
+     * The model carries no video yet (nothing posts one), so binding keeps only the fragment's
+     * context, which the error dialogs of the plays that follow use.
+     */
+    fun bindVideoPlayer(fragment: Fragment, model: Model, visibility: VisibilityAwareView?) {
+        context = fragment.context
     }
 
     /**

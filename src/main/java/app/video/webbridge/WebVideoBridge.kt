@@ -1,5 +1,6 @@
 package app.video.webbridge
 
+import com.welravel.sportnews.feature.article_list.article_web_view.VisibilityAwareView
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -45,6 +46,11 @@ open class WebVideoBridge(
     private var webView: WebView? = null
     private var listener: OutbrainScriptLoader.OutbrainCallback? = null
     private var context: Context? = null
+
+    /**
+     * The page whose visibility a bound player follows; nothing sets it yet.
+     */
+    var playerVisibilityManager: VisibilityAwareView? = null
 
     enum class OverlayImage(
         val assetPath: String,
@@ -239,6 +245,21 @@ open class WebVideoBridge(
             evaluateScript("javascript:$result")
         }
     }
+
+    /**
+     * A new page (loaded or started) gets the bridge's namespace script again.
+     */
+    fun onPageChanged() = injectNamespace()
+
+    /**
+     * Drops the callbacks still pending for the page.
+     */
+    fun onPause() = handler.removeCallbacksAndMessages(null)
+
+    /**
+     * The host's action (leaving the page) drops the pending callbacks too.
+     */
+    fun handleAction() = onPause()
 
     fun injectNamespace() {
         injectJavascriptFile("js/namespace.js")
