@@ -10,7 +10,7 @@ import app.lifecycle.OptInFlow
 import com.daldelia.apps.network.config.Config
 import com.daldelia.apps.utils.scheduling.SchedulerProvider
 import com.welravel.sportnews.feature.home.MainActivity
-import com.welravel.sportnews.feature.onboarding.OnboardingActivity
+import com.welravel.sportnews.feature.onboarding.FlavourOnboardingActivity
 import io.reactivex.subjects.Subject
 
 /**
@@ -27,7 +27,7 @@ class SplashNavigator(
     configFetcher.observeConfig(configKeyProvider, schedulerProvider.io(), schedulerProvider.mainThread())!!
 
   override fun createIntent(context: Activity): Intent =
-    if (preferences.onboarding) Intent(context, OnboardingActivity::class.java)
+    if (preferences.onboarding) Intent(context, FlavourOnboardingActivity::class.java)
     else MainActivity.createIntent(context, false)
 
   override fun onActivityReady(waiting: Activity) {

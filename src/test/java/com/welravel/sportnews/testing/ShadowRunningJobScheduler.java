@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowJobScheduler;
 
 /**
  * The device's job scheduler for Robolectric, whose own scheduler only records jobs: work that a
- * JobIntentService enqueues runs at once, as the device would run it.
+ * JobIntentService enqueues runs on a background thread, as the device runs it.
  */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 public class ShadowRunningJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
@@ -30,7 +30,14 @@ public class ShadowRunningJobScheduler extends ShadowJobScheduler.ShadowJobSched
             Service service = Robolectric.setupService(type);
             Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
             onHandleWork.setAccessible(true);
-            onHandleWork.invoke(service, work.getIntent());
+            Thread worker = new Thread(() -> {
+                try {
+                    onHandleWork.invoke(service, work.getIntent());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }, "job-intent-work");
+            worker.start();
             return JobScheduler.RESULT_SUCCESS;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

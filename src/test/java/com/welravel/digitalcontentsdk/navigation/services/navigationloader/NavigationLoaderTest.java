@@ -3,10 +3,8 @@ package com.welravel.digitalcontentsdk.navigation.services.navigationloader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.welravel.sportnews.testing.MainLooper;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -96,7 +96,7 @@ public class NavigationLoaderTest {
         NavigationLoader loader = new NavigationLoader(requestId, bus, cache, context, 0L);
         loader.addListener(result);
         loader.fetch(new HashMap<>(), true, null, location);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.runUntil(() -> result.element != null || result.failureMessage != null);
         bus.unregister(result);
         return result;
     }

@@ -1,0 +1,125 @@
+package com.welravel.sportnews.feature.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.onboarding.FlavourOnboardingActivity;
+import com.welravel.sportnews.testing.MainLooper;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StandInServer server;
+
+    private void serve(String folder) throws Exception {
+        server = StandInServer.start(Paths.get(folder));
+        System.setProperty("sportnews.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    /** Runs the launcher, accepts the consent dialog it shows, and returns the screen it opens. */
+    private static Intent launch() {
+        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
+        }
+        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private static MainActivity startMain(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainLooper.runUntil(() -> main.findViewById(R.id.base_view_pager) != null);
+        return main;
+    }
+
+    private static String tabs(MainActivity main) {
+        TabLayout tabs = main.findViewById(R.id.toolbar_tabs);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.append(i == 0 ? "" : ",").append(tabs.getTabAt(i).getText());
+        }
+        return titles.toString();
+    }
+
+    @Test
+    public void theLauncherLeadsToTheMainScreenWithTheServedSections() throws Exception {
+        serve("stubs/server/content");
+        SkySportsApplication app = (SkySportsApplication) RuntimeEnvironment.getApplication();
+        app.getCommonComponent().getTaskRunner().setOnboarding(false);
+
+        Intent next = launch();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = startMain(next);
+        BottomNavigationView bottomBar = main.findViewById(R.id.bottom_bar);
+        assertEquals("News", bottomBar.getMenu().getItem(0).getTitle().toString());
+        assertEquals("Scores", bottomBar.getMenu().getItem(1).getTitle().toString());
+        assertEquals("Top stories,Transfers", tabs(main));
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.base_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void choosingAnotherBottomBarItemShowsItsSection() throws Exception {
+        serve("stubs/server/content");
+        MainActivity main = startMain(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
+
+        BottomNavigationView bottomBar = main.findViewById(R.id.bottom_bar);
+        bottomBar.setSelectedItemId(1);
+        MainLooper.runUntil(() -> "Live".equals(tabs(main)));
+
+        assertEquals("Live", tabs(main));
+        // A section of one page shows no tab strip.
+        assertEquals(View.GONE, main.findViewById(R.id.toolbar_tabs).getVisibility());
+    }
+
+    @Test
+    public void theFirstRunGoesThroughOnboarding() throws Exception {
+        serve("stubs/server/content");
+
+        Intent next = launch();
+        assertEquals(FlavourOnboardingActivity.class.getName(), next.getComponent().getClassName());
+        FlavourOnboardingActivity onboarding = Robolectric.buildActivity(FlavourOnboardingActivity.class, next).setup().get();
+        assertNotNull(onboarding.findViewById(R.id.onboardingViewPager));
+    }
+
+    @Test
+    public void withNoConfigTheLauncherStillMovesOn() throws Exception {
+        java.nio.file.Path empty = Files.createTempDirectory("no-config");
+        serve(empty.toString());
+
+        Intent next = launch();
+        assertTrue(next != null);
+    }
+}
