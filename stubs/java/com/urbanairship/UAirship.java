@@ -1,6 +1,6 @@
 // Stand-in for Urban Airship's UAirship (the Airship SDK is not served): takeOff keeps the
-// options and hands the ready instance with its push manager and channel to the callback at once;
-// nothing talks to a server.
+// options and hands the ready instance (also shared()) with its push manager and channel to the
+// callback at once; nothing talks to a server.
 package com.urbanairship;
 
 import android.app.Application;
@@ -13,6 +13,12 @@ public class UAirship {
     private final PushManager pushManager = new PushManager();
     private final AirshipChannel channel = new AirshipChannel();
 
+    private static UAirship shared;
+
+    public static UAirship shared() {
+        return shared;
+    }
+
     private UAirship(AirshipConfigOptions airshipConfigOptions) {
         this.airshipConfigOptions = airshipConfigOptions;
     }
@@ -23,6 +29,7 @@ public class UAirship {
 
     public static void takeOff(Application application, AirshipConfigOptions options, OnReadyCallback readyCallback) {
         UAirship airship = new UAirship(options);
+        shared = airship;
         if (readyCallback != null) {
             readyCallback.onAirshipReady(airship);
         }

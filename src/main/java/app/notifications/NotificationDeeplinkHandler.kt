@@ -15,7 +15,7 @@ class NotificationDeeplinkHandler(private val preferenceManager: AppPreferences,
 
 
     override fun handleDefaultNotification(notification: Bundle, context: Context) {
-        notificationsUtils.getIntentToHome(context)
+        context.startActivity(notificationsUtils.getIntentToHome(context))
     }
 
     override fun handleUri(actionUri: Uri, context: Context) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
+import com.welravel.sportnews.feature.notifications.deeplinking.NotificationsIntentReceiver;
 import com.welravel.navigation.NavigationRouter;
 import com.welravel.sportnews.common.SportNewsPlugins;
 import com.welravel.sportnews.feature.login.JwtLoginSession;
@@ -222,6 +223,11 @@ public class SkySportsApplication extends Application implements UAirship.OnRead
                 configProvider.getNotificationsOptIn(),
                 new AirshipNotificationFactory(this, airship.getAirshipConfigOptions())
         );
+        // The receiver routes opened notifications and logs pushes and channel registrations.
+        NotificationsIntentReceiver receiver = new NotificationsIntentReceiver(this);
+        airship.getPushManager().setNotificationListener(receiver);
+        airship.getPushManager().addPushListener(receiver);
+        airship.getPushManager().addRegistrationListener(receiver);
     }
 
     /**
