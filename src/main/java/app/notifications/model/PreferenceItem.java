@@ -3,8 +3,7 @@ package app.notifications.model;
 import java.util.Objects;
 
 /**
- * View type 0 is shared with ChannelSettingsItem, so both are built by
- * NotificationViewHolderFactory.
+ * The master push switch: view type 5 maps to NotificationMasterToggleViewHolderFactory.
  */
 public class PreferenceItem extends NotificationItem {
     private boolean enabled;
@@ -69,9 +68,13 @@ public class PreferenceItem extends NotificationItem {
     }
 
     /**
-     * Nothing here assigns the fields, so a plain instance keeps false and null values.
+     * A highlighted item's switch can be toggled; a plain one shows it disabled.
      */
-    protected PreferenceItem() {
-        super(0);
+    public PreferenceItem(String title, String subtitle, boolean enabled, boolean highlighted) {
+        super(5);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.highlighted = highlighted;
     }
 }

@@ -12,6 +12,7 @@ import app.notifications.model.ChannelSettingsItem;
 import app.notifications.model.DividerItem;
 import app.notifications.model.MatchItem;
 import app.notifications.model.NotificationItem;
+import app.notifications.model.PreferenceItem;
 import app.notifications.model.TagItem;
 import app.notifications.model.TitledItem;
 import app.sport.video.consent.PushNotificationManager;
@@ -24,8 +25,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Turns a page's items into one flat list: untitled default entries, titled groups, and one
- * section per followed team in the "my teams" group.
+ * Turns a page's items into one flat list: the master push switch, untitled default entries,
+ * titled groups, and one section per followed team in the "my teams" group.
  */
 public class NotificationItemsBuilder
 {
@@ -193,6 +194,7 @@ public class NotificationItemsBuilder
 			}
 		}
 
+		values.add(new PreferenceItem(view.getViewContext().getString(R.string.notifications_master_switch), null, notificationService.isPushEnabled(), true));
 		for (String key : map.keySet())
 		{
 			if (!key.equals(DEFAULT_GROUP) && !isMyTeamsGroup(key)) values.add(new TitledItem(key, ""));

@@ -1,0 +1,59 @@
+package com.welravel.sportnews.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;
+import com.welravel.sportnews.feature.home.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+/**
+ * Serves a navigation document whose "about" element (id 3) lists the about menu's items, starts
+ * the main screen, has its navigator run that element and starts the screen it opens.
+ */
+public final class AboutMenu {
+    public static final String NAVIGATION = "{\"type\": \"root\", \"title\": \"Sport News\", \"items\": ["
+            + "{\"id\": 1, \"type\": \"sections\", \"title\": \"News\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": ["
+            + "  {\"id\": 11, \"type\": \"webFragment\", \"title\": \"Top\", \"link\": \"https://www.sportsapp.example/top\"}]},"
+            + "{\"id\": 3, \"type\": \"about\", \"title\": \"About\", \"items\": ["
+            + "  {\"id\": 31, \"type\": \"prefWeb\", \"title\": \"Imprint\", \"link\": \"https://www.sportsapp.example/imprint\"},"
+            + "  {\"id\": 32, \"type\": \"prefLicenses\", \"title\": \"Licences\"},"
+            + "  {\"id\": 33, \"type\": \"prefNotifications\", \"title\": \"Notification settings\"},"
+            + "  {\"id\": 34, \"type\": \"prefDePrivacySettings\", \"title\": \"Privacy\"},"
+            + "  {\"id\": 35, \"type\": \"prefPrivacySettings\", \"title\": \"Consent\"},"
+            + "  {\"id\": 36, \"type\": \"prefAppVersion\", \"title\": \"Version\"}]}]}";
+
+    private AboutMenu() {
+    }
+
+    /** Serves the document with the given config items; the caller stops the server. */
+    public static StandInServer serve(String configItems) throws Exception {
+        StandInServer server = StandInServer.start(Content.folder(configItems, NAVIGATION));
+        System.setProperty("sportnews.server", server.baseUrl());
+        return server;
+    }
+
+    public static FlavourAboutActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        MainLooper.runUntil(() -> main.findViewById(R.id.base_view_pager) != null);
+        main.getNavigator().hasElement(3);
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(FlavourAboutActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(FlavourAboutActivity.class, intent).setup().get();
+    }
+
+    public static PreferenceFragmentCompat menu(FlavourAboutActivity about) {
+        return (PreferenceFragmentCompat) about.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
