@@ -8,11 +8,14 @@ import android.content.Intent;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;
+import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.lifecycle.AppPreferences;
 import de.sky.sportnews.R;
 import stubs.server.StandInServer;
 
@@ -42,9 +45,14 @@ public final class AboutMenu {
         return server;
     }
 
+    /** From the launcher (the cookie dialog accepted, onboarding done) to the about screen. */
     public static FlavourAboutActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        AppPreferences preferences = ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner();
+        preferences.putInt("gdpr_cookie", 1);
+        preferences.setOnboarding(false);
+        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
+        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         MainLooper.runUntil(() -> main.findViewById(R.id.base_view_pager) != null);
         main.getNavigator().hasElement(3);
         MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);

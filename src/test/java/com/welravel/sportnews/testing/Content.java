@@ -7,7 +7,9 @@ import java.nio.file.Path;
 
 /**
  * A temporary content folder for the stand-in server: the remote config (its items as given, plus
- * the navigation document's address) and the navigation document.
+ * the navigation document's address) and the navigation document. The config the app published
+ * last (a process-wide subject that replays it, kept between tests in one JVM) is dropped, so the
+ * launcher reads this folder's config as a fresh start does.
  */
 public final class Content {
     private Content() {
@@ -21,6 +23,7 @@ public final class Content {
         Files.write(api.resolve("config.json"), ("{\"id\": 1, \"name\": \"android\", \"description\": \"test\", \"items\": ["
                 + items + "]}").getBytes(StandardCharsets.UTF_8));
         Files.write(api.resolve("navigation.json"), navigation.getBytes(StandardCharsets.UTF_8));
+        app.config.ConfigObservable.Companion.getInstance().publishError(new IllegalStateException("new content"));
         return folder;
     }
 }

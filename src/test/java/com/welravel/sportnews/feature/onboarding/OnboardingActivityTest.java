@@ -43,7 +43,7 @@ public class OnboardingActivityTest {
     public void theFirstRunPagesThroughSixPagesAndFinishingOpensTheMainScreenOnce() throws Exception {
         server = StandInServer.start(Paths.get("stubs/server/content"));
         System.setProperty("sportnews.server", server.baseUrl());
-        SkySportsApplication app = (SkySportsApplication) RuntimeEnvironment.getApplication();
+        SkySportsApplication application = (SkySportsApplication) RuntimeEnvironment.getApplication();
 
         FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
@@ -61,13 +61,13 @@ public class OnboardingActivityTest {
         }
         assertEquals(5, pager.getCurrentItem());
         assertEquals(onboarding.getString(R.string.onboarding_finish_button), button.getText().toString());
-        assertTrue(app.getCommonComponent().getTaskRunner().getOnboarding());
+        assertTrue(application.getCommonComponent().getTaskRunner().getOnboarding());
 
         button.performClick();
         Intent main = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(onboarding.isFinishing());
         // Recorded: the next start goes straight to the main screen.
-        assertFalse(app.getCommonComponent().getTaskRunner().getOnboarding());
+        assertFalse(application.getCommonComponent().getTaskRunner().getOnboarding());
     }
 }
