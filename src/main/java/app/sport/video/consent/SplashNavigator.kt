@@ -11,6 +11,7 @@ import com.daldelia.apps.network.config.Config
 import com.daldelia.apps.utils.scheduling.SchedulerProvider
 import com.welravel.sportnews.feature.home.MainActivity
 import com.welravel.sportnews.feature.onboarding.FlavourOnboardingActivity
+import com.welravel.sportnews.feature.preferences.PreferencesActivity
 import io.reactivex.subjects.Subject
 
 /**
@@ -26,12 +27,15 @@ class SplashNavigator(
   override fun getConfigStream(): Subject<Config> =
     configFetcher.observeConfig(configKeyProvider, schedulerProvider.io(), schedulerProvider.mainThread())!!
 
-  override fun createIntent(context: Activity): Intent =
-    if (preferences.onboarding) Intent(context, FlavourOnboardingActivity::class.java)
-    else MainActivity.createIntent(context, false)
+  /**
+   * The opt-in flow is the notification settings (the about menu adds the element to show).
+   */
+  override fun createIntent(context: Activity): Intent = Intent(context, PreferencesActivity::class.java)
 
   override fun onActivityReady(waiting: Activity) {
-    waiting.startActivity(createIntent(waiting))
+    waiting.startActivity(
+      if (preferences.onboarding) Intent(waiting, FlavourOnboardingActivity::class.java)
+      else MainActivity.createIntent(waiting, false))
     waiting.finish()
   }
 

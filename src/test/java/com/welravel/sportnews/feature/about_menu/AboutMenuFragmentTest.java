@@ -15,6 +15,7 @@ import com.welravel.sportnews.common.webview_container.WebViewActivity;
 import com.welravel.sportnews.testing.AboutMenu;
 import com.welravel.sportnews.testing.MainLooper;
 
+import com.welravel.sportnews.feature.preferences.PreferencesActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,7 @@ public class AboutMenuFragmentTest {
 
         menu.findPreference("prefNotifications").performClick();
         Intent settings = shadowOf(about).getNextStartedActivity();
+        assertEquals(PreferencesActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(33, ((NavigationElement) settings.getSerializableExtra("NAV_ELEMENT")).getId());
         assertEquals(3, settings.getIntExtra("NAV_ELEMENT_ID", 0));
     }
