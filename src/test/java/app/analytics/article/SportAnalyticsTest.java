@@ -1,0 +1,66 @@
+package app.analytics.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.adobe.mobile.Hits;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.testing.Content;
+import com.welravel.sportnews.testing.MainLooper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.analytics.privacy.PrivacyOptInManager;
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SportAnalyticsTest {
+    private static final String NAVIGATION = "{\"type\":\"root\",\"title\":\"Sport News\",\"items\":[{\"id\":1,\"type\":\"bottomBarMenu\",\"title\":\"Menu\","
+            + "\"attributes\":{\"initialHomeView\":\"true\"},\"items\":["
+            + "{\"id\":11,\"type\":\"sections\",\"title\":\"News\",\"attributes\":{\"initialHomeView\":\"true\"},\"analytics\":{\"waSky.page.pageName\":\"news\"},"
+            + "\"items\":[{\"id\":111,\"type\":\"webFragment\",\"title\":\"Top\",\"link\":\"https://www.sportsapp.example/top\"}]},"
+            + "{\"id\":12,\"type\":\"sections\",\"title\":\"Scores\",\"analytics\":{\"waSky.page.pageName\":\"scores\"},"
+            + "\"items\":[{\"id\":121,\"type\":\"webFragment\",\"title\":\"Live\",\"link\":\"https://www.sportsapp.example/live\"}]}]}]}";
+    private StandInServer server;
+
+    @After
+    public void stop() {
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    private static boolean pageSent(String pageName) {
+        return Hits.getSent().stream().anyMatch(hit -> pageName.equals(hit.data.get("waSky.page.pageName")));
+    }
+
+    @Test
+    public void aShownSectionIsTrackedWithTheTemplateUntilTheUserOptsOut() throws Exception {
+        server = StandInServer.start(Content.folder("", NAVIGATION));
+        System.setProperty("sportnews.server", server.baseUrl());
+        PrivacyOptInManager privacy = new PrivacyOptInManager(RuntimeEnvironment.getApplication());
+        privacy.optIn();
+        Hits.clear();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        assertTrue(MainLooper.runUntil(() -> pageSent("news")));
+        Hits.Hit page = Hits.getSent().stream().filter(hit -> "news".equals(hit.data.get("waSky.page.pageName"))).findFirst().get();
+        assertEquals(Hits.Kind.STATE, page.kind);
+        assertFalse(String.valueOf(page.data.get("waSky.app.version")).contains("${"));
+        // Choosing the section is an action with the section's title.
+        assertTrue(Hits.getSent().stream().anyMatch(hit -> hit.kind == Hits.Kind.ACTION
+                && "section_selected".equals(hit.name) && "News".equals(hit.data.get("waSky.section.title"))));
+
+        privacy.optOut();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).setSelectedItemId(1);
+        MainLooper.runUntil(() -> pageSent("scores"));
+        assertFalse(pageSent("scores"));
+    }
+}
