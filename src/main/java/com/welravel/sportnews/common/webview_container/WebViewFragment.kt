@@ -441,16 +441,17 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
     }
 
     /**
-     * Destroy the webview
+     * Destroy the webview. A page that a pager added while its section was already going away
+     * never made its view, so there is no webview to destroy or stop.
      */
     override fun onDestroy() {
-        webView!!.destroy()
+        if (this::webView.isInitialized) webView.destroy()
         super.onDestroy()
     }
 
     override fun onDetach() {
         super.onDetach()
-        webView!!.stopLoading()
+        if (this::webView.isInitialized) webView.stopLoading()
     }
 
     open fun onPageStarted2(view: WebView?, url: String?, favicon: Bitmap?) {
