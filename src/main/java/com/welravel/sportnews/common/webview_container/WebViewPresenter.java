@@ -28,12 +28,12 @@ public abstract class WebViewPresenter implements WebViewView {
     }
 
     /**
-     * The bridge is taken only for URLs isUrlFromSkyDomain accepts, and view must then be a
-     * WebViewFragment. Otherwise the previous bridge is kept.
+     * The bridge is attached to the page and taken only for URLs isUrlFromSkyDomain accepts, and
+     * view must then be a WebViewFragment. Otherwise the previous bridge is kept.
      */
     public void setupJavascriptBridge(String url) {
         if(BridgeUtils.isUrlFromSkyDomain(url)){
-            javascriptBridge = ((WebViewFragment)view).getJavascriptBridge();
+            javascriptBridge = ((WebViewFragment)view).provideJavascriptBridge();
         }
     }
 

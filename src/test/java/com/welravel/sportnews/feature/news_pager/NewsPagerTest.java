@@ -87,6 +87,9 @@ public class NewsPagerTest {
         WebView webView = page.getView().findViewById(R.id.web_container_webview);
         MainLooper.runUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("A goal in the last minute"));
+        // The web view reports the page finished (Robolectric's web view renders nothing itself);
+        // only a finished page may be shared.
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
 
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -25,7 +25,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Subscribes to the event bus from onDismiss (the page resumes) until onAction (it pauses).
+ * Subscribes to the event bus from hideProgress (the article is asked for) or onDismiss (the page
+ * resumes) until onAction (it pauses).
  */
 class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
                               private val eventBus: EventBusWrapper,
@@ -161,6 +162,9 @@ class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
     }
 
     override fun hideProgress() {
+        // The page asks for its article before it resumes; listening from here on lets a reply
+        // that comes before onDismiss still reach it.
+        eventBus.register(this)
         articleListService.getArticleHtml(articleUrl, "stale-ok").enqueue(ArticleHtmlCallback(networkUtil))
     }
 

@@ -1,0 +1,146 @@
+package com.welravel.sportnews.feature.article_list.article_web_view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.daldelia.apps.network.config.Config;
+import com.daldelia.apps.network.config.ConfigDeserializer;
+import com.google.gson.GsonBuilder;
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.common.webview_container.WebViewActivity;
+import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
+import com.welravel.sportnews.navigation.ArticleActivity;
+import com.welravel.sportnews.testing.MainLooper;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleWebViewTest {
+    private StandInServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = StandInServer.start(Paths.get("stubs/server/content"));
+        System.setProperty("sportnews.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    /** The served config the splash would have loaded. */
+    private static void serveConfig(String items) {
+        Config served = new GsonBuilder().registerTypeAdapter(Config.class, new ConfigDeserializer()).create()
+                .fromJson("{\"id\":1,\"name\":\"android\",\"description\":\"test\",\"items\":[" + items + "]}", Config.class);
+        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getConfig().setConfig(served);
+    }
+
+    /** The screen the navigation opens for an article element (type "sapActivity"). */
+    private static ArticleActivity openArticle(String id) {
+        NavigationElement element = new NavigationElement();
+        element.setType("sapActivity");
+        element.setLink("https://content-api.example/editorial/article/legacy/" + id + "?v=1");
+        element.putAttribute("articleId", id);
+        return Robolectric.buildActivity(ArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class).putExtra("NAV_ELEMENT", element)).setup().get();
+    }
+
+    private static WebView webViewOf(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.web_container_webview);
+    }
+
+    @Test
+    public void anArticleElementShowsTheServedArticleAndRoutesItsLinks() {
+        serveConfig("{\"key\":\"openExternalWebUrls\",\"value\":[\"/podcast/\"]},"
+                + "{\"key\":\"channelShortcuts\",\"value\":[{\"url\":\"https://news.example/live/channel-1\",\"default\":401}]}");
+        ArticleActivity activity = openArticle("101");
+        WebView webView = webViewOf(activity.getSupportFragmentManager().findFragmentByTag(ArticleWebViewFragment.TAG));
+        MainLooper.runUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Both sides scored once"));
+
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        ShadowActivity started = shadowOf(activity);
+        // Own domain: the web view with video support.
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://news.example/football/1"));
+        Intent own = started.getNextStartedActivity();
+        assertEquals(WebViewWithVideoSupportActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals("https://news.example/football/1", own.getStringExtra("url"));
+        // Any other site: the web page screen.
+        client.shouldOverrideUrlLoading(webView, "https://club.example/tickets");
+        Intent other = started.getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("https://club.example/tickets", other.getStringExtra("url"));
+        // A URL the config lists as external: the browser.
+        client.shouldOverrideUrlLoading(webView, "https://news.example/podcast/7");
+        Intent external = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals("https://news.example/podcast/7", external.getDataString());
+        // A channel shortcut: the main screen's live stream.
+        client.shouldOverrideUrlLoading(webView, "https://news.example/live/channel-1");
+        Intent live = started.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("live_stream", live.getAction());
+
+        // A certificate error cancels the load.
+        SslErrorHandler ssl = Shadow.newInstanceOf(SslErrorHandler.class);
+        client.onReceivedSslError(webView, ssl, null);
+        assertTrue(shadowOf(ssl).wasCancelCalled());
+    }
+
+    @Test
+    public void aFailedArticleLoadShowsTheBadDataView() {
+        ArticleActivity activity = openArticle("999");
+        View root = activity.getSupportFragmentManager().findFragmentByTag(ArticleWebViewFragment.TAG).getView();
+        View badData = root.findViewById(R.id.bad_data_warning);
+        MainLooper.runUntil(() -> badData.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, badData.getVisibility());
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.web_container_webview).getVisibility());
+    }
+
+    @Test
+    public void withOutbrainOnThePagerShowsTheOutbrainArticle() {
+        serveConfig("{\"key\":\"enableOutbrainNative\",\"value\":\"true\"}");
+        NavigationElement element = new NavigationElement();
+        element.setLink("https://reading.sportsapp.example/news/football");
+        element.putAttribute("articleId", "101");
+        NewsPagerActivity activity = Robolectric.buildActivity(NewsPagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("NAV_ELEMENT", element)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        MainLooper.runUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        assertTrue(page instanceof OutbrainArticleWebViewFragment);
+        WebView webView = webViewOf(page);
+        MainLooper.runUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Both sides scored once"));
+        assertTrue(page.getView().findViewById(R.id.outbrain_drawer) != null);
+    }
+}

@@ -1,0 +1,105 @@
+package com.welravel.sportnews.feature.sap_articles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.features.config_indexes.model.ConfigIndexItem;
+import com.welravel.sportnews.feature.article_list.network.models.Article;
+import com.welravel.sportnews.feature.sap_articles.fullscreen_images.FullscreenImageActivity;
+import com.welravel.sportnews.testing.MainLooper;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleReaderTest {
+    private StandInServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = StandInServer.start(Paths.get("stubs/server/content"));
+        System.setProperty("sportnews.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    /** The intent an article list item sends with native articles on (ArticleListFragment.onArticleClicked). */
+    private static ArticleActivity open(int id) {
+        Article item = new Gson().fromJson("{\"id\":" + id + "}", Article.class);
+        Intent intent = ArticleActivity.ArticleIntentFactory.createIntent(RuntimeEnvironment.getApplication(),
+                List.<ConfigIndexItem>of(item), id, new NavigationElement());
+        return Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void anArticleShowsItsPartsAndItsImageOpensFullScreen() {
+        ArticleActivity activity = open(201);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MainLooper.runUntil(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+
+        // Headline, hero image, standfirst, body text, image.
+        assertEquals(5, list.getAdapter().getItemCount());
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("Cup final report|"));
+        assertTrue(shown, shown.contains("A header in extra time won the cup."));
+        assertTrue(shown, shown.contains("The final was settled by a header."));
+
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.imageView).performClick();
+        Intent fullScreen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FullscreenImageActivity.class.getName(), fullScreen.getComponent().getClassName());
+
+        FullscreenImageActivity viewer = Robolectric.buildActivity(FullscreenImageActivity.class, fullScreen).setup().get();
+        TextView caption = viewer.findViewById(R.id.fullscreenCaption);
+        assertEquals("The winning header", caption.getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorState() {
+        ArticleActivity activity = open(999);
+        ViewFlipper flipper = activity.findViewById(R.id.viewFlipper);
+        MainLooper.runUntil(() -> flipper.getDisplayedChild() == 1);
+
+        assertEquals(1, flipper.getDisplayedChild());
+    }
+}
