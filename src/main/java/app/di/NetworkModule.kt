@@ -1,5 +1,6 @@
 package app.di
 
+import app.config.ServerSettings
 import app.locale.LanguageInterceptor
 import com.mobile.app.net.ApiClientHolder
 import com.mobile.app.net.client.CachingClient
@@ -41,7 +42,7 @@ open class NetworkModule {
     }
 
     fun createLoginApi(cachedClient: CachingClient): LoginService =
-            ApiClientHolder(cachedClient.client, "https://auth.sportsapp.example/", Gson()).retrofit
+            ApiClientHolder(cachedClient.client, ServerSettings.rewrite("https://auth.sportsapp.example/"), Gson()).retrofit
                     .create(LoginService::class.java)
 
     protected open fun buildHttpClient(authorisedCachedClient: NetworkClient,

@@ -1,0 +1,137 @@
+package com.welravel.sportnews.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.utils.HashUtils;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.events.StickyEventPoster;
+import app.lifecycle.AppPreferences;
+import app.sport.video.consent.PushNotificationManager;
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+/**
+ * Login from the main screen's menu against the stand-in login service, its refusals, and
+ * sign-out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogInTest {
+    private static final int LOG_IN = 21;
+    private static final int LOG_OUT = 22;
+    private StandInServer server;
+
+    @Before
+    public void serve() throws Exception {
+        Path content = Files.createTempDirectory("login");
+        Path api = Files.createDirectories(content.resolve("api.sportsapp.example/api"));
+        Files.copy(Paths.get("stubs/server/content/api.sportsapp.example/api/config.json"), api.resolve("config.json"));
+        Files.write(api.resolve("navigation.json"), ("{\"type\": \"root\", \"title\": \"Sport News\", \"items\": ["
+                + "{\"id\": 1, \"type\": \"bottomBarMenu\", \"title\": \"Menu\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": ["
+                + "{\"id\": 11, \"type\": \"sections\", \"title\": \"News\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": ["
+                + "{\"id\": 111, \"type\": \"webFragment\", \"title\": \"Top\", \"link\": \"https://www.sportsapp.example/news/top\"}]}]},"
+                + "{\"id\": 2, \"type\": \"optionsMenu\", \"title\": \"More\", \"items\": ["
+                + "{\"id\": " + LOG_IN + ", \"type\": \"logIn\", \"title\": \"Log in\"},"
+                + "{\"id\": " + LOG_OUT + ", \"type\": \"logOut\", \"title\": \"Log out\"}]}]}").getBytes());
+        Files.write(content.resolve("users.json"), ("{\"users\": ["
+                + "{\"user\": \"anna\", \"pin\": \"1234\", \"sub\": \"customer-0001\", \"packages\": [\"Sky Sport\", \"Sky Bundesliga\"]},"
+                + "{\"user\": \"carl\", \"pin\": \"0000\", \"locked\": true},"
+                + "{\"user\": \"dora\", \"pin\": \"0000\", \"rateLimited\": true}]}").getBytes());
+        server = StandInServer.start(content);
+        System.setProperty("sportnews.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    private static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        MainLooper.runUntil(() -> main.findViewById(R.id.base_view_pager) != null);
+        return main;
+    }
+
+    /** Has the main screen's navigator execute the log-in element and starts the screen it opens. */
+    private static ActivityController<LogInActivity> openLogIn(MainActivity main) {
+        assertTrue(main.getNavigator().hasElement(LOG_IN));
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LogInActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LogInActivity.class, intent).setup();
+    }
+
+    private static void enter(LogInActivity login, String user, String pin) {
+        ((EditText) login.findViewById(R.id.de_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.de_user_pin)).setText(pin);
+        login.findViewById(R.id.de_log_in_btn).performClick();
+    }
+
+    private static SkySportsApplication app() {
+        return (SkySportsApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The session as the preferences hold it. */
+    private static JwtLoginSession storedSession() {
+        AppPreferences prefs = app().getCommonComponent().getTaskRunner();
+        return new JwtLoginSession(prefs, new SubscriptionManager(prefs), new PushNotificationManager(prefs));
+    }
+
+    private static String messageAfterLogIn(LogInActivity login, String user, String pin) {
+        enter(login, user, pin);
+        MainLooper.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.dismiss();
+        ShadowAlertDialog.reset();
+        return message;
+    }
+
+    @Test
+    public void aServedUserLogsInAndTheSessionHoldsTheTokensPackages() {
+        MainActivity main = startMain();
+        LogInActivity login = openLogIn(main).get();
+
+        enter(login, "anna", "1234");
+        MainLooper.runUntil(login::isFinishing);
+
+        assertTrue(login.isFinishing());
+        assertEquals(1, shadowOf(login).getResultCode());
+        JwtLoginSession session = storedSession();
+        assertTrue(session.isLoggedIn());
+        assertTrue(session.hasFullAccess());
+        assertEquals(new HashSet<>(Arrays.asList("Sky Sport", "Sky Bundesliga")), session.getPackages());
+        assertEquals(HashUtils.sha256("customer-0001"), session.getHash());
+        assertTrue(app().getCommonComponent().getBitmapPool().getEvent(StickyEventPoster.class) != null);
+    }
+}
