@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,6 +97,8 @@ public class LogInTest {
         ((EditText) login.findViewById(R.id.de_user_name)).setText(user);
         ((EditText) login.findViewById(R.id.de_user_pin)).setText(pin);
         login.findViewById(R.id.de_log_in_btn).performClick();
+        // The button's click debouncing is let go on the next pass of the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SkySportsApplication app() {
@@ -133,5 +137,50 @@ public class LogInTest {
         assertEquals(new HashSet<>(Arrays.asList("Sky Sport", "Sky Bundesliga")), session.getPackages());
         assertEquals(HashUtils.sha256("customer-0001"), session.getHash());
         assertTrue(app().getCommonComponent().getBitmapPool().getEvent(StickyEventPoster.class) != null);
+    }
+
+    @Test
+    public void aShortPinIsRefusedBeforeAnyRequest() {
+        LogInActivity login = openLogIn(startMain()).get();
+
+        enter(login, "anna", "12");
+
+        assertEquals(login.getString(R.string.sky_pin_less_than_4_digits_error_message),
+                ((TextInputLayout) login.findViewById(R.id.de_user_pin_text_input_layout)).getError().toString());
+        // A login on its way disables the button and shows the progress indicator.
+        assertTrue(login.findViewById(R.id.de_log_in_btn).isEnabled());
+        assertEquals(View.INVISIBLE, login.findViewById(R.id.progress_indicator).getVisibility());
+    }
+
+    @Test
+    public void eachRefusalOfTheServiceShowsItsMessage() {
+        LogInActivity login = openLogIn(startMain()).get();
+
+        assertEquals(login.getString(R.string.invalid_login_credentials_error_message), messageAfterLogIn(login, "anna", "9999"));
+        assertEquals(login.getString(R.string.successive_login_failure_error_message), messageAfterLogIn(login, "carl", "0000"));
+        assertEquals(login.getString(R.string.sgsl_rate_limit_error_message), messageAfterLogIn(login, "dora", "0000"));
+        assertFalse(login.isFinishing());
+        assertFalse(storedSession().isLoggedIn());
+    }
+
+    @Test
+    public void signingOutClearsTheSession() {
+        JwtLoginSession before = storedSession();
+        before.setLoggedIn(true);
+        before.setCustomerIdHash(HashUtils.sha256("customer-0001"));
+        before.getSubscription().saveSubscriptions(new String[]{"Sky Sport"});
+        before.saveState();
+        StickyEventPoster.postStickyEvent();
+        MainActivity main = startMain();
+        assertTrue(app().getCommonComponent().getBitmapPool().getEvent(StickyEventPoster.class) != null);
+
+        assertTrue(main.getNavigator().hasElement(LOG_OUT));
+        MainLooper.runUntil(() -> !storedSession().isLoggedIn());
+
+        JwtLoginSession session = storedSession();
+        assertFalse(session.isLoggedIn());
+        assertEquals("", session.getHash());
+        assertTrue(session.getPackages().isEmpty());
+        assertNull(app().getCommonComponent().getBitmapPool().getEvent(StickyEventPoster.class));
     }
 }
