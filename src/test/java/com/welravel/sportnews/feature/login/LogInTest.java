@@ -73,6 +73,8 @@ public class LogInTest {
 
     @After
     public void stopServer() {
+        // The bus outlives the test: the logged-in event must not reach the next one.
+        app().getCommonComponent().getBitmapPool().getStickyEvent(StickyEventPoster.class);
         System.clearProperty("sportnews.server");
         server.stop();
     }
