@@ -2,6 +2,7 @@ package com.mobile.app.net.client;
 
 import java.util.concurrent.TimeUnit;
 
+import app.config.ServerSettings;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -37,6 +38,9 @@ public class BaseClient
             builder.readTimeout(10, TimeUnit.SECONDS);
             builder.writeTimeout(10, TimeUnit.SECONDS);
             builder.callTimeout(30, TimeUnit.SECONDS);
+            // The app's hosts go to the server that the sportnews.server setting names; the call
+            // keeps its own request URL, which the load events carry.
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(ServerSettings.rewrite(chain.request().url().toString())).build()));
             // Subclasses add interceptors and the cache in configure. It runs only on the first
             // call.
             this.client = configure(builder).build();
