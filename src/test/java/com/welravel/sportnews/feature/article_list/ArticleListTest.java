@@ -1,0 +1,177 @@
+package com.welravel.sportnews.feature.article_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.features.article.models.ConfigIndexArticle;
+import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
+import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
+import com.welravel.sportnews.testing.MainLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleListTest {
+    private static final String FEEDS = "news.sportsapp.example/config-index/";
+    private StandInServer server;
+    private Path content;
+
+    /** Serves a copy of the sample content, which a test may change. */
+    private void serve() throws IOException {
+        content = Files.createTempDirectory("article-list");
+        Path sample = Paths.get("stubs/server/content");
+        try (Stream<Path> files = Files.walk(sample)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path target = content.resolve(sample.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target);
+                }
+            }
+        }
+        server = StandInServer.start(content);
+        System.setProperty("sportnews.server", server.baseUrl());
+    }
+
+    /** A navigation element of type articleList whose link is the feed. */
+    private static String element(String feed) {
+        return "{\"id\":111,\"type\":\"articleList\",\"title\":\"Top stories\",\"link\":\"https://" + FEEDS + feed
+                + "\",\"attributes\":{\"inlineBannerKey\":\"/news/top\"}}";
+    }
+
+    private void write(String path, String text) throws IOException {
+        Files.write(content.resolve(path), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    private static RecyclerView loadedList(Activity activity) {
+        MainLooper.runUntil(() -> {
+            RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+            ViewFlipper screens = activity.findViewById(R.id.error_screen_flipper);
+            return list != null && (list.getAdapter().getItemCount() > 0
+                    || screens.getVisibility() == View.VISIBLE && screens.getDisplayedChild() != 0);
+        });
+        return activity.findViewById(R.id.latest_news_recyclerView);
+    }
+
+    /** The list activity as the "articleListActivity" route starts it, with the element and presenter type. */
+    private static Activity startListActivity(String feed) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
+        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element(feed), NavigationElement.class));
+        intent.putExtra("presenterType", 5);
+        return Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + "]";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) {
+                    texts.append(texts(child));
+                }
+            }
+        }
+        return texts.toString();
+    }
+
+    private static BaseArticleListAdapter adapter(RecyclerView list) {
+        return (BaseArticleListAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void theListShowsTheFeedsCardsAndATapOpensTheArticle() throws Exception {
+        serve();
+        Activity main = startListActivity("mixed");
+        RecyclerView list = loadedList(main);
+        // The banner slot reports no fill and leaves; the betting item is no card of this list.
+        MainLooper.runUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(adapter(list).getItem(1) instanceof ConfigIndexArticle);
+        assertTrue(adapter(list).getItem(2) instanceof BririRioStreamEvent);
+        assertTrue(texts(list.getChildAt(0)).contains("[Late winner settles the derby]"));
+        assertTrue(texts(list.getChildAt(2)).contains("[Live: Cup final][Watch now]"));
+
+        // A tap on an article opens the news pager at that article.
+        list.getChildAt(0).performClick();
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", ((NavigationElement) next.getSerializableExtra("NAV_ELEMENT")).getAttribute("articleId"));
+    }
+
+    @Test
+    public void pullToRefreshReplacesTheItems() throws Exception {
+        serve();
+        Activity activity = startListActivity("top-stories");
+        RecyclerView list = loadedList(activity);
+        assertEquals(1001, ((ConfigIndexArticle) adapter(list).getItem(0)).getId());
+
+        Files.copy(content.resolve(FEEDS + "mixed.json"), content.resolve(FEEDS + "top-stories.json"),
+                StandardCopyOption.REPLACE_EXISTING);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipeRefreshLayoutNews))).onRefresh();
+        MainLooper.runUntil(() -> adapter(list).getItemCount() == 3);
+
+        assertTrue(adapter(list).getItem(2) instanceof BririRioStreamEvent);
+    }
+
+    @Test
+    public void anEmptyFeedShowsTheEmptyScreenAndAFailedOneTheErrorScreen() throws Exception {
+        serve();
+        write(FEEDS + "empty.json", "{\"modules\": []}");
+
+        ViewFlipper screens = loadedList(startListActivity("empty")).getRootView().findViewById(R.id.error_screen_flipper);
+        assertEquals(View.VISIBLE, screens.getVisibility());
+        assertEquals(1, screens.getDisplayedChild());
+
+        // No such feed (404): the connected device shows the generic error screen.
+        screens = loadedList(startListActivity("gone")).getRootView().findViewById(R.id.error_screen_flipper);
+        assertEquals(View.VISIBLE, screens.getVisibility());
+        assertEquals(3, screens.getDisplayedChild());
+    }
+}
