@@ -2,6 +2,7 @@ package app.sport.video.consent
 
 import android.app.Activity
 import android.content.Context
+import app.config.ServerSettings
 import app.video.di.BridgeVideoPlugin
 import app.video.playback.VideoPlaybackItem
 import com.daldelia.apps.network.config.Config
@@ -22,8 +23,8 @@ import com.welravel.sportnews.utils.NewsConfig
 /**
  * Plays an item whose platform (config's videoPlatforms, by the item's platform id) names the
  * Brightcove player in the Brightcove player activity, with the player observers and the item's
- * ads; every other item goes through the video plugin, which asks for a video token (without the
- * user's login when nobody is logged in) and opens the bundled player.
+ * ads; every other item goes through the video plugin, which asks for a video token (a live
+ * stream one without the login, for the live launcher) and opens the bundled player.
  */
 open class VideoPlaybackController(
         config: Config,
@@ -50,7 +51,10 @@ open class VideoPlaybackController(
             playerLauncher.launchPlayer(context, buildVideoParams(item, platform))
         } else {
             videoAnalyticsLogger.logVelmenixPlayerStart()
-            activeVideoPlugin.playVideo(context, !loginSession.isLoggedIn, item.videoId,
+            // A live stream asks for the unauthenticated token that the live launcher plays; a
+            // clip goes through the entitlement check, which leads a logged-out user to a free
+            // clip or to the login.
+            activeVideoPlugin.playVideo(context, item.isLive, item.videoId,
                     item.subscriptionPackage, item.videoHeadline, item.videoReferenceId, null, null, null,
                     item.videoPlatformId, item.videoPlayOrigin)
         }
@@ -67,7 +71,7 @@ open class VideoPlaybackController(
                 platform.account,
                 config.getValueAsString(KEY_BRIGHTCOVE_DOMAIN).orEmpty(),
                 item.videoReferenceId,
-                VIDEO_TOKEN_BASE_URL,
+                ServerSettings.rewrite(VIDEO_TOKEN_BASE_URL),
                 // The builder hands this on as the token request's user token.
                 login,
                 null,

@@ -1,0 +1,109 @@
+package com.welravel.sportnews.feature.video_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.digitalcontent.brightcoveplayer.SkyBrightcovePlayerActivity;
+import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.login.LogInActivity;
+import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
+import com.welravel.sportnews.feature.video.VideoActivity;
+import com.welravel.sportnews.testing.MainLooper;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+/** The video list of a navigation section, against the stand-in server's feed and video tokens. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoListTest {
+    private StandInServer server;
+    private MainActivity main;
+    private RecyclerView list;
+
+    @Before
+    public void showTheList() throws Exception {
+        server = StandInServer.start(Paths.get("src/test/resources/video-content"));
+        System.setProperty("sportnews.server", server.baseUrl());
+        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
+        // The launcher loads the config (video platforms) and hands over to the main screen.
+        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
+        }
+        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        main = controller.get();
+        MainLooper.runUntil(() -> (list = main.findViewById(R.id.videos_recyclerView)) != null);
+        // The section's pager may add its page after the screen has resumed; the list loads once
+        // its page is resumed.
+        controller.pause().resume();
+        MainLooper.runUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    private Intent tap(int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void theFeedsVideosShowAndAFreeOnePlaysWithItsToken() {
+        // The text article of the feed is no video.
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView headline = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_headline);
+        assertEquals("Free goal", headline.getText().toString());
+
+        Intent player = tap(0);
+        assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLockedVideoAsksALoggedOutUserToLogIn() {
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.locked_layout).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.login_image).getVisibility());
+
+        Intent login = tap(1);
+        assertEquals(LogInActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBrightcoveVideoOpensTheBrightcovePlayerForAResult() {
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ShadowActivity.IntentForResult player = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SkyBrightcovePlayerActivity.class.getName(), player.intent.getComponent().getClassName());
+        assertEquals(999, player.requestCode);
+    }
+}
