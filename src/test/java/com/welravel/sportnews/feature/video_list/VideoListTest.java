@@ -19,6 +19,7 @@ import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
 
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,9 +61,16 @@ public class VideoListTest {
         // The section's pager may add its page after the screen has resumed; the list loads once
         // its page is resumed.
         controller.pause().resume();
-        MainLooper.runUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        // Lays the list out tall enough for every row once the feed has arrived (the first feed
+        // of a test run may take longer than one wait).
+        BooleanSupplier laidOut = () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(2) != null;
+        };
+        for (int wait = 0; wait < 3 && !MainLooper.runUntil(laidOut); wait++) {
+        }
     }
 
     @After
