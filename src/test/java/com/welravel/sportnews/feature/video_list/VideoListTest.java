@@ -40,6 +40,7 @@ import stubs.server.StandInServer;
 public class VideoListTest {
     private StandInServer server;
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
     private RecyclerView list;
 
     @Before
@@ -54,7 +55,7 @@ public class VideoListTest {
             consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
         }
         MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        ActivityController<MainActivity> controller =
+        controller =
                 Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         main = controller.get();
         MainLooper.runUntil(() -> (list = main.findViewById(R.id.videos_recyclerView)) != null);
@@ -75,6 +76,8 @@ public class VideoListTest {
 
     @After
     public void stopServer() {
+        // Leaving the screen ends its subscriptions, as when the user leaves the app.
+        controller.pause().stop().destroy();
         System.clearProperty("sportnews.server");
         server.stop();
     }
