@@ -76,6 +76,8 @@ public class StartApp {
                 } else if (activity.findViewById(R.id.bottom_bar) != null) {
                     Activity main = activity;
                     MainLooper.runUntil(() -> main.findViewById(R.id.base_view_pager) != null);
+                    // The first page loads its feed once it is shown.
+                    MainLooper.runUntil(() -> hasRows(main.findViewById(R.id.base_view_pager)));
                     write(main.getClass().getSimpleName(), main.getWindow().getDecorView());
                     break;
                 }
@@ -106,6 +108,21 @@ public class StartApp {
         try (FileOutputStream png = new FileOutputStream(out.resolve(file + ".png").toFile())) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
+    }
+
+    private static boolean hasRows(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null
+                    && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasRows(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void describe(View view, String indent, StringBuilder tree) {

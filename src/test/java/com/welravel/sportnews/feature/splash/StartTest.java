@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -86,8 +85,8 @@ public class StartTest {
         BottomNavigationView bottomBar = main.findViewById(R.id.bottom_bar);
         assertEquals("News", bottomBar.getMenu().getItem(0).getTitle().toString());
         assertEquals("Scores", bottomBar.getMenu().getItem(1).getTitle().toString());
-        assertEquals("Top stories,Transfers", tabs(main));
-        assertEquals(2, ((ViewPager) main.findViewById(R.id.base_view_pager)).getAdapter().getCount());
+        assertEquals("Latest,Top stories,Transfers", tabs(main));
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.base_view_pager)).getAdapter().getCount());
     }
 
     @Test
@@ -97,11 +96,9 @@ public class StartTest {
 
         BottomNavigationView bottomBar = main.findViewById(R.id.bottom_bar);
         bottomBar.setSelectedItemId(1);
-        MainLooper.runUntil(() -> "Live".equals(tabs(main)));
+        MainLooper.runUntil(() -> "Fixtures,Live".equals(tabs(main)));
 
-        assertEquals("Live", tabs(main));
-        // A section of one page shows no tab strip.
-        assertEquals(View.GONE, main.findViewById(R.id.toolbar_tabs).getVisibility());
+        assertEquals("Fixtures,Live", tabs(main));
     }
 
     @Test
