@@ -115,12 +115,12 @@ public abstract class BaseMyTeamsPresenter implements MyTeamsPresenter2 {
     }
 
     protected void onFollowError(Throwable error) {
-        LogMessageEvent.publish(LogLevel.ERROR, TAG, "followTeam", error.getMessage());
+        LogMessageEvent.publish(LogLevel.ERROR, TAG, "followTeam", error.getMessage()); error.printStackTrace(System.out);
         followInProgress = false;
         if (networkChecker.isConnected()) {
-            view.showNetworkError();
-        } else {
             view.showGenericError();
+        } else {
+            view.showNetworkError();
         }
     }
 
@@ -152,9 +152,9 @@ public abstract class BaseMyTeamsPresenter implements MyTeamsPresenter2 {
 
         // position must be in range for the top level's associated items.
         BaseFollowedItem item = navigationStack.peek().getAssociatedItems().get(position);
-        // Items without an id are levels to drill into. Items with an id are cast to FollowedTeam,
-        // which throws ClassCastException for any other type.
-        if (item.getId() == null) {
+        // Items with entries one level down (sports, leagues) are levels to drill into; a sport
+        // has an id too. The others are cast to FollowedTeam.
+        if (item.getAssociatedItems() != null) {
             view.showLoading();
             view.setTitle(item.getHeadline());
             navigationStack.push(item);

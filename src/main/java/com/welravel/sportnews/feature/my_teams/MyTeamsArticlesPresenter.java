@@ -18,6 +18,7 @@ import com.welravel.sportnews.utils.DateHelper;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
 import app.bus.core.EventBusWrapper;
+import app.config.ServerSettings;
 import app.teldavo.InlineAdPositions;
 import app.teldavo.RectangleAdPositions;
 import app.consent.ConsentChecker;
@@ -43,8 +44,8 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
     private final Scheduler subscribeScheduler;
     private final Scheduler observeScheduler;
     /**
-     * Disposed in onAction. After that, a CompositeDisposable disposes anything added to it at
-     * once, so later loads or refresh subscriptions do nothing.
+     * Cleared in onAction (on pause), so the loads and refresh subscriptions added on the next
+     * resume run again.
      */
     private final CompositeDisposable subscriptions2 = new CompositeDisposable();
 
@@ -80,7 +81,7 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
     @Override
     public void onAction() {
         eventBus.unregister(this);
-        subscriptions2.dispose();
+        subscriptions2.clear();
     }
 
     @Override
@@ -126,7 +127,7 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
     }
 
     private Observable<ConfigIndexModel> fetchBasketArticles(String basketUrl) {
-        return articlesRepository.getConfigIndex(String.format("https://api.content.example/editorial/basket/%s/articles?v=1", basketUrl), "stale-ok");
+        return articlesRepository.getConfigIndex(ServerSettings.rewrite(String.format("https://api.content.example/editorial/basket/%s/articles?v=1", basketUrl)), "stale-ok");
     }
 
     private Observable<ConfigIndexArticle> mapArticles(ConfigIndexModel response) {

@@ -14,6 +14,7 @@ import com.welravel.sportnews.navigation.NavigationViews;
 import com.daldelia.apps.utils.ConnectivityChecker;
 
 import app.bus.core.EventBusWrapper;
+import app.config.ServerSettings;
 import app.notifications.TagUrlBuilder;
 import app.sport.video.consent.PushNotificationManager;
 
@@ -165,7 +166,7 @@ public class MyTeamsPresenter extends BaseMyTeamsPresenter {
             this.followInProgress = true;
             // setAvailableItems keeps the whole response; FollowedSportComparator and
             // SportPrepareFunction supply the sport order and the per-sport team sorting.
-            this.subscriptions.add(this.teamsRepository.getAvailableFollowedItems("https://feeds.example/app/multisport/teamlist/35685,34825,34867,34906,34908,34918,34917,34919?v=1", "stale-ok").doOnNext(this::setAvailableItems).flatMapIterable(AvailableFollowedItemsResponse::getSports).sorted(new FollowedSportComparator(this)).map(new SportPrepareFunction(this)).toList().subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler).subscribe(this::onTeamsLoaded, this::onFollowError));
+            this.subscriptions.add(this.teamsRepository.getAvailableFollowedItems(ServerSettings.rewrite("https://feeds.example/app/multisport/teamlist/35685,34825,34867,34906,34908,34918,34917,34919?v=1"), "stale-ok").doOnNext(this::setAvailableItems).flatMapIterable(AvailableFollowedItemsResponse::getSports).sorted(new FollowedSportComparator(this)).map(new SportPrepareFunction(this)).toList().subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler).subscribe(this::onTeamsLoaded, this::onFollowError));
         }
     }
 

@@ -9,6 +9,7 @@ import com.welravel.sportnews.feature.my_teams.network.models.FlavourUserTeams;
 import com.welravel.sportnews.feature.news_pager.NewsPagerView;
 import com.welravel.sportnews.utils.ArticleMapper;
 import com.daldelia.apps.utils.ConnectivityChecker;
+import app.config.ServerSettings;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -30,7 +31,7 @@ public class TeamsBasketArticlesLoader extends BaseMyTeamsArticleSource {
     * One request per basket id; the id goes into the path exactly as given.
     */
    private ObservableSource<ConfigIndexModel> fetchBasket(String basketId) {
-      return this.articlesRepository.getConfigIndex(String.format("https://feeds.example/editorial/basket/%s/articles?v=1", basketId), "stale-ok");
+      return this.articlesRepository.getConfigIndex(ServerSettings.rewrite(String.format("https://api.content.example/editorial/basket/%s/articles?v=1", basketId)), "stale-ok");
    }
 
    /**
