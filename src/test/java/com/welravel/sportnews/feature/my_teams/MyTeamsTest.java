@@ -3,32 +3,49 @@ package com.welravel.sportnews.feature.my_teams;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.testing.MainLooper;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.stream.Stream;
 
+import org.json.JSONArray;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import de.sky.sportnews.R;
 import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamsTest {
+    /** The sample navigation with one section: the My Teams news (navigation type myTeams). */
+    private static final String MY_TEAMS_NAVIGATION = "{\"type\": \"root\", \"items\": [{\"id\": 1, \"type\": \"bottomBarMenu\","
+            + " \"title\": \"Menu\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": [{\"id\": 11, \"type\": \"sections\","
+            + " \"title\": \"My Teams\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": [{\"id\": 111, \"type\": \"myTeams\","
+            + " \"title\": \"My Teams\", \"attributes\": {\"inlineBannerKey\": \"/1/myteams\"}}]}]}]}";
+
     private StandInServer server;
 
-    @Before
-    public void serve() throws Exception {
-        server = StandInServer.start(Paths.get("stubs/server/content"));
+    private void serve(Path folder) throws Exception {
+        server = StandInServer.start(folder);
         System.setProperty("sportnews.server", server.baseUrl());
     }
 
@@ -38,104 +55,151 @@ public class MyTeamsTest {
         server.stop();
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static RecyclerView openChooser(Intent intent) {
+        MyTeamsActivity chooser = Robolectric.buildActivity(MyTeamsActivity.class, intent).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.recyclerView);
+        MainLooper.runUntil(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    /** The headlines of the rows shown; a row without one (the free slot) is "-". */
     private static String rows(RecyclerView list) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.item_headline);
-            s.append(i == 0 ? "" : ",").append(t == null ? "?" : t.getText());
+            TextView headline = list.getChildAt(i).findViewById(R.id.item_headline);
+            s.append(i == 0 ? "" : ",").append(headline == null ? "-" : headline.getText());
         }
         return s.toString();
     }
 
-    private static void click(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    private static void tap(RecyclerView list, int... positions) {
+        for (int position : positions) {
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            idle();
+        }
     }
 
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        return b.toString();
+    private static void back(RecyclerView list) {
+        ((MyTeamsActivity) list.getContext()).onBackPressed();
+        idle();
     }
 
-    private static String snack(MyTeamsActivity activity) {
-        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+    private static String snackbar(RecyclerView list) {
+        TextView text = ((MyTeamsActivity) list.getContext()).findViewById(com.google.android.material.R.id.snackbar_text);
+        return text.getText().toString();
     }
 
-    private static final String NAVIGATION = "{\"type\": \"root\", \"title\": \"Sport News\", \"items\": [{\"id\": 1,"
-            + " \"type\": \"bottomBarMenu\", \"title\": \"Menu\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": [{\"id\": 11,"
-            + " \"type\": \"sections\", \"title\": \"My Teams\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": [{\"id\": 111,"
-            + " \"type\": \"myTeams\", \"title\": \"My Teams\", \"attributes\": {\"inlineBannerKey\": \"/1/myteams\"}}]}]}]}";
+    /** The ids of the followed teams as saved in the preferences. */
+    private static String savedTeams() throws Exception {
+        SkySportsApplication app = (SkySportsApplication) RuntimeEnvironment.getApplication();
+        JSONArray teams = new JSONArray(app.getCommonComponent().getSharedPreferences().getString("teams", "[]"));
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < teams.length(); i++) {
+            ids.append(i == 0 ? "" : ",").append(teams.getJSONObject(i).getString("id"));
+        }
+        return ids.toString();
+    }
 
     @Test
-    public void news() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        java.nio.file.Path content = java.nio.file.Files.createTempDirectory("myteams");
-        java.nio.file.Path src = Paths.get("stubs/server/content");
-        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(src)) {
-            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
-                java.nio.file.Path to = content.resolve(src.relativize(f).toString());
-                if (java.nio.file.Files.isDirectory(f)) java.nio.file.Files.createDirectories(to); else java.nio.file.Files.copy(f, to);
+    public void followingAndUnfollowingTeamsOfTheServedTeamList() throws Exception {
+        serve(Paths.get("stubs/server/content"));
+        RecyclerView list = openChooser(null);
+        // The feed lists cricket first; the chooser puts football first.
+        assertEquals("Football,Cricket", rows(list));
+
+        tap(list, 0);
+        assertEquals("Premier League", rows(list));
+        tap(list, 0);
+        assertEquals("Blueport United,Redtown FC,Rovers Town", rows(list));
+        tap(list, 0, 1);
+        assertEquals("Redtown FC added to your teams", snackbar(list));
+        back(list);
+        back(list);
+        tap(list, 1, 0, 0, 1);
+        assertEquals("1002,1001,2001,2002", savedTeams());
+
+        // A fifth team does not fit; tapping a followed team unfollows it.
+        back(list);
+        back(list);
+        tap(list, 0, 0, 2);
+        assertEquals("You can follow up to four teams.", snackbar(list));
+        assertEquals("1002,1001,2001,2002", savedTeams());
+        tap(list, 0);
+        assertEquals("1001,2001,2002", savedTeams());
+
+        // Opened again, the chooser starts from the followed teams and a free slot.
+        assertEquals("Redtown FC,Eastshire CCC,Westshire CCC,-", rows(openChooser(null)));
+    }
+
+    @Test
+    public void aTeamListThatDoesNotLoadShowsTheErrorScreen() throws Exception {
+        serve(Files.createTempDirectory("no-team-list"));
+        MyTeamsActivity chooser = Robolectric.buildActivity(MyTeamsActivity.class).setup().get();
+        ViewFlipper errors = chooser.findViewById(R.id.error_screen_flipper);
+        MainLooper.runUntil(() -> errors.getVisibility() == View.VISIBLE);
+        // Connected, so the generic error (child 2) rather than the network one.
+        assertEquals(2, errors.getDisplayedChild());
+    }
+
+    private static Path contentWithMyTeamsSection() throws Exception {
+        Path content = Files.createTempDirectory("my-teams");
+        Path sample = Paths.get("stubs/server/content");
+        try (Stream<Path> files = Files.walk(sample)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = content.resolve(sample.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(file, to);
+                }
             }
         }
-        java.nio.file.Files.write(content.resolve("api.sportsapp.example/api/navigation.json"), NAVIGATION.getBytes());
-        server.stop();
-        server = StandInServer.start(content);
-        System.setProperty("sportnews.server", server.baseUrl());
-        org.robolectric.android.controller.ActivityController<com.welravel.sportnews.feature.home.MainActivity> ctl = Robolectric.buildActivity(com.welravel.sportnews.feature.home.MainActivity.class,
-            com.welravel.sportnews.feature.home.MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), false)).setup();
-        com.welravel.sportnews.feature.home.MainActivity main = ctl.get();
-        MainLooper.runUntil(() -> main.findViewById(R.id.my_teams_message) != null);
-        System.out.println("MSG " + main.findViewById(R.id.my_teams_message).getVisibility() + " content " + main.findViewById(R.id.news_content).getVisibility());
-        main.findViewById(R.id.choose_button).performClick();
-        android.content.Intent next = shadowOf(main).getNextStartedActivity();
-        System.out.println("NEXT " + next);
-        ctl.pause();
-        org.robolectric.android.controller.ActivityController<MyTeamsActivity> c2 = Robolectric.buildActivity(MyTeamsActivity.class, next).setup();
-        RecyclerView list = c2.get().findViewById(R.id.recyclerView);
-        MainLooper.runUntil(() -> list.getChildCount() > 0);
-        click(list, 0);
-        click(list, 0);
-        click(list, 0);
-        click(list, 1);
-        c2.pause().stop().destroy();
-        ctl.resume();
-        RecyclerView news = main.findViewById(R.id.latest_news_recyclerView);
-        MainLooper.runUntil(() -> news.getChildCount() > 0);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        System.out.println("MSG " + main.findViewById(R.id.my_teams_message).getVisibility() + " content " + main.findViewById(R.id.news_content).getVisibility());
-        for (int i = 0; i < news.getChildCount(); i++) System.out.println("NEWS " + texts(news.getChildAt(i)));
+        Files.write(content.resolve("api.sportsapp.example/api/navigation.json"), MY_TEAMS_NAVIGATION.getBytes());
+        return content;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            s.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return s.toString();
     }
 
     @Test
-    public void chooser() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        MyTeamsActivity activity = Robolectric.buildActivity(MyTeamsActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        MainLooper.runUntil(() -> list.getChildCount() > 0);
-        System.out.println("ROWS " + rows(list));
-        click(list, 0);
-        System.out.println("ROWS " + rows(list));
-        click(list, 0);
-        System.out.println("ROWS " + rows(list));
-        click(list, 0);
-        click(list, 1);
-        System.out.println("ROWS " + rows(list));
-        System.out.println("TEAMS " + ((com.welravel.sportnews.application.SkySportsApplication) org.robolectric.RuntimeEnvironment.getApplication()).getCommonComponent().getSharedPreferences().getString("teams", null));
-        activity.onBackPressed();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        System.out.println("ROWS " + rows(list));
-        activity.onBackPressed();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        System.out.println("ROWS " + rows(list));
-        click(list, 1);
-        click(list, 0);
-        click(list, 0);
-        click(list, 1);
-        System.out.println("ROWS " + rows(list));
-        System.out.println("TEAMS " + ((com.welravel.sportnews.application.SkySportsApplication) org.robolectric.RuntimeEnvironment.getApplication()).getCommonComponent().getSharedPreferences().getString("teams", null));
-        System.out.println("SNACK " + snack(activity));
+    public void myTeamsNewsShowsTheFollowedTeamsArticlesOrAskToChooseTeams() throws Exception {
+        serve(contentWithMyTeamsSection());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        MainActivity main = controller.get();
+        MainLooper.runUntil(() -> main.findViewById(R.id.my_teams_message) != null);
+
+        // No team followed: the message and its button instead of the news.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.my_teams_message).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.news_content).getVisibility());
+        main.findViewById(R.id.choose_button).performClick();
+        Intent choose = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyTeamsActivity.class.getName(), choose.getComponent().getClassName());
+
+        controller.pause();
+        RecyclerView chooser = openChooser(choose);
+        tap(chooser, 0, 0, 0, 1);
+        controller.resume();
+
+        RecyclerView news = main.findViewById(R.id.latest_news_recyclerView);
+        MainLooper.runUntil(() -> news.getChildCount() > 2);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.news_content).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.my_teams_message).getVisibility());
+        // Both baskets, newest first, with the ad slot the list places; the unsupported type is left out.
+        assertEquals("Blues win the derby", texts(news.getChildAt(0)));
+        assertEquals("Reds sign a new striker", texts(news.getChildAt(2)));
+        assertEquals(3, news.getAdapter().getItemCount());
     }
 }
