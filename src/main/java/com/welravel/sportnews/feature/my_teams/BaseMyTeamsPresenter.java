@@ -115,7 +115,7 @@ public abstract class BaseMyTeamsPresenter implements MyTeamsPresenter2 {
     }
 
     protected void onFollowError(Throwable error) {
-        LogMessageEvent.publish(LogLevel.ERROR, TAG, "followTeam", error.getMessage()); error.printStackTrace(System.out);
+        LogMessageEvent.publish(LogLevel.ERROR, TAG, "followTeam", error.getMessage());
         followInProgress = false;
         if (networkChecker.isConnected()) {
             view.showGenericError();

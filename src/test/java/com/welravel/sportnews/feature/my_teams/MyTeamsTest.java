@@ -180,6 +180,10 @@ public class MyTeamsTest {
                 MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
         MainActivity main = controller.get();
         MainLooper.runUntil(() -> main.findViewById(R.id.my_teams_message) != null);
+        // After other tests in the same JVM the section fragment stays STARTED (not resumed) until
+        // the main screen is resumed again.
+        controller.pause().resume();
+        idle();
 
         // No team followed: the message and its button instead of the news.
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_teams_message).getVisibility());
