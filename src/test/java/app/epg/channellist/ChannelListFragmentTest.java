@@ -42,7 +42,7 @@ public class ChannelListFragmentTest {
     }
 
     @Test
-    public void theGuideReadsItsChannelsInChunksOfTwentyHidesOffAirChannelsAndMergesTheNextDay() throws Exception {
+    public void theGuideReadsItsChannelsInChunksOfTwentyHidesOffAirChannelsMergesTheNextDayAndPlacesBanners() throws Exception {
         // 21 channels: 101..120 in the first request, 121 in the second. 102 is off air and
         // flagged hideIfOffAir; 103 is flagged but on air; 104 is off air without the flag.
         StringBuilder channels = new StringBuilder();
@@ -57,7 +57,9 @@ public class ChannelListFragmentTest {
             firstToday.append(id == 101 ? "" : ",").append("{\"sid\": \"").append(id).append("\", \"events\": [").append(events).append("]}");
         }
         channels.append(TvGuide.channel("121", ""));
-        Path folder = TvGuide.folder(channels.toString(), "");
+        // The first banner after the first card, then one after every ten rows and one at the end.
+        Path folder = TvGuide.folder(", \"inlineBannerKey\": \"/1234/epg\", \"inlineBannerIndexStart\": \"1\", "
+                + "\"inlineBannerSecondaryKey\": \"/1234/epg-more\", \"inlineBannerFrequency\": \"10\"", channels.toString(), "");
         TvGuide.schedule(folder, 0, firstChunk.toString(), firstToday.toString());
         // Today's schedule of 121 ends with the programme on now, so the guide reads tomorrow's too.
         TvGuide.schedule(folder, 0, "121", "{\"sid\": \"121\", \"events\": [" + TvGuide.event(-600, "u121", "Now 121") + "]}");
@@ -67,13 +69,17 @@ public class ChannelListFragmentTest {
 
         MainActivity main = TvGuide.main();
 
-        List<EPGChannel> shown = ((EpgChannelAdapter) TvGuide.list(main).getAdapter()).getContent();
+        EpgChannelAdapter rows = (EpgChannelAdapter) TvGuide.list(main).getAdapter();
+        List<EPGChannel> shown = rows.getContent();
         assertEquals(20, shown.size());
         assertFalse(("," + channelIds(shown) + ",").contains(",102,"));
         assertTrue(channelIds(shown).startsWith("101,103,104,105"));
         EPGChannel last = shown.get(19);
         assertEquals("Channel 121", last.getChannelTitle());
         assertEquals("Next 121", last.getNextEventTitle());
+        assertEquals(23, rows.getItemCount());
+        assertEquals("1,2,1,2,2", rows.getItemViewType(0) + "," + rows.getItemViewType(1) + "," + rows.getItemViewType(2)
+                + "," + rows.getItemViewType(12) + "," + rows.getItemViewType(22));
         TextView firstTitle = TvGuide.list(main).getChildAt(0).findViewById(R.id.programme_name);
         assertEquals("Now 101", firstTitle.getText().toString());
     }

@@ -45,10 +45,15 @@ public final class TvGuide {
     }
 
     public static Path folder(String channels, String sports) throws Exception {
+        return folder("", channels, sports);
+    }
+
+    /** guideAttributes: more attributes of the guide's element (its inline banners). */
+    public static Path folder(String guideAttributes, String channels, String sports) throws Exception {
         return Content.folder("", "{\"type\": \"root\", \"title\": \"Sport News\", \"items\": ["
                 + "{\"id\": 1, \"type\": \"bottomBarMenu\", \"title\": \"Menu\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": ["
                 + " {\"id\": 11, \"type\": \"sections\", \"title\": \"TV\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": ["
-                + "  {\"id\": 111, \"type\": \"liveTVList\", \"title\": \"Live TV\", \"attributes\": {\"type\": \"NOW\"}, \"items\": [" + channels + "]},"
+                + "  {\"id\": 111, \"type\": \"liveTVList\", \"title\": \"Live TV\", \"attributes\": {\"type\": \"NOW\"" + guideAttributes + "}, \"items\": [" + channels + "]},"
                 + "  {\"id\": 112, \"type\": \"sportList\", \"title\": \"Sports\", \"items\": [" + sports + "]}]}]}]}");
     }
 
