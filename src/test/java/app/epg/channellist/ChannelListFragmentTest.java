@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.di.EpgChannelAdapter;
 import stubs.server.StandInServer;
@@ -82,6 +84,12 @@ public class ChannelListFragmentTest {
                 + "," + rows.getItemViewType(12) + "," + rows.getItemViewType(22));
         TextView firstTitle = TvGuide.list(main).getChildAt(0).findViewById(R.id.programme_name);
         assertEquals("Now 101", firstTitle.getText().toString());
+
+        // The card's info button opens the synopsis of the programme on now.
+        TvGuide.list(main).getChildAt(0).findViewById(R.id.favourite_button).performClick();
+        Dialog synopsis = ShadowDialog.getLatestDialog();
+        assertEquals("Channel 101", ((TextView) synopsis.findViewById(R.id.text_view_title)).getText().toString());
+        assertEquals("About Now 101", ((TextView) synopsis.findViewById(R.id.text_view_message)).getText().toString());
     }
 
     @Test
