@@ -42,7 +42,7 @@ open class NetworkModule {
     }
 
     fun createLoginApi(cachedClient: CachingClient): LoginService =
-            ApiClientHolder(cachedClient.client, "https://auth.sportsapp.example/", Gson()).retrofit
+            ApiClientHolder(cachedClient.client, ServerSettings.rewrite("https://auth.sportsapp.example/"), Gson()).retrofit
                     .create(LoginService::class.java)
 
     protected open fun buildHttpClient(authorisedCachedClient: NetworkClient,
