@@ -12,6 +12,8 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 
+import app.config.ServerSettings;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -70,7 +72,7 @@ public class MatchPlayPresenter implements ViewHolderCallbacks {
         String cacheControl = refresh ? "fresh" : "stale-ok";
 
         if (navigationElement.getAttribute("eventType").equals("match-play")) {
-            matchPlayUrl = navigationElement.getLink().replace("{id}", matchId);
+            matchPlayUrl = ServerSettings.rewrite(navigationElement.getLink().replace("{id}", matchId));
         } else {
             showErrorState();
         }

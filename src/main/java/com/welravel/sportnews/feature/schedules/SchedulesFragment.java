@@ -47,6 +47,7 @@ import com.daldelia.apps.utils.TypefaceSpan;
 
 import app.sport.video.consent.events.EventManager;
 import app.di.FlavourComponentResolver;
+import app.config.ServerSettings;
 
 import de.sky.sportnews.R;
 
@@ -318,7 +319,7 @@ public class SchedulesFragment extends BaseFragment implements SchedulesView, Sw
         // The host activity must implement ErrorPopup.
         navigationElement = (NavigationElement) getArguments().get("NAV_ELEMENT");
         FlavourComponentResolver.resolveComponent(getContext().getApplicationContext())
-                .plusSchedules(new SchedulesModule((ErrorPopup) getBaseActivity(), this, navigationElement.getLink(), this, getBaseActivity()))
+                .plusSchedules(new SchedulesModule((ErrorPopup) getBaseActivity(), this, ServerSettings.rewrite(navigationElement.getLink()), this, getBaseActivity()))
                 .inject(this);
         return inflaterWithTheme(inflater, R.style.FlavouredAppTheme).inflate(R.layout.fragment_schedules, container, false);
     }

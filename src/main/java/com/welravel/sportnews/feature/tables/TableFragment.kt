@@ -18,6 +18,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.config.ServerSettings
 import app.di.FlavourComponentResolver
 import app.sport.video.consent.events.EventManager
 import app.ui.view.extensions.gone
@@ -250,7 +251,8 @@ class TableFragment : BaseFragment(), TableView, SwipeRefreshLayout.OnRefreshLis
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         adUnitId = requireArguments().getString("ad_unit_id")
-        val tableUrl = requireArguments().getString("table_url")
+        // The feed goes to the server the `sportnews.server` setting names, if any.
+        val tableUrl = requireArguments().getString("table_url")?.let(ServerSettings::rewrite)
         // A missing title becomes "", so the content descriptions below still build.
         tableName = requireArguments().getString("table_name") ?: ""
 

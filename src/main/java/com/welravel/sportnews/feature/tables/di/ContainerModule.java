@@ -10,6 +10,8 @@ import com.welravel.sportnews.feature.tables.container.presenters.SessionTablesP
 import com.welravel.sportnews.feature.tables.container.presenters.StrokePlayTablesPresenter;
 import com.daldelia.apps.ui.popup.ErrorPopup;
 
+import app.config.ServerSettings;
+
 public class ContainerModule {
 
     public final TablesView view;
@@ -41,7 +43,8 @@ public class ContainerModule {
     }
 
     String getTitle() {
-        return title;
+        // A feed url goes to the server the `sportnews.server` setting names, if any; an id stays.
+        return title == null ? null : ServerSettings.rewrite(title);
     }
 
     TablesView getView() {
