@@ -32,7 +32,7 @@ import de.sky.sportnews.R;
 /** A fixture list page of the navigation, and the screens a tapped event opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulesFragmentTest {
-    static final String GOLF_PAGE = "{\"id\":3,\"type\":\"golfFixtureList\",\"title\":\"Golf\","
+    public static final String GOLF_PAGE = "{\"id\":3,\"type\":\"golfFixtureList\",\"title\":\"Golf\","
             + "\"link\":\"https://api.sportsapp.example/api/schedules/golf\","
             + "\"attributes\":{\"webOverrides\":\"503;https://www.sportsapp.example/golf/charity\"},\"items\":["
             + "{\"id\":4,\"type\":\"web\",\"title\":\"Leaderboard\",\"link\":\"https://api.sportsapp.example/api/golf/{id}/leaderboard\","
