@@ -114,6 +114,10 @@ public class SchedulesFragmentTest {
         MainLooper.runUntil(() -> leaderboard.getChildCount() == 2);
         assertEquals(2, leaderboard.getChildCount());
         assertEquals(View.GONE, tables.findViewById(R.id.tabs_tables).getVisibility());
+        // The leaderboard's columns come from the feed: the header's third cell, then the leader's.
+        int third = (1 << 15) + 2;
+        assertEquals("TOT", ((TextView) tables.findViewById(third)).getText().toString());
+        assertEquals("-8", ((TextView) leaderboard.getChildAt(0).findViewById(third)).getText().toString());
 
         Intent web = tap(main, 0);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
