@@ -14,7 +14,6 @@ import com.welravel.sportnews.testing.SampleContent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import de.sky.sportnews.R;
@@ -38,10 +37,9 @@ public class MatchPlayContainerActivityTest {
     @Test
     public void aMatchPlayEventShowsItsMatchesByDayAndType() throws Exception {
         content = SampleContent.withSection("golf", SchedulesFragmentTest.GOLF_PAGE);
-        MainActivity main = SchedulesFragmentTest.showList(5);
+        MainActivity main = SchedulesFragmentTest.showList(content, 5);
 
-        MatchPlayContainerActivity matchPlay = Robolectric.buildActivity(MatchPlayContainerActivity.class,
-                SchedulesFragmentTest.tap(main, 2)).setup().get();
+        MatchPlayContainerActivity matchPlay = content.start(MatchPlayContainerActivity.class, SchedulesFragmentTest.tap(main, 2));
         RecyclerView rows = matchPlay.findViewById(R.id.recycler_view);
         MainLooper.runUntil(() -> rows.getAdapter().getItemCount() == 5);
 

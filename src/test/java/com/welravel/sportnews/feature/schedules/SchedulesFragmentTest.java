@@ -23,7 +23,6 @@ import com.welravel.sportnews.testing.SampleContent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,9 +47,8 @@ public class SchedulesFragmentTest {
     }
 
     /** The main screen showing the section's fixture list once its events have arrived. */
-    public static MainActivity showList(int rows) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+    public static MainActivity showList(SampleContent content, int rows) {
+        MainActivity main = content.start(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
         MainLooper.runUntil(() -> main.findViewById(R.id.schedules_recyclerView) != null
                 && ((RecyclerView) main.findViewById(R.id.schedules_recyclerView)).getAdapter().getItemCount() == rows);
         return main;
@@ -76,7 +74,7 @@ public class SchedulesFragmentTest {
     public void anF1FixtureListShowsTheRacesAndATappedRaceOpensItsSessionTables() throws Exception {
         content = SampleContent.withSection("f1", "{\"id\":3,\"type\":\"f1FixtureList\",\"title\":\"Races\","
                 + "\"link\":\"https://api.sportsapp.example/api/schedules/f1\"}");
-        MainActivity main = showList(3);
+        MainActivity main = showList(content, 3);
 
         // Past races first, then the coming-up header and the races to come.
         assertEquals("Northern GP", title(main, 0));
@@ -85,7 +83,7 @@ public class SchedulesFragmentTest {
 
         Intent sessions = tap(main, 0);
         assertEquals(TablesContainerActivity.class.getName(), sessions.getComponent().getClassName());
-        TablesContainerActivity tables = Robolectric.buildActivity(TablesContainerActivity.class, sessions).setup().get();
+        TablesContainerActivity tables = content.start(TablesContainerActivity.class, sessions);
         TabLayout tabs = tables.findViewById(R.id.tabs_tables);
         MainLooper.runUntil(() -> tabs.getTabCount() == 2);
         assertEquals("Northern Grand Prix", ((TextView) tables.findViewById(R.id.title)).getText().toString());
@@ -104,11 +102,11 @@ public class SchedulesFragmentTest {
     @Test
     public void aTappedGolfEventOpensItsStrokePlayTablesItsWebPageOrItsMatchPlay() throws Exception {
         content = SampleContent.withSection("golf", GOLF_PAGE);
-        MainActivity main = showList(5);
+        MainActivity main = showList(content, 5);
 
         Intent strokePlay = tap(main, 1);
         assertEquals(TablesContainerActivity.class.getName(), strokePlay.getComponent().getClassName());
-        TablesContainerActivity tables = Robolectric.buildActivity(TablesContainerActivity.class, strokePlay).setup().get();
+        TablesContainerActivity tables = content.start(TablesContainerActivity.class, strokePlay);
         MainLooper.runUntil(() -> ((TabLayout) tables.findViewById(R.id.tabs_tables)).getTabCount() == 1);
         RecyclerView leaderboard = tables.findViewById(R.id.table_recycler_view);
         MainLooper.runUntil(() -> leaderboard.getChildCount() == 2);

@@ -20,6 +20,8 @@ import com.welravel.sportnews.testing.MainLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.sky.sportnews.R;
@@ -35,6 +38,8 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private StandInServer server;
+    // Destroyed after each test: a main screen left running keeps its navigation on the shared bus.
+    private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     private void serve(String folder) throws Exception {
         server = StandInServer.start(Paths.get(folder));
@@ -43,6 +48,8 @@ public class StartTest {
 
     @After
     public void stopServer() {
+        started.forEach(controller -> controller.pause().stop().destroy());
+        started.clear();
         System.clearProperty("sportnews.server");
         server.stop();
     }
@@ -59,7 +66,9 @@ public class StartTest {
     }
 
     private static MainActivity startMain(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller);
+        MainActivity main = controller.get();
         MainLooper.runUntil(() -> main.findViewById(R.id.base_view_pager) != null);
         return main;
     }

@@ -36,7 +36,6 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,8 +56,7 @@ public class TableFragmentTest {
     private MainActivity showTable(String type, String link) throws Exception {
         content = SampleContent.withSection("f1", "{\"id\":3,\"type\":\"" + type + "\",\"title\":\"Table\",\"link\":\"" + link
                 + "\",\"attributes\":{\"inlineBannerKey\":\"/tables/inline\"}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        MainActivity main = content.start(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
         MainLooper.runUntil(() -> main.findViewById(R.id.error_screen_flipper) != null);
         return main;
     }

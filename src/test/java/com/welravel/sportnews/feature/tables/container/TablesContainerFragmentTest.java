@@ -19,7 +19,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,8 +60,7 @@ public class TablesContainerFragmentTest {
                 + "\"link\":\"https://api.sportsapp.example/api/tables/football/competitions\"}");
         Tracked tracked = new Tracked();
         EventBusRegistry.getWrapper().register(tracked);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        MainActivity main = content.start(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
         MainLooper.runUntil(() -> main.findViewById(R.id.tabs_tables) != null
                 && ((TabLayout) main.findViewById(R.id.tabs_tables)).getTabCount() == 2);
 
