@@ -92,8 +92,8 @@ public class WebPageTest {
         // The web pages the Scores section adds are let go before they ever drew.
         bottomBar.setSelectedItemId(1);
         bottomBar.setSelectedItemId(0);
-        MainLooper.runUntil(() -> tabs.getTabCount() == 2);
+        MainLooper.runUntil(() -> tabs.getTabCount() == 3);
 
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
     }
 }

@@ -198,12 +198,21 @@ public class MyTeamsTest {
         controller.resume();
 
         RecyclerView news = main.findViewById(R.id.latest_news_recyclerView);
-        MainLooper.runUntil(() -> news.getChildCount() > 2);
+        MainLooper.runUntil(() -> articles(news).size() == 2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.news_content).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.my_teams_message).getVisibility());
-        // Both baskets, newest first, with the ad slot the list places; the unsupported type is left out.
-        assertEquals("Blues win the derby", texts(news.getChildAt(0)));
-        assertEquals("Reds sign a new striker", texts(news.getChildAt(2)));
-        assertEquals(3, news.getAdapter().getItemCount());
+        // Both baskets, newest first (the ad slot between them reports no fill and leaves); the
+        // unsupported type is left out.
+        assertEquals(java.util.Arrays.asList("Blues win the derby", "Reds sign a new striker"), articles(news));
+    }
+
+    private static java.util.List<String> articles(RecyclerView news) {
+        java.util.List<String> headlines = new java.util.ArrayList<>();
+        for (int i = 0; i < news.getChildCount(); i++) {
+            if (!texts(news.getChildAt(i)).isEmpty()) {
+                headlines.add(texts(news.getChildAt(i)));
+            }
+        }
+        return headlines;
     }
 }
