@@ -1,6 +1,5 @@
 package app.di
 
-import app.config.ServerSettings
 import app.locale.LanguageInterceptor
 import com.mobile.app.net.ApiClientHolder
 import com.mobile.app.net.client.CachingClient
@@ -42,7 +41,7 @@ open class NetworkModule {
     }
 
     fun createLoginApi(cachedClient: CachingClient): LoginService =
-            ApiClientHolder(cachedClient.client, ServerSettings.rewrite("https://auth.sportsapp.example/"), Gson()).retrofit
+            ApiClientHolder(cachedClient.client, "https://auth.sportsapp.example/", Gson()).retrofit
                     .create(LoginService::class.java)
 
     protected open fun buildHttpClient(authorisedCachedClient: NetworkClient,
@@ -65,11 +64,7 @@ open class NetworkModule {
     protected open fun createAuthTokenApi(cachedClient: CachingClient): VideoTokenApi {
         // Same auth host and plain Gson as the login API, and likewise without the extra
         // interceptors.
-        // Each request goes to the server configured when it is made (ServerSettings).
-        val client = cachedClient.client.newBuilder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().url(ServerSettings.rewrite(chain.request().url().toString())).build())
-        }.build()
-        return (ApiClientHolder(client, "https://auth.sportsapp.example/", Gson()).retrofit.create(VideoTokenApi::class.java))
+        return (ApiClientHolder(cachedClient.client, "https://auth.sportsapp.example/", Gson()).retrofit.create(VideoTokenApi::class.java))
     }
 
 }

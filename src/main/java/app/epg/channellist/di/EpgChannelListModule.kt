@@ -1,6 +1,5 @@
 package app.epg.channellist.di
 
-import app.config.ServerSettings
 import app.data.di.EpgChannelScheduler
 import app.epg.channellist.EpgChannelListPresenter
 import app.epg.channellist.EpgPresenter
@@ -26,12 +25,12 @@ class EpgChannelListModule(private val view: EpgView,
                            private val channelIds: java.util.ArrayList<String>?) {
 
     /**
-     * The Retrofit service uses EpgConfig's base URL (pointed at the server that ServerSettings
-     * names) on the uncached client, with a newly built Gson.
+     * The Retrofit service uses EpgConfig's base URL on the uncached client, with a newly built
+     * Gson.
      */
     @Provides
     fun provideEpgApi(uncachedClient: BaseClient, gson: Gson): EpgApi =
-            ApiClientHolder(uncachedClient.client, ServerSettings.rewrite(EpgConfig.primaryAdKey), GsonBuilder().create()).retrofit.create(EpgApi::class.java)
+            ApiClientHolder(uncachedClient.client, EpgConfig.primaryAdKey, GsonBuilder().create()).retrofit.create(EpgApi::class.java)
 
     @Provides
     fun provideGson(): Gson = GsonBuilder().create();

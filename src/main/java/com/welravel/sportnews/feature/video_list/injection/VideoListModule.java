@@ -20,7 +20,6 @@ import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.ui.popup.ErrorPopup;
 import com.daldelia.apps.utils.AppUtils;
 
-import app.config.ServerSettings;
 import app.teldavo.BannerAdAdapter;
 import app.teldavo.InlineAdPositions;
 import app.teldavo.RectangleAdAdapter;
@@ -84,11 +83,7 @@ public class VideoListModule extends ArticleListModule {
 
     VideoApi createApiService(OkHttpClient retrofit, Gson tokenProvider) {
         // Every call builds a new client against this fixed base URL with the given tokenProvider.
-        // The request goes to the configured server (ServerSettings); call.request() keeps the
-        // link, which the success and error events carry for the presenter to match.
-        OkHttpClient client = retrofit.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(ServerSettings.rewrite(chain.request().url().toString())).build())).build();
-        ApiClientHolder apiClient = new ApiClientHolder(client, "https://login.videos.example/", tokenProvider);
+        ApiClientHolder apiClient = new ApiClientHolder(retrofit, "https://login.videos.example/", tokenProvider);
         return apiClient.getRetrofit().create(VideoApi.class);
     }
 }
