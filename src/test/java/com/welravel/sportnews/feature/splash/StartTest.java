@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.onboarding.FlavourOnboardingActivity;
 import com.welravel.sportnews.testing.MainLooper;
@@ -96,6 +97,18 @@ public class StartTest {
         assertEquals("Scores", bottomBar.getMenu().getItem(1).getTitle().toString());
         assertEquals("Latest,Top stories,Transfers", tabs(main));
         assertEquals(3, ((ViewPager) main.findViewById(R.id.base_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theOptionsMenuShowsTheServedItemsAndOpensTheChosenOne() throws Exception {
+        serve("stubs/server/content");
+        MainActivity main = startMain(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
+        MainLooper.runUntil(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().size() == 2);
+
+        assertEquals("About", shadowOf(main).getOptionsMenu().findItem(22).getTitleCondensed().toString());
+        assertTrue(shadowOf(main).clickMenuItem(22));
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(FlavourAboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
