@@ -12,14 +12,20 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.urbanairship.UAirship;
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.preferences.PreferencesActivity;
 import com.welravel.sportnews.testing.MainLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.stream.Stream;
 
 import org.json.JSONArray;
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import de.sky.sportnews.R;
+import nav.event.ConfigDownloadCompleteEvent;
 import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +140,30 @@ public class MyTeamsTest {
 
         // Opened again, the chooser starts from the followed teams and a free slot.
         assertEquals("Redtown FC,Eastshire CCC,Westshire CCC,-", rows(openChooser(null)));
+    }
+
+    /** What the navigation sends when its document arrives: a preferences screen and a team notification. */
+    private static final String CONFIG_ROOT = "{\"type\": \"root\", \"items\": [{\"id\": 5, \"type\": \"preferences\", \"title\": \"Settings\","
+            + " \"items\": [{\"id\": 51, \"type\": \"notification\", \"title\": \"Team news\", \"attributes\": {\"ua_tag\":"
+            + " \"team_{{teamId}}_{{teamTag}}\", \"uaTeamTags\": \"news\", \"group\": \"My teams\", \"teamNotification\": \"true\"}}]}]}";
+
+    @Test
+    public void withTheNavigationConfigAFollowUpdatesThePushTagsAndOffersToManageThem() throws Exception {
+        serve(Paths.get("stubs/server/content"));
+        RecyclerView list = openChooser(null);
+        ConfigDownloadCompleteEvent.send(1, new Gson().fromJson(CONFIG_ROOT,
+                NavigationElement.class), null);
+        tap(list, 0, 0, 1);
+
+        assertEquals(Collections.singleton("team_1001_news"), UAirship.shared().getChannel().getTags());
+        MyTeamsActivity chooser = (MyTeamsActivity) list.getContext();
+        chooser.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent manage = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(PreferencesActivity.class.getName(), manage.getComponent().getClassName());
+        assertEquals(1, manage.getIntExtra("initialTabIndex", 0));
+
+        tap(list, 1);
+        assertEquals(Collections.emptySet(), UAirship.shared().getChannel().getTags());
     }
 
     @Test
