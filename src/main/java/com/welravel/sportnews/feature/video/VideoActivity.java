@@ -197,8 +197,9 @@ public class VideoActivity extends BaseActivity implements VideoView {
     videoContainer.addView(playerView);
     getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
     // Registers the presenter on the event bus before playback, so PlayCompleted is received.
-    // onAction in onDestroy undoes this.
+    // onAction in onDestroy undoes this. The screen takes the controls and error messages too.
     playbackPresenter.onDismiss();
+    eventBusWrapper.register(this);
     playbackPresenter.startPlayback();
   }
 
@@ -207,6 +208,7 @@ public class VideoActivity extends BaseActivity implements VideoView {
     // The player is torn down before the presenter leaves the event bus.
     destroyPlayer();
     playbackPresenter.onAction();
+    eventBusWrapper.unregister(this);
     super.onDestroy();
   }
 

@@ -82,7 +82,7 @@ public class VideoListTest {
         server.stop();
     }
 
-    private Intent tap(int position) {
+    public Intent tap(int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
