@@ -91,7 +91,7 @@ public class VideoListTest {
     @Test
     public void theFeedsVideosShowAndAFreeOnePlaysWithItsToken() {
         // The text article of the feed is no video.
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         TextView headline = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_headline);
         assertEquals("Free goal", headline.getText().toString());
 
@@ -116,5 +116,24 @@ public class VideoListTest {
         ShadowActivity.IntentForResult player = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(SkyBrightcovePlayerActivity.class.getName(), player.intent.getComponent().getClassName());
         assertEquals(999, player.requestCode);
+    }
+
+    @Test
+    public void refusedTokensShowTheirDialogs() {
+        // Expired content: the token service answers 410, the list shows the video failure.
+        assertEquals(main.getString(R.string.video_failure_dialog_title), refusalShownFor(3));
+        // Content of another territory: 403 TERRITORY_NOT_ALLOWED, the portability message.
+        assertEquals(main.getString(R.string.eu_portability_faq), refusalShownFor(4));
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
+    }
+
+    private String refusalShownFor(int position) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        MainLooper.runUntil(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog.findViewById(app.common.res.R.id.dialog_message);
+        dialog.dismiss();
+        return text.getText().toString();
     }
 }
