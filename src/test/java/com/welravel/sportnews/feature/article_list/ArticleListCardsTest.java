@@ -1,0 +1,144 @@
+package com.welravel.sportnews.feature.article_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.login.LogInActivity;
+import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
+import com.welravel.sportnews.feature.video.VideoActivity;
+import com.welravel.sportnews.testing.MainLooper;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+/** The article list's video carousel, periodic refresh and no-connection screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleListCardsTest {
+    private static final String FEEDS = "news.sportsapp.example/config-index/";
+    private StandInServer server;
+    private Path content;
+    private ActivityController<ArticleListActivity> controller;
+
+    /** Serves a copy of the sample content whose config names the video platforms. */
+    private void serve() throws IOException {
+        content = Files.createTempDirectory("article-cards");
+        Path sample = Paths.get("stubs/server/content");
+        try (Stream<Path> files = Files.walk(sample)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path target = content.resolve(sample.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target);
+                }
+            }
+        }
+        Path configFile = content.resolve("api.sportsapp.example/api/config.json");
+        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(configFile), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        config.add("videoPlatforms", JsonParser.parseString("{\"velmenix-sports\": {\"player\": \"velmenix\", "
+                + "\"account\": \"velmenix-account\"}, \"brightcove-sports-de\": {\"player\": \"brightcove\", "
+                + "\"account\": \"6057949416001\"}}"));
+        Files.write(configFile, config.toString().getBytes(StandardCharsets.UTF_8));
+        server = StandInServer.start(content);
+        System.setProperty("sportnews.server", server.baseUrl());
+    }
+
+    /** The launcher loads the remote config (its video platforms) and hands over. */
+    private static void launch() {
+        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
+        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
+        }
+        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** The list activity as the "articleListActivity" route starts it. */
+    private Activity startListActivity(String feed) {
+        String element = "{\"id\":112,\"type\":\"articleList\",\"title\":\"Videos\",\"link\":\"https://" + FEEDS + feed
+                + "\",\"attributes\":{\"inlineBannerKey\":\"/news/videos\"}}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
+        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element, NavigationElement.class));
+        intent.putExtra("presenterType", 5);
+        controller = Robolectric.buildActivity(ArticleListActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static RecyclerView laidOut(Activity activity, int rows) {
+        RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+        MainLooper.runUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.getAdapter().getItemCount() == rows && list.getChildCount() == rows;
+        });
+        return list;
+    }
+
+    @After
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    @Test
+    public void theVideoCarouselLocksAndPlaysItsVideos() throws Exception {
+        serve();
+        launch();
+        Activity activity = startListActivity("videos");
+        RecyclerView list = laidOut(activity, 2);
+
+        View carousel = list.getChildAt(1);
+        assertEquals("Latest videos", ((TextView) carousel.findViewById(app.carousel.R.id.headline)).getText().toString());
+        RecyclerView videos = carousel.findViewById(app.carousel.R.id.carouselRecyclerView);
+        assertEquals(3, videos.getAdapter().getItemCount());
+        View free = videos.getChildAt(0);
+        View locked = videos.getChildAt(1);
+        assertEquals("Free goal", ((TextView) free.findViewById(app.carousel.R.id.videoHeadline)).getText().toString());
+        assertEquals(View.GONE, free.findViewById(app.carousel.R.id.lockImage).getVisibility());
+        assertEquals(View.VISIBLE, locked.findViewById(app.carousel.R.id.lockImage).getVisibility());
+
+        // A locked video asks the logged-out user to log in; a free one plays.
+        locked.performClick();
+        MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LogInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        free.performClick();
+        MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
