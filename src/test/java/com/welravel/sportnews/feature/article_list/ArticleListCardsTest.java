@@ -1,13 +1,17 @@
 package com.welravel.sportnews.feature.article_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +19,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.features.article.models.ConfigIndexArticle;
+import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
@@ -26,6 +32,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import org.junit.After;
@@ -38,6 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.sky.sportnews.R;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stubs.server.StandInServer;
 
 /** The article list's video carousel, periodic refresh and no-connection screen. */
@@ -107,8 +117,13 @@ public class ArticleListCardsTest {
         return list;
     }
 
+    private static BaseArticleListAdapter adapter(RecyclerView list) {
+        return (BaseArticleListAdapter) list.getAdapter();
+    }
+
     @After
     public void stop() {
+        RxJavaPlugins.reset();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -140,5 +155,47 @@ public class ArticleListCardsTest {
         free.performClick();
         MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTickStreamReloadsTheFeedAndReplacesTheItems() throws Exception {
+        // The tick stream (every 30 s) runs on the computation scheduler, whose time the test moves.
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        serve();
+        RecyclerView list = startListActivity("top-stories").findViewById(R.id.latest_news_recyclerView);
+        MainLooper.runUntil(() -> {
+            time.triggerActions();
+            return adapter(list).getItemCount() == 2;
+        });
+        assertEquals(1001, ((ConfigIndexArticle) adapter(list).getItem(0)).getId());
+
+        Files.copy(content.resolve(FEEDS + "mixed.json"), content.resolve(FEEDS + "top-stories.json"),
+                StandardCopyOption.REPLACE_EXISTING);
+        time.advanceTimeBy(30, TimeUnit.SECONDS);
+        MainLooper.runUntil(() -> adapter(list).getItemCount() == 3);
+
+        assertEquals(3, adapter(list).getItemCount());
+        assertTrue(adapter(list).getItem(2) instanceof BririRioStreamEvent);
+    }
+
+    @Test
+    public void offlineAFailedFeedShowsTheNoConnectionScreenAndReconnectLoadsIt() throws Exception {
+        serve();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        Activity activity = startListActivity("later");
+        ViewFlipper screens = activity.findViewById(R.id.error_screen_flipper);
+        MainLooper.runUntil(() -> screens.getVisibility() == View.VISIBLE && screens.getDisplayedChild() == 2);
+        assertEquals(2, screens.getDisplayedChild());
+
+        // Back online, with the feed in place: the reconnect button loads it.
+        shadowOf(connectivity).setDefaultNetworkActive(true);
+        Files.copy(content.resolve(FEEDS + "top-stories.json"), content.resolve(FEEDS + "later.json"));
+        activity.findViewById(R.id.reconnectButton).performClick();
+        RecyclerView list = laidOut(activity, 2);
+        assertEquals(View.GONE, screens.getVisibility());
+        assertEquals(1001, ((ConfigIndexArticle) adapter(list).getItem(0)).getId());
     }
 }
