@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -155,6 +157,27 @@ public class ArticleListCardsTest {
         free.performClick();
         MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterLoggingInWithThePackageTheLockedVideoUnlocksAndPlays() throws Exception {
+        serve();
+        launch();
+        Activity activity = startListActivity("videos");
+        RecyclerView videos = laidOut(activity, 2).getChildAt(1).findViewById(app.carousel.R.id.carouselRecyclerView);
+        videos.getChildAt(1).performClick();
+        MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+
+        ((EditText) login.findViewById(R.id.de_user_name)).setText("anna");
+        ((EditText) login.findViewById(R.id.de_user_pin)).setText("1234");
+        login.findViewById(R.id.de_log_in_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, videos.getChildAt(1).findViewById(app.carousel.R.id.lockImage).getVisibility());
     }
 
     @Test
