@@ -18,8 +18,6 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
@@ -30,7 +28,6 @@ import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -60,7 +57,7 @@ public class ArticleListCardsTest {
     private Path content;
     private ActivityController<ArticleListActivity> controller;
 
-    /** Serves a copy of the sample content whose config names the video platforms. */
+    /** Serves a copy of the sample content, which the tests change. */
     private void serve() throws IOException {
         content = Files.createTempDirectory("article-cards");
         Path sample = Paths.get("stubs/server/content");
@@ -74,13 +71,6 @@ public class ArticleListCardsTest {
                 }
             }
         }
-        Path configFile = content.resolve("api.sportsapp.example/api/config.json");
-        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(configFile), StandardCharsets.UTF_8))
-                .getAsJsonObject();
-        config.add("videoPlatforms", JsonParser.parseString("{\"velmenix-sports\": {\"player\": \"velmenix\", "
-                + "\"account\": \"velmenix-account\"}, \"brightcove-sports-de\": {\"player\": \"brightcove\", "
-                + "\"account\": \"6057949416001\"}}"));
-        Files.write(configFile, config.toString().getBytes(StandardCharsets.UTF_8));
         server = StandInServer.start(content);
         System.setProperty("sportnews.server", server.baseUrl());
     }
