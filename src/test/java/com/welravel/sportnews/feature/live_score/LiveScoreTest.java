@@ -1,0 +1,88 @@
+package com.welravel.sportnews.feature.live_score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.sportnews.feature.article_list.ArticleListActivity;
+import com.welravel.sportnews.feature.article_list.BaseArticleListAdapter;
+import com.welravel.sportnews.feature.fixtures.FixturesActivity;
+import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import de.sky.sportnews.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveScoreTest {
+
+    /** A football list with the live-score row: its liveScore element names the followed fixtures, the next one the fixtures screen. */
+    private static final String FOOTBALL = "{\"id\":121,\"type\":\"articleList\",\"title\":\"Football\","
+            + "\"link\":\"https://news.sportsapp.example/config-index/football\","
+            + "\"attributes\":{\"shouldShowLiveScore\":\"true\",\"inlineBannerKey\":\"/football\"},\"items\":["
+            + "{\"id\":122,\"type\":\"liveScore\",\"title\":\"Live scores\",\"link\":\"https://news.sportsapp.example/live-score/football\"},"
+            + "{\"id\":123,\"type\":\"fixturesActivity\",\"title\":\"Fixtures & results\",\"tag\":\"football\","
+            + "\"link\":\"https://scores.example/api/score-centre/v1/multisport/schedule/football\","
+            + "\"attributes\":{\"fixtureAndTableCompetitionIds\":\"1\"}}]}";
+
+    private static Intent listIntent(String element) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
+        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element, NavigationElement.class));
+        intent.putExtra("presenterType", 5);
+        return intent;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + "]";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    @Test
+    public void theLiveScoreRowShowsTheFollowedFixturesAndItsFooterOpensTheFixtures() throws Exception {
+        try (SampleContent content = SampleContent.withSection("football", "")) {
+            Activity activity = content.start(ArticleListActivity.class, listIntent(FOOTBALL));
+            MainLooper.runUntil(() -> {
+                RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+                return list != null && list.getAdapter().getItemCount() >= 2;
+            });
+            RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+
+            assertTrue(((BaseArticleListAdapter) list.getAdapter()).getItem(1) instanceof LiveScoreItem);
+            View row = list.getChildAt(1);
+            String shown = texts(row);
+            assertTrue(shown, shown.startsWith("[Live scores]"));
+            assertTrue(shown, shown.contains("[WES][2 : 1][OST]"));
+            assertTrue(shown, shown.endsWith("[Fixtures & results]"));
+
+            row.findViewById(R.id.live_score_footer_fixtures_and_results_btn).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(FixturesActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("Fixtures & results", ((NavigationElement) next.getSerializableExtra("NAV_ELEMENT")).getTitle());
+        }
+    }
+}
