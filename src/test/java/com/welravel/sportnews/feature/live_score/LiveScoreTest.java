@@ -14,9 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.features.belnovik.model.event.BelnoVikEvent;
+import com.welravel.features.belnovik.model.event.BelnoVikLiveStreamEvent;
+import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
 import com.welravel.sportnews.feature.article_list.ArticleListActivity;
 import com.welravel.sportnews.feature.article_list.BaseArticleListAdapter;
 import com.welravel.sportnews.feature.fixtures.FixturesActivity;
+import com.welravel.sportnews.feature.ticket.SkyTicketActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
 
@@ -83,6 +87,38 @@ public class LiveScoreTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(FixturesActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("Fixtures & results", ((NavigationElement) next.getSerializableExtra("NAV_ELEMENT")).getTitle());
+        }
+    }
+
+    @Test
+    public void followedFixturesFromTheScoreFeedReachTheMatchSelectorAndTheLiveTile() throws Exception {
+        try (SampleContent content = SampleContent.withSection("football", "")) {
+            Activity activity = content.start(ArticleListActivity.class, listIntent(FOOTBALL
+                    .replace("config-index/football", "config-index/match-day").replace("\"true\"", "\"false\"")));
+            MainLooper.runUntil(() -> {
+                RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+                return list != null && list.getAdapter().getItemCount() >= 2;
+            });
+            RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            BaseArticleListAdapter adapter = (BaseArticleListAdapter) list.getAdapter();
+
+            // The selector's matches and the live tile carry their fixtures from the score feed.
+            BelnoVikEvent selector = (BelnoVikEvent) adapter.getItem(0);
+            assertEquals("WES", ((BelnoVikLiveStreamEvent) selector.getMatchesList().get(1)).getHomeTeamName());
+            assertEquals("TAL", ((BririRioStreamEvent) adapter.getItem(1)).getAwayTeamName());
+            assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).startsWith("[Today's matches][][NOR][0][0][SÜD]"));
+            assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("[WES][2][1][OST]"));
+            assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("[BER][][TAL]"));
+
+            // A guest's tap on a match outside the two pay competitions offers the ticket for it.
+            ViewGroup matches = list.getChildAt(0).findViewById(R.id.match_selector_list_of_matches);
+            matches.getChildAt(1).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SkyTicketActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("WES - OST", next.getStringExtra("channel_programme_name"));
         }
     }
 }
