@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.belnovik.model.event.BelnoVikEvent;
 import com.welravel.features.belnovik.model.event.BelnoVikLiveStreamEvent;
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
@@ -87,6 +88,19 @@ public class LiveScoreTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(FixturesActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("Fixtures & results", ((NavigationElement) next.getSerializableExtra("NAV_ELEMENT")).getTitle());
+        }
+    }
+
+    @Test
+    public void withoutFollowedFixturesTheListHasNoLiveScoreRow() throws Exception {
+        try (SampleContent content = SampleContent.withSection("football", "")) {
+            // No fixture-id document (404): the row is left out, the articles stay.
+            Activity activity = content.start(ArticleListActivity.class, listIntent(FOOTBALL.replace("live-score/football", "live-score/none")));
+            RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+            MainLooper.runUntil(() -> list.getAdapter().getItemCount() > 0);
+
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertTrue(((BaseArticleListAdapter) list.getAdapter()).getItem(0) instanceof ConfigIndexArticle);
         }
     }
 
