@@ -1,7 +1,9 @@
 package com.welravel.digitalcontent.brightcoveplayer;
 
+import de.sky.sportnews.R;
+
 /**
- * Fixed literals set once in the static block, never looked up at run time.
+ * Set once in the static block; the icons of the player controls (fast forward, full screen, rewind).
  */
 public final class DrawableIds {
     public static final int errorIconRes;
@@ -10,10 +12,10 @@ public final class DrawableIds {
     public static final int loadingIconRes;
 
     static {
-        errorIconRes = 2131230829;
-        playIconRes = 2131230830;
-        pauseIconRes = 2131230831;
-        loadingIconRes = 2131230834;
+        errorIconRes = R.drawable.brightcove_fast_forward;
+        playIconRes = R.drawable.brightcove_enter_full_screen;
+        pauseIconRes = R.drawable.brightcove_exit_full_screen;
+        loadingIconRes = R.drawable.brightcove_rewind;
 
     }
 }
