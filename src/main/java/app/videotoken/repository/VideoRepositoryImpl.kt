@@ -5,6 +5,7 @@ import g.c.token.TokenException
 import app.di.service.VideoTokenSource
 import app.videotoken.model.VideoTokenParams
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import okhttp3.ResponseBody
@@ -80,8 +81,8 @@ class VideoRepositoryImpl(
 
         return if (body != null && isJson) {
             val json = body.string()
-            // The body is parsed as a single JSON string value, not as an object.
-            val errorCode = gson.fromJson(json, String::class.java)
+            // The body is a JSON object whose "errorCode" names the refusal.
+            val errorCode = gson.fromJson(json, JsonObject::class.java)?.get("errorCode")?.asString.orEmpty()
             if (errorCode.isNotEmpty()) {
                 errorCode
             } else {

@@ -1,27 +1,39 @@
 package com.welravel.digitalcontent.brightcoveplayer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.adobe.mobile.Hits;
 import com.brightcove.player.view.BaseVideoView;
+import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode;
+import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams;
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.testing.MainLooper;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Map;
+import java.util.stream.Stream;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,10 +50,37 @@ public class PlayerActivityTest {
     private StandInServer server;
     private ActivityController<MainActivity> main;
 
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(Paths.get("src/test/resources/video-content"));
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * The video list's content with this test's config (the Brightcove platform's ad tags, the ad
+     * template, the consent switches) and, for a locked clip, rights that ask for a login.
+     */
+    private void startServer(boolean lockedClip) throws IOException {
+        Path content = folder.getRoot().toPath();
+        copy(Paths.get("src/test/resources/video-content"), content);
+        Path overlay = Paths.get("src/test/resources/brightcove-content");
+        copy(overlay.resolve("api.sportsapp.example"), content.resolve("api.sportsapp.example"));
+        if (lockedClip) {
+            Files.copy(overlay.resolve("video-rights.json"), content.resolve("video-rights.json"),
+                    StandardCopyOption.REPLACE_EXISTING);
+        }
+        server = StandInServer.start(content);
         System.setProperty("sportnews.server", server.baseUrl());
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
     }
 
     @After
@@ -77,13 +116,70 @@ public class PlayerActivityTest {
         return shadowOf(main.get()).getNextStartedActivityForResult().intent;
     }
 
+    /** Starts the player with the intent the list sends for its Brightcove row (row 2). */
+    private SkyBrightcovePlayerActivity playerFromTheList(Intent intent) {
+        return Robolectric.buildActivity(SkyBrightcovePlayerActivity.class, intent).setup().get();
+    }
+
     @Test
-    public void aBrightcoveVideoFromTheListPlaysWithItsToken() {
-        SkyBrightcovePlayerActivity player =
-                Robolectric.buildActivity(SkyBrightcovePlayerActivity.class, playerIntentFromTheList(2)).setup().get();
+    public void aBrightcoveVideoFromTheListPlaysWithItsTokenAndItsControlsSeek() throws IOException {
+        startServer(false);
+        SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList(2));
         BaseVideoView videoView = player.findViewById(R.id.brightcove_video_view);
         MainLooper.runUntil(videoView::isPlaying);
+        // The catalog item of the clip, its stream the token the stand-in server signed.
+        Map<String, Object> video = videoView.getCurrentVideo().getProperties();
+        assertEquals("video-bc-1", video.get("referenceId"));
+        assertTrue(video.get("url").toString().startsWith(server.baseUrl() + "embed/SPORTNEWS/video-bc-1?"));
+        assertEquals(View.GONE, player.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.error_layout_container).getVisibility());
+
+        // ±15 s within the clip, 1 s before the end at most; play/pause toggles.
+        video.put("duration", 60000);
+        player.findViewById(R.id.brightcove_fast_forward_button).performClick();
+        player.findViewById(R.id.brightcove_fast_forward_button).performClick();
+        assertEquals(30000, videoView.getCurrentPosition());
+        player.findViewById(R.id.brightcove_rewind_button).performClick();
+        assertEquals(15000, videoView.getCurrentPosition());
+        videoView.seekTo(50000);
+        player.findViewById(R.id.brightcove_fast_forward_button).performClick();
+        assertEquals(59000, videoView.getCurrentPosition());
+        player.findViewById(R.id.brightcove_play_pause_button).performClick();
+        assertFalse(videoView.isPlaying());
+        player.findViewById(R.id.brightcove_play_pause_button).performClick();
         assertTrue(videoView.isPlaying());
-        assertEquals("video-bc-1", videoView.getCurrentVideo().getProperties().get("referenceId"));
+    }
+
+    @Test
+    public void anInvalidTokenShowsItsErrorAndRetryReturnsItsCode() throws IOException {
+        // The clip is listed as free in the feed but the token service asks for a login.
+        startServer(true);
+        SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList(2));
+        View error = player.findViewById(R.id.error_layout_container);
+        MainLooper.runUntil(() -> error.getVisibility() == View.VISIBLE);
+        TextView message = player.findViewById(R.id.brightcove_video_error_message);
+        assertEquals(player.getString(R.string.player_error_invalid_token_message), message.getText().toString());
+
+        player.findViewById(R.id.retry_button).performClick();
+        assertTrue(player.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
+        assertEquals(PlaybackErrorCode.INVALID_TOKEN.ordinal(),
+                shadowOf(player).getResultIntent().getIntExtra("bundle_error_code", -1));
+    }
+
+    @Test
+    public void thePlayersAdUrlComesFromConfigAndConsentAndItsStartReachesTheAnalytics() throws IOException {
+        startServer(false);
+        Intent intent = playerIntentFromTheList(2);
+        // The platform's ad tags and the clip's reference id in the config's template, and the
+        // non-personalised flag (consent management off while Google's parameters are on).
+        VideoParams params = intent.getParcelableExtra(" params");
+        assertEquals("https://ads.example/gampad/ads?iu=/sports/video&vid=video-bc-1&npa=1",
+                params.getAdsParams().getAdsRulesUrl());
+
+        BaseVideoView videoView = playerFromTheList(intent).findViewById(R.id.brightcove_video_view);
+        MainLooper.runUntil(videoView::isPlaying);
+        assertTrue(Hits.getSent().stream().anyMatch(hit -> hit.kind == Hits.Kind.ACTION
+                && hit.name.equals("video_play") && "video-bc-1".equals(hit.data.get("waSky.video.id"))));
     }
 }
