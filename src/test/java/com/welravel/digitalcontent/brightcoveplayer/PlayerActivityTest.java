@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAccessibilityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.sky.sportnews.R;
@@ -148,6 +151,28 @@ public class PlayerActivityTest {
         assertFalse(videoView.isPlaying());
         player.findViewById(R.id.brightcove_play_pause_button).performClick();
         assertTrue(videoView.isPlaying());
+    }
+
+    @Test
+    public void withAScreenReaderTheOverlayTogglesTheControls() throws IOException {
+        startServer(false);
+        Intent intent = playerIntentFromTheList(2);
+        ShadowAccessibilityManager accessibility = shadowOf((AccessibilityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE));
+        accessibility.setEnabled(true);
+        accessibility.setTouchExplorationEnabled(true);
+        SkyBrightcovePlayerActivity player = playerFromTheList(intent);
+        BaseVideoView videoView = player.findViewById(R.id.brightcove_video_view);
+        View controls = player.findViewById(R.id.brightcove_media_controller);
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, videoView.getImportantForAccessibility());
+
+        player.findViewById(R.id.brightcove_video_overlay).performClick();
+        assertEquals(View.GONE, controls.getVisibility());
+        player.findViewById(R.id.brightcove_video_overlay).performClick();
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        // The screen reader gets the player back a moment after it resumed.
+        MainLooper.runUntil(() -> videoView.getImportantForAccessibility() == View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, videoView.getImportantForAccessibility());
     }
 
     @Test
