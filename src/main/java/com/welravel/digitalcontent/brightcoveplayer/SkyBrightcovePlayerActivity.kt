@@ -286,8 +286,8 @@ class SkyBrightcovePlayerActivity: BrightcovePlayerActivity() {
     override fun onResume() {
         super.onResume()
         // The list is replaced on every resume, and it is empty when ConfigIndexFactory has no
-        // instance.
-        lifecycleObservers = ConfigIndexFactory.getInstance()?.configs ?: mutableListOf()
+        // instance. A copy: the group's own list may be read-only, and onDestroy clears this one.
+        lifecycleObservers = ConfigIndexFactory.getInstance()?.configs?.toMutableList() ?: mutableListOf()
         lifecycleObservers.forEach {
             lifecycle.addObserver(it)
         }

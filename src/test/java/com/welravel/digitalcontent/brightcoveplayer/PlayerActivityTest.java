@@ -52,6 +52,7 @@ import stubs.server.StandInServer;
 public class PlayerActivityTest {
     private StandInServer server;
     private ActivityController<MainActivity> main;
+    private ActivityController<SkyBrightcovePlayerActivity> playerScreen;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -88,6 +89,10 @@ public class PlayerActivityTest {
 
     @After
     public void stopServer() {
+        // Leaving the screens ends their subscriptions (the player's observers on the shared bus).
+        if (playerScreen != null) {
+            playerScreen.pause().stop().destroy();
+        }
         if (main != null) {
             main.pause().stop().destroy();
         }
@@ -96,7 +101,8 @@ public class PlayerActivityTest {
     }
 
     /** The player intent the video list sends for its Brightcove row. */
-    private Intent playerIntentFromTheList(int row) {
+    private Intent playerIntentFromTheList() {
+        int row = 2;
         ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
         FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
@@ -119,15 +125,15 @@ public class PlayerActivityTest {
         return shadowOf(main.get()).getNextStartedActivityForResult().intent;
     }
 
-    /** Starts the player with the intent the list sends for its Brightcove row (row 2). */
     private SkyBrightcovePlayerActivity playerFromTheList(Intent intent) {
-        return Robolectric.buildActivity(SkyBrightcovePlayerActivity.class, intent).setup().get();
+        playerScreen = Robolectric.buildActivity(SkyBrightcovePlayerActivity.class, intent).setup();
+        return playerScreen.get();
     }
 
     @Test
     public void aBrightcoveVideoFromTheListPlaysWithItsTokenAndItsControlsSeek() throws IOException {
         startServer(false);
-        SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList(2));
+        SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList());
         BaseVideoView videoView = player.findViewById(R.id.brightcove_video_view);
         MainLooper.runUntil(videoView::isPlaying);
         // The catalog item of the clip, its stream the token the stand-in server signed.
@@ -156,7 +162,7 @@ public class PlayerActivityTest {
     @Test
     public void withAScreenReaderTheOverlayTogglesTheControls() throws IOException {
         startServer(false);
-        Intent intent = playerIntentFromTheList(2);
+        Intent intent = playerIntentFromTheList();
         ShadowAccessibilityManager accessibility = shadowOf((AccessibilityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE));
         accessibility.setEnabled(true);
@@ -179,7 +185,7 @@ public class PlayerActivityTest {
     public void anInvalidTokenShowsItsErrorAndRetryReturnsItsCode() throws IOException {
         // The clip is listed as free in the feed but the token service asks for a login.
         startServer(true);
-        SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList(2));
+        SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList());
         View error = player.findViewById(R.id.error_layout_container);
         MainLooper.runUntil(() -> error.getVisibility() == View.VISIBLE);
         TextView message = player.findViewById(R.id.brightcove_video_error_message);
@@ -195,7 +201,7 @@ public class PlayerActivityTest {
     @Test
     public void thePlayersAdUrlComesFromConfigAndConsentAndItsStartReachesTheAnalytics() throws IOException {
         startServer(false);
-        Intent intent = playerIntentFromTheList(2);
+        Intent intent = playerIntentFromTheList();
         // The platform's ad tags and the clip's reference id in the config's template, and the
         // non-personalised flag (consent management off while Google's parameters are on).
         VideoParams params = intent.getParcelableExtra(" params");
