@@ -1,0 +1,216 @@
+package com.welravel.digitalcontent.brightcoveplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adobe.mobile.Hits;
+import com.brightcove.player.view.BaseVideoView;
+import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode;
+import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams;
+import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
+import com.welravel.sportnews.testing.MainLooper;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAccessibilityManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+/** The Brightcove player activity, started from the video list with the intent the list builds. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+    private StandInServer server;
+    private ActivityController<MainActivity> main;
+    private ActivityController<SkyBrightcovePlayerActivity> playerScreen;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * The video list's content with this test's config (the Brightcove platform's ad tags, the ad
+     * template, the consent switches) and, for a locked clip, rights that ask for a login.
+     */
+    private void startServer(boolean lockedClip) throws IOException {
+        Path content = folder.getRoot().toPath();
+        copy(Paths.get("src/test/resources/video-content"), content);
+        Path overlay = Paths.get("src/test/resources/brightcove-content");
+        copy(overlay.resolve("api.sportsapp.example"), content.resolve("api.sportsapp.example"));
+        if (lockedClip) {
+            Files.copy(overlay.resolve("video-rights.json"), content.resolve("video-rights.json"),
+                    StandardCopyOption.REPLACE_EXISTING);
+        }
+        server = StandInServer.start(content);
+        System.setProperty("sportnews.server", server.baseUrl());
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        // Leaving the screens ends their subscriptions (the player's observers on the shared bus).
+        if (playerScreen != null) {
+            playerScreen.pause().stop().destroy();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    /** The player intent the video list sends for its Brightcove row. */
+    private Intent playerIntentFromTheList() {
+        int row = 2;
+        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
+        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
+        }
+        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        RecyclerView[] list = new RecyclerView[1];
+        MainLooper.runUntil(() -> (list[0] = main.get().findViewById(R.id.videos_recyclerView)) != null);
+        main.pause().resume();
+        MainLooper.runUntil(() -> {
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 1080, 4000);
+            return list[0].findViewHolderForAdapterPosition(row) != null;
+        });
+        list[0].findViewHolderForAdapterPosition(row).itemView.performClick();
+        MainLooper.runUntil(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        return shadowOf(main.get()).getNextStartedActivityForResult().intent;
+    }
+
+    private SkyBrightcovePlayerActivity playerFromTheList(Intent intent) {
+        playerScreen = Robolectric.buildActivity(SkyBrightcovePlayerActivity.class, intent).setup();
+        return playerScreen.get();
+    }
+
+    @Test
+    public void aBrightcoveVideoFromTheListPlaysWithItsTokenAndItsControlsSeek() throws IOException {
+        startServer(false);
+        SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList());
+        BaseVideoView videoView = player.findViewById(R.id.brightcove_video_view);
+        MainLooper.runUntil(videoView::isPlaying);
+        // The catalog item of the clip, its stream the token the stand-in server signed.
+        Map<String, Object> video = videoView.getCurrentVideo().getProperties();
+        assertEquals("video-bc-1", video.get("referenceId"));
+        assertTrue(video.get("url").toString().startsWith(server.baseUrl() + "embed/SPORTNEWS/video-bc-1?"));
+        assertEquals(View.GONE, player.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.error_layout_container).getVisibility());
+
+        // ±15 s within the clip, 1 s before the end at most; play/pause toggles.
+        video.put("duration", 60000);
+        player.findViewById(R.id.brightcove_fast_forward_button).performClick();
+        player.findViewById(R.id.brightcove_fast_forward_button).performClick();
+        assertEquals(30000, videoView.getCurrentPosition());
+        player.findViewById(R.id.brightcove_rewind_button).performClick();
+        assertEquals(15000, videoView.getCurrentPosition());
+        videoView.seekTo(50000);
+        player.findViewById(R.id.brightcove_fast_forward_button).performClick();
+        assertEquals(59000, videoView.getCurrentPosition());
+        player.findViewById(R.id.brightcove_play_pause_button).performClick();
+        assertFalse(videoView.isPlaying());
+        player.findViewById(R.id.brightcove_play_pause_button).performClick();
+        assertTrue(videoView.isPlaying());
+    }
+
+    @Test
+    public void withAScreenReaderTheOverlayTogglesTheControls() throws IOException {
+        startServer(false);
+        Intent intent = playerIntentFromTheList();
+        ShadowAccessibilityManager accessibility = shadowOf((AccessibilityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE));
+        accessibility.setEnabled(true);
+        accessibility.setTouchExplorationEnabled(true);
+        SkyBrightcovePlayerActivity player = playerFromTheList(intent);
+        BaseVideoView videoView = player.findViewById(R.id.brightcove_video_view);
+        View controls = player.findViewById(R.id.brightcove_media_controller);
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, videoView.getImportantForAccessibility());
+
+        player.findViewById(R.id.brightcove_video_overlay).performClick();
+        assertEquals(View.GONE, controls.getVisibility());
+        player.findViewById(R.id.brightcove_video_overlay).performClick();
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        // The screen reader gets the player back a moment after it resumed.
+        MainLooper.runUntil(() -> videoView.getImportantForAccessibility() == View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, videoView.getImportantForAccessibility());
+    }
+
+    @Test
+    public void anInvalidTokenShowsItsErrorAndRetryReturnsItsCode() throws IOException {
+        // The clip is listed as free in the feed but the token service asks for a login.
+        startServer(true);
+        SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList());
+        View error = player.findViewById(R.id.error_layout_container);
+        MainLooper.runUntil(() -> error.getVisibility() == View.VISIBLE);
+        TextView message = player.findViewById(R.id.brightcove_video_error_message);
+        assertEquals(player.getString(R.string.player_error_invalid_token_message), message.getText().toString());
+
+        player.findViewById(R.id.retry_button).performClick();
+        assertTrue(player.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
+        assertEquals(PlaybackErrorCode.INVALID_TOKEN.ordinal(),
+                shadowOf(player).getResultIntent().getIntExtra("bundle_error_code", -1));
+    }
+
+    @Test
+    public void thePlayersAdUrlComesFromConfigAndConsentAndItsStartReachesTheAnalytics() throws IOException {
+        startServer(false);
+        Intent intent = playerIntentFromTheList();
+        // The platform's ad tags and the clip's reference id in the config's template, and the
+        // non-personalised flag (consent management off while Google's parameters are on).
+        VideoParams params = intent.getParcelableExtra(" params");
+        assertEquals("https://ads.example/gampad/ads?iu=/sports/video&vid=video-bc-1&npa=1",
+                params.getAdsParams().getAdsRulesUrl());
+
+        BaseVideoView videoView = playerFromTheList(intent).findViewById(R.id.brightcove_video_view);
+        MainLooper.runUntil(videoView::isPlaying);
+        assertTrue(Hits.getSent().stream().anyMatch(hit -> hit.kind == Hits.Kind.ACTION
+                && hit.name.equals("video_play") && "video-bc-1".equals(hit.data.get("waSky.video.id"))));
+    }
+}
