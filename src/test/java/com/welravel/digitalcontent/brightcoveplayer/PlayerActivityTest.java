@@ -21,6 +21,7 @@ import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode;
 import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams;
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.testing.MainLooper;
 
@@ -196,6 +197,10 @@ public class PlayerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         assertEquals(PlaybackErrorCode.INVALID_TOKEN.ordinal(),
                 shadowOf(player).getResultIntent().getIntExtra("bundle_error_code", -1));
+
+        // Back on the main screen, the invalid token asks for a login before the video plays.
+        shadowOf(main.get()).receiveResult(player.getIntent(), Activity.RESULT_OK, shadowOf(player).getResultIntent());
+        assertEquals(LogInActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
