@@ -1,19 +1,28 @@
 package com.welravel.sportnews.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+
+import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
@@ -37,23 +46,47 @@ public final class SampleContent implements AutoCloseable {
 
     /** sectionTag: the section's tag (the sport the pages belong to); pages: JSON objects, comma separated. */
     public static SampleContent withSection(String sectionTag, String pages) throws IOException {
-        Path folder = Files.createTempDirectory("content");
-        Path sample = Paths.get("stubs/server/content");
-        try (Stream<Path> files = Files.walk(sample)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path copy = folder.resolve(sample.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(copy);
-                } else {
-                    Files.copy(file, copy);
-                }
-            }
-        }
+        Path folder = copy();
         String navigation = "{\"type\":\"root\",\"items\":[{\"id\":1,\"type\":\"bottomBarMenu\",\"items\":["
                 + "{\"id\":2,\"type\":\"sections\",\"title\":\"Sport\",\"tag\":\"" + sectionTag + "\","
                 + "\"attributes\":{\"initialHomeView\":\"true\",\"sportColor\":\"#112233\"},\"items\":[" + pages + "]}]}]}";
         Files.write(folder.resolve("api.sportsapp.example/api/navigation.json"), navigation.getBytes(StandardCharsets.UTF_8));
         return new SampleContent(folder);
+    }
+
+    /** A copy of the sample content in a folder of the test's own, which the test may change. */
+    public static Path copy() throws IOException {
+        return copy(Paths.get("stubs/server/content"), Files.createTempDirectory("content"));
+    }
+
+    /** Copies the files below from into to, over those already there, and returns to. */
+    public static Path copy(Path from, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        return to;
+    }
+
+    /**
+     * Runs the launcher with onboarding done, accepts the consent dialog it shows, and returns the
+     * intent of the main screen it opens (the launcher has loaded the served config by then).
+     */
+    public static Intent launch() {
+        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
+        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
+        }
+        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     public <T extends Activity> T start(Class<T> activity, Intent intent) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,19 +20,16 @@ import com.google.gson.Gson;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
-import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.login.LogInActivity;
-import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import de.sky.sportnews.R;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -59,32 +54,9 @@ public class ArticleListCardsTest {
 
     /** Serves a copy of the sample content, which the tests change. */
     private void serve() throws IOException {
-        content = Files.createTempDirectory("article-cards");
-        Path sample = Paths.get("stubs/server/content");
-        try (Stream<Path> files = Files.walk(sample)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path target = content.resolve(sample.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
+        content = SampleContent.copy();
         server = StandInServer.start(content);
         System.setProperty("sportnews.server", server.baseUrl());
-    }
-
-    /** The launcher loads the remote config (its video platforms) and hands over. */
-    private static void launch() {
-        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
-        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
-        }
-        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        shadowOf(splash).getNextStartedActivity();
     }
 
     /** The list activity as the "articleListActivity" route starts it. */
@@ -126,7 +98,8 @@ public class ArticleListCardsTest {
     @Test
     public void theVideoCarouselLocksAndPlaysItsVideos() throws Exception {
         serve();
-        launch();
+        // The launcher loads the remote config (its video platforms) and hands over.
+        SampleContent.launch();
         Activity activity = startListActivity("videos");
         RecyclerView list = laidOut(activity, 2);
 
@@ -152,7 +125,7 @@ public class ArticleListCardsTest {
     @Test
     public void afterLoggingInWithThePackageTheLockedVideoUnlocksAndPlays() throws Exception {
         serve();
-        launch();
+        SampleContent.launch();
         Activity activity = startListActivity("videos");
         RecyclerView videos = laidOut(activity, 2).getChildAt(1).findViewById(app.carousel.R.id.carouselRecyclerView);
         videos.getChildAt(1).performClick();

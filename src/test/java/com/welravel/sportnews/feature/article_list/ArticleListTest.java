@@ -20,15 +20,14 @@ import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,18 +47,7 @@ public class ArticleListTest {
 
     /** Serves a copy of the sample content, which a test may change. */
     private void serve() throws IOException {
-        content = Files.createTempDirectory("article-list");
-        Path sample = Paths.get("stubs/server/content");
-        try (Stream<Path> files = Files.walk(sample)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path target = content.resolve(sample.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
+        content = SampleContent.copy();
         server = StandInServer.start(content);
         System.setProperty("sportnews.server", server.baseUrl());
     }

@@ -51,6 +51,19 @@ public class LiveScoreTest {
         return intent;
     }
 
+    /** The list once it holds two items or more, laid out tall enough to show them all. */
+    private static RecyclerView laidOut(Activity activity) {
+        MainLooper.runUntil(() -> {
+            RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+            return list != null && list.getAdapter().getItemCount() >= 2;
+        });
+        RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
     private static String texts(View view) {
         if (view instanceof TextView) {
             return "[" + ((TextView) view).getText() + "]";
@@ -68,14 +81,7 @@ public class LiveScoreTest {
     public void theLiveScoreRowShowsTheFollowedFixturesAndItsFooterOpensTheFixtures() throws Exception {
         try (SampleContent content = SampleContent.withSection("football", "")) {
             Activity activity = content.start(ArticleListActivity.class, listIntent(FOOTBALL));
-            MainLooper.runUntil(() -> {
-                RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
-                return list != null && list.getAdapter().getItemCount() >= 2;
-            });
-            RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
+            RecyclerView list = laidOut(activity);
 
             assertTrue(((BaseArticleListAdapter) list.getAdapter()).getItem(1) instanceof LiveScoreItem);
             View row = list.getChildAt(1);
@@ -109,14 +115,7 @@ public class LiveScoreTest {
         try (SampleContent content = SampleContent.withSection("football", "")) {
             Activity activity = content.start(ArticleListActivity.class, listIntent(FOOTBALL
                     .replace("config-index/football", "config-index/match-day").replace("\"true\"", "\"false\"")));
-            MainLooper.runUntil(() -> {
-                RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
-                return list != null && list.getAdapter().getItemCount() >= 2;
-            });
-            RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
+            RecyclerView list = laidOut(activity);
             BaseArticleListAdapter adapter = (BaseArticleListAdapter) list.getAdapter();
 
             // The selector's matches and the live tile carry their fixtures from the score feed.

@@ -20,13 +20,13 @@ import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.preferences.PreferencesActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.stream.Stream;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -177,18 +177,7 @@ public class MyTeamsTest {
     }
 
     private static Path contentWithMyTeamsSection() throws Exception {
-        Path content = Files.createTempDirectory("my-teams");
-        Path sample = Paths.get("stubs/server/content");
-        try (Stream<Path> files = Files.walk(sample)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path to = content.resolve(sample.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(file, to);
-                }
-            }
-        }
+        Path content = SampleContent.copy();
         Files.write(content.resolve("api.sportsapp.example/api/navigation.json"), MY_TEAMS_NAVIGATION.getBytes());
         return content;
     }

@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.digitalcontent.brightcoveplayer.SkyBrightcovePlayerActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.login.LogInActivity;
-import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,16 +45,8 @@ public class VideoListTest {
     public void showTheList() throws Exception {
         server = StandInServer.start(Paths.get("src/test/resources/video-content"));
         System.setProperty("sportnews.server", server.baseUrl());
-        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
         // The launcher loads the config (video platforms) and hands over to the main screen.
-        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
-        }
-        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        controller =
-                Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, SampleContent.launch()).setup();
         main = controller.get();
         MainLooper.runUntil(() -> (list = main.findViewById(R.id.videos_recyclerView)) != null);
         // The section's pager may add its page after the screen has resumed; the list loads once
