@@ -1,11 +1,13 @@
 // Stand-in for the Brightcove IMA plugin's component (GoogleIMAComponent, which no file of ads/ima
-// defines; the plugin is not served): it hands IMA an ad player that plays no ad and reports no
-// progress, so an ads request goes through and the content plays.
+// defines; the plugin is not served): for each video set on the view (didSetVideo) it asks for
+// ads once (an adsRequestForVideo request) and keeps the answered requests' ad tag URLs; its ad
+// player plays no ad and reports no progress, so the content plays.
 package ads.ima;
 
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.view.BaseVideoView;
 import com.google.ads.interactivemedia.v3.api.AdPodInfo;
+import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
@@ -18,11 +20,23 @@ public class GoogleIMAComponent {
     private final EventEmitter eventEmitter;
     private final boolean useAdRules;
     private final VideoAdPlayer videoAdPlayer = new SilentAdPlayer();
+    private final List<String> adTagUrls = new ArrayList<>();
 
     public GoogleIMAComponent(BaseVideoView videoView, EventEmitter eventEmitter, boolean useAdRules) {
         this.videoView = videoView;
         this.eventEmitter = eventEmitter;
         this.useAdRules = useAdRules;
+        eventEmitter.on("didSetVideo", video -> eventEmitter.request("adsRequestForVideo", video.properties,
+                answer -> {
+                    for (Object request : (List<?>) answer.properties.get("adsRequests")) {
+                        adTagUrls.add(((AdsRequest) request).getAdTagUrl());
+                    }
+                }));
+    }
+
+    /** The ad tag URLs of the ads requests answered so far, in order. */
+    public List<String> getAdTagUrls() {
+        return adTagUrls;
     }
 
     public VideoAdPlayer getVideoAdPlayer() {

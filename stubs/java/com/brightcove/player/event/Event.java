@@ -1,5 +1,6 @@
 // Stand-in for the Brightcove player SDK's event (com.brightcove.player.event.Event; the SDK is not
-// served): a type and a property map that listeners read and may mark as handled.
+// served): a type and a property map that listeners read and may mark as handled; a request also
+// carries its requester, who gets the answer.
 package com.brightcove.player.event;
 
 import java.util.HashMap;
@@ -8,6 +9,7 @@ import java.util.Map;
 public class Event {
     public final Map<String, Object> properties;
     private final String type;
+    EventListener requester;
     private boolean defaultPrevented;
     private boolean propagationStopped;
 

@@ -1,5 +1,6 @@
 // Stand-in for the Brightcove player SDK's event emitter (com.brightcove.player.event; the SDK is
-// not served): listeners by event type ("*" hears every type), each with the token on() returns.
+// not served): listeners by event type ("*" hears every type), each with the token on() returns;
+// a request is emitted with its requester, and respond() hands the filled event back to it.
 package com.brightcove.player.event;
 
 import java.util.ArrayList;
@@ -34,9 +35,18 @@ public class EventEmitter {
         dispatch(new Event(type, properties));
     }
 
-    /** Hands an event a listener has filled in back to the listeners of its type. */
-    public void respond(Event event) {
+    /** Emits an event whose answer (respond) goes back to the requester. */
+    public void request(String type, Map<String, Object> properties, EventListener requester) {
+        Event event = new Event(type, properties);
+        event.requester = requester;
         dispatch(event);
+    }
+
+    /** Hands a request a listener has filled in back to its requester. */
+    public void respond(Event event) {
+        if (event.requester != null) {
+            event.requester.processEvent(event);
+        }
     }
 
     private void dispatch(Event event) {

@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
@@ -213,8 +214,12 @@ public class PlayerActivityTest {
         assertEquals("https://ads.example/gampad/ads?iu=/sports/video&vid=video-bc-1&npa=1",
                 params.getAdsParams().getAdsRulesUrl());
 
-        BaseVideoView videoView = playerFromTheList(intent).findViewById(R.id.brightcove_video_view);
+        SkyBrightcovePlayerActivity player = playerFromTheList(intent);
+        BaseVideoView videoView = player.findViewById(R.id.brightcove_video_view);
         MainLooper.runUntil(videoView::isPlaying);
+        // The played video's ads request, answered by the app's AdsController, carries that URL.
+        assertEquals(List.of(params.getAdsParams().getAdsRulesUrl()),
+                player.getAdsManager().player.getAdTagUrls());
         assertTrue(Hits.getSent().stream().anyMatch(hit -> hit.kind == Hits.Kind.ACTION
                 && hit.name.equals("video_play") && "video-bc-1".equals(hit.data.get("waSky.video.id"))));
     }
