@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -19,11 +18,10 @@ import com.adobe.mobile.Hits;
 import com.brightcove.player.view.BaseVideoView;
 import com.welravel.digitalcontent.brightcoveplayer.error.PlaybackErrorCode;
 import com.welravel.digitalcontent.brightcoveplayer.video.VideoParams;
-import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.login.LogInActivity;
-import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -32,7 +30,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -44,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAccessibilityManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import de.sky.sportnews.R;
 import stubs.server.StandInServer;
@@ -65,28 +61,15 @@ public class PlayerActivityTest {
      */
     private void startServer(boolean lockedClip) throws IOException {
         Path content = folder.getRoot().toPath();
-        copy(Paths.get("src/test/resources/video-content"), content);
+        SampleContent.copy(Paths.get("src/test/resources/video-content"), content);
         Path overlay = Paths.get("src/test/resources/brightcove-content");
-        copy(overlay.resolve("api.sportsapp.example"), content.resolve("api.sportsapp.example"));
+        SampleContent.copy(overlay.resolve("api.sportsapp.example"), content.resolve("api.sportsapp.example"));
         if (lockedClip) {
             Files.copy(overlay.resolve("video-rights.json"), content.resolve("video-rights.json"),
                     StandardCopyOption.REPLACE_EXISTING);
         }
         server = StandInServer.start(content);
         System.setProperty("sportnews.server", server.baseUrl());
-    }
-
-    private static void copy(Path from, Path to) throws IOException {
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
     }
 
     @After
@@ -105,14 +88,7 @@ public class PlayerActivityTest {
     /** The player intent the video list sends for its Brightcove row. */
     private Intent playerIntentFromTheList() {
         int row = 2;
-        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
-        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
-        }
-        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        main = Robolectric.buildActivity(MainActivity.class, SampleContent.launch()).setup();
         RecyclerView[] list = new RecyclerView[1];
         MainLooper.runUntil(() -> (list[0] = main.get().findViewById(R.id.videos_recyclerView)) != null);
         main.pause().resume();
