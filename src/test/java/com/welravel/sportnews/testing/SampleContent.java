@@ -80,6 +80,11 @@ public final class SampleContent implements AutoCloseable {
      */
     public static Intent launch() {
         ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
+        return fromTheLauncher();
+    }
+
+    /** Runs the launcher, accepts the consent dialog it shows, and returns the intent of the screen it opens. */
+    public static Intent fromTheLauncher() {
         FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {

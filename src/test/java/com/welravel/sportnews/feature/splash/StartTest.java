@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +16,7 @@ import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.onboarding.FlavourOnboardingActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import de.sky.sportnews.R;
 import stubs.server.StandInServer;
@@ -52,17 +51,6 @@ public class StartTest {
         started.clear();
         System.clearProperty("sportnews.server");
         server.stop();
-    }
-
-    /** Runs the launcher, accepts the consent dialog it shows, and returns the screen it opens. */
-    private static Intent launch() {
-        FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(app.gdpr.dialog.R.id.gdpr_accept).performClick();
-        }
-        MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity();
     }
 
     private static MainActivity startMain(Intent intent) {
@@ -88,7 +76,7 @@ public class StartTest {
         SkySportsApplication app = (SkySportsApplication) RuntimeEnvironment.getApplication();
         app.getCommonComponent().getTaskRunner().setOnboarding(false);
 
-        Intent next = launch();
+        Intent next = SampleContent.fromTheLauncher();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = startMain(next);
@@ -127,7 +115,7 @@ public class StartTest {
     public void theFirstRunGoesThroughOnboarding() throws Exception {
         serve("stubs/server/content");
 
-        Intent next = launch();
+        Intent next = SampleContent.fromTheLauncher();
         assertEquals(FlavourOnboardingActivity.class.getName(), next.getComponent().getClassName());
         FlavourOnboardingActivity onboarding = Robolectric.buildActivity(FlavourOnboardingActivity.class, next).setup().get();
         assertNotNull(onboarding.findViewById(R.id.onboardingViewPager));
@@ -138,7 +126,7 @@ public class StartTest {
         java.nio.file.Path empty = Files.createTempDirectory("no-config");
         serve(empty.toString());
 
-        Intent next = launch();
+        Intent next = SampleContent.fromTheLauncher();
         assertTrue(next != null);
     }
 }
