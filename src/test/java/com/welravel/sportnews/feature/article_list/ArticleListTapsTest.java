@@ -1,0 +1,140 @@
+package com.welravel.sportnews.feature.article_list;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.sportnews.common.webview_container.WebViewActivity;
+import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.sap_articles.ArticleActivity;
+import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import de.sky.sportnews.R;
+import stubs.server.StandInServer;
+
+/** Taps on the article list's cards: external links, the native reader with SAP on, live tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleListTapsTest {
+    private static final String FEEDS = "https://news.sportsapp.example/config-index/";
+    private StandInServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    private Path serve() throws Exception {
+        Path content = SampleContent.copy();
+        server = StandInServer.start(content);
+        System.setProperty("sportnews.server", server.baseUrl());
+        return content;
+    }
+
+    @After
+    public void stop() {
+        started.forEach(controller -> controller.pause().stop().destroy());
+        System.clearProperty("sportnews.server");
+        server.stop();
+    }
+
+    private <T extends Activity> T start(Class<T> activity, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The list activity as the "articleListActivity" route starts it. */
+    private Activity startListActivity(String feed) {
+        String element = "{\"id\":141,\"type\":\"articleList\",\"title\":\"Taps\",\"link\":\"" + FEEDS + feed
+                + "\",\"attributes\":{\"inlineBannerKey\":\"/news/taps\"}}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
+        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element, NavigationElement.class));
+        intent.putExtra("presenterType", 5);
+        return start(ArticleListActivity.class, intent);
+    }
+
+    private static RecyclerView laidOut(Activity activity, int rows) {
+        assertTrue(MainLooper.runUntil(() -> {
+            RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
+            if (list == null || list.getAdapter() == null) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.getAdapter().getItemCount() == rows && list.getChildCount() == rows;
+        }));
+        return activity.findViewById(R.id.latest_news_recyclerView);
+    }
+
+    private static Intent next(Activity activity) {
+        MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void anArticleWithAnExternalLinkOpensTheWebPage() throws Exception {
+        serve();
+        Activity activity = startListActivity("taps");
+        laidOut(activity, 2).getChildAt(0).performClick();
+
+        Intent next = next(activity);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://www.partner.example/transfers", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void withSapOnInTheSectionAnArticleOpensTheNativeReader() throws Exception {
+        Path content = serve();
+        String navigation = "{\"type\":\"root\",\"items\":[{\"id\":1,\"type\":\"bottomBarMenu\",\"items\":["
+                + "{\"id\":2,\"type\":\"sections\",\"title\":\"Football\",\"tag\":\"football\","
+                + "\"attributes\":{\"initialHomeView\":\"true\",\"sap2\":\"true\"},\"items\":["
+                + "{\"id\":3,\"type\":\"articleList\",\"title\":\"Reports\",\"link\":\"" + FEEDS + "taps\","
+                + "\"attributes\":{\"inlineBannerKey\":\"/football\"}}]}]}]}";
+        Files.write(content.resolve("api.sportsapp.example/api/navigation.json"), navigation.getBytes(StandardCharsets.UTF_8));
+        MainActivity main = start(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
+        laidOut(main, 2).getChildAt(1).performClick();
+
+        Intent next = next(main);
+        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
+        assertArrayEquals(new int[] {2002}, next.getIntArrayExtra("ids"));
+        assertEquals(0, next.getIntExtra("position", -1));
+    }
+
+    /**
+     * The tile posts its stream item to the list, which hands it to the stream launcher; this build's
+     * list module supplies none (ArticleListSubModule.provideNullPlaceholder), so nothing opens.
+     */
+    @Test
+    public void aLiveTileTapOpensNothingWithoutAStreamLauncher() throws Exception {
+        serve();
+        Activity activity = startListActivity("mixed");
+        RecyclerView list = laidOut(activity, 3);
+        list.getChildAt(2).findViewById(app.core.features.liveeventtile.R.id.live_event_tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+}
