@@ -9,8 +9,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.testing.Content;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.analytics.privacy.PrivacyOptInManager;
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SportAnalyticsTest {
@@ -29,13 +29,8 @@ public class SportAnalyticsTest {
             + "\"items\":[{\"id\":111,\"type\":\"webFragment\",\"title\":\"Top\",\"link\":\"https://www.sportsapp.example/top\"}]},"
             + "{\"id\":12,\"type\":\"sections\",\"title\":\"Scores\",\"analytics\":{\"waSky.page.pageName\":\"scores\"},"
             + "\"items\":[{\"id\":121,\"type\":\"webFragment\",\"title\":\"Live\",\"link\":\"https://www.sportsapp.example/live\"}]}]}]}";
-    private StandInServer server;
-
-    @After
-    public void stop() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     private static boolean pageSent(String pageName) {
         return Hits.getSent().stream().anyMatch(hit -> pageName.equals(hit.data.get("waSky.page.pageName")));
@@ -43,8 +38,7 @@ public class SportAnalyticsTest {
 
     @Test
     public void aShownSectionIsTrackedWithTheTemplateUntilTheUserOptsOut() throws Exception {
-        server = StandInServer.start(Content.folder("", NAVIGATION));
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(Content.folder("", NAVIGATION));
         PrivacyOptInManager privacy = new PrivacyOptInManager(RuntimeEnvironment.getApplication());
         privacy.optIn();
         Hits.clear();

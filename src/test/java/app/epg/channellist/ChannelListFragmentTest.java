@@ -11,29 +11,24 @@ import android.widget.ViewFlipper;
 import com.welravel.features.epgchannellist.network.model.EPGChannel;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.di.EpgChannelAdapter;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelListFragmentTest {
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     private static String channelIds(List<EPGChannel> schedule) {
         StringBuilder ids = new StringBuilder();
@@ -67,7 +62,7 @@ public class ChannelListFragmentTest {
         TvGuide.schedule(folder, 0, "121", "{\"sid\": \"121\", \"events\": [" + TvGuide.event(-600, "u121", "Now 121") + "]}");
         TvGuide.schedule(folder, 1, firstChunk.toString(), "");
         TvGuide.schedule(folder, 1, "121", "{\"sid\": \"121\", \"events\": [" + TvGuide.event(3000, "n121", "Next 121") + "]}");
-        server = TvGuide.serve(folder);
+        server.serve(folder);
 
         MainActivity main = TvGuide.main();
 
@@ -95,7 +90,7 @@ public class ChannelListFragmentTest {
     @Test
     public void aScheduleThatCannotBeReadShowsTheErrorAndRetryLoadsIt() throws Exception {
         Path folder = TvGuide.folder(TvGuide.channel("101", ""), "");
-        server = TvGuide.serve(folder);
+        server.serve(folder);
 
         MainActivity main = TvGuide.main();
         ViewFlipper flipper = main.findViewById(R.id.viewFlipper);

@@ -21,7 +21,6 @@ import java.util.Locale;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StandInServer;
 
 /**
  * A content folder whose navigation document opens on a "TV" section of two tabs, the TV guide
@@ -65,12 +64,6 @@ public final class TvGuide {
         Path file = folder.resolve("schedule.example/hawk/linear/schedule/" + date + "/" + ids + ".json");
         Files.createDirectories(file.getParent());
         Files.write(file, ("{\"date\": \"" + date + "\", \"schedule\": [" + channels + "]}").getBytes(StandardCharsets.UTF_8));
-    }
-
-    public static StandInServer serve(Path folder) throws Exception {
-        StandInServer server = StandInServer.start(folder);
-        System.setProperty("sportnews.server", server.baseUrl());
-        return server;
     }
 
     /** The main screen on the served navigation, once the guide shows its list or its error. */

@@ -12,35 +12,30 @@ import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.ticket.SkyTicketActivity;
 import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Path;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.epg.channellist.TvGuide;
-import stubs.server.StandInServer;
 
 /** A channel of the guide tapped by a viewer who is not logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTapTest {
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     /** The main screen with a guide of the one channel, on air now, and its card tapped. */
     private MainActivity tap(String id, String attributes) throws Exception {
         Path folder = TvGuide.folder(TvGuide.channel(id, attributes), "");
         String events = TvGuide.event(-600, "u" + id, "Now " + id) + "," + TvGuide.event(3000, "n" + id, "Next " + id);
         TvGuide.schedule(folder, 0, id, "{\"sid\": \"" + id + "\", \"events\": [" + events + "]}");
-        server = TvGuide.serve(folder);
+        server.serve(folder);
         MainActivity main = TvGuide.main();
         TvGuide.tapFirstChannel(main);
         return main;

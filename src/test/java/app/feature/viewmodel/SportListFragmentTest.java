@@ -14,25 +14,20 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.sportnews.common.webview_container.WebViewActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.epg.channellist.TvGuide;
 import app.resources2.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SportListFragmentTest {
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     private static String sport(int id, String title, String priority, String attributes) {
         return "{\"id\": " + id + ", \"type\": \"web\", \"title\": \"" + title + "\", \"priority\": \"" + priority
@@ -49,7 +44,7 @@ public class SportListFragmentTest {
         String sports = sport(21, "Tennis", "10", "\"sportColor\": \"#00AA00\"") + ","
                 + sport(22, "Football", "2", "\"fallback\": \"de.sky.sportnews:drawable/event_fallback\"") + ","
                 + sport(23, "Golf", "5", "");
-        server = TvGuide.serve(TvGuide.folder("", sports));
+        server.serve(TvGuide.folder("", sports));
 
         MainActivity main = TvGuide.main();
         RecyclerView grid = main.findViewById(R.id.sportListRecycler);

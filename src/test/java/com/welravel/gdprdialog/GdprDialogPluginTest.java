@@ -8,10 +8,11 @@ import android.app.Dialog;
 
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.lifecycle.AppPreferences;
-import stubs.server.StandInServer;
 
 /**
  * The cookie dialog at the launcher: shown while the accepted cookie version is below the app's,
@@ -28,13 +28,8 @@ import stubs.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GdprDialogPluginTest {
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     private static Dialog startSplash() {
         ShadowDialog.reset();
@@ -44,8 +39,7 @@ public class GdprDialogPluginTest {
 
     @Test
     public void theDialogShowsUntilTheCurrentCookieVersionIsAccepted() throws Exception {
-        server = StandInServer.start(Paths.get("stubs/server/content"));
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(Paths.get("stubs/server/content"));
         AppPreferences preferences = ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner();
 
         Dialog dialog = startSplash();

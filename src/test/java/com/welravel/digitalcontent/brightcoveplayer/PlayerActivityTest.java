@@ -22,6 +22,7 @@ import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -43,12 +44,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAccessibilityManager;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 /** The Brightcove player activity, started from the video list with the intent the list builds. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
     private ActivityController<MainActivity> main;
     private ActivityController<SkyBrightcovePlayerActivity> playerScreen;
 
@@ -68,12 +69,11 @@ public class PlayerActivityTest {
             Files.copy(overlay.resolve("video-rights.json"), content.resolve("video-rights.json"),
                     StandardCopyOption.REPLACE_EXISTING);
         }
-        server = StandInServer.start(content);
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(content);
     }
 
     @After
-    public void stopServer() {
+    public void leaveTheScreens() {
         // Leaving the screens ends their subscriptions (the player's observers on the shared bus).
         if (playerScreen != null) {
             playerScreen.pause().stop().destroy();
@@ -81,8 +81,6 @@ public class PlayerActivityTest {
         if (main != null) {
             main.pause().stop().destroy();
         }
-        System.clearProperty("sportnews.server");
-        server.stop();
     }
 
     /** The player intent the video list sends for its Brightcove row. */

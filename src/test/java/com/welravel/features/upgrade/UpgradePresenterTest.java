@@ -13,16 +13,15 @@ import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.testing.Content;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubs.server.StandInServer;
 
 /**
  * The forced upgrade at the launcher: a config whose latest version is above the app's (version
@@ -34,17 +33,11 @@ public class UpgradePresenterTest {
             + "{\"key\": \"latestVersion\", \"value\": \"%s\"},"
             + "{\"key\": \"messageTitle\", \"value\": \"Update required\"},"
             + "{\"key\": \"messageBody\", \"value\": \"This version is no longer supported.\"}";
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     private FlavourSplashActivity launch(boolean enabled, String latestVersion) throws Exception {
-        server = StandInServer.start(Content.folder(String.format(UPGRADE, enabled, latestVersion), "{}"));
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(Content.folder(String.format(UPGRADE, enabled, latestVersion), "{}"));
         // The cookie dialog is accepted already.
         ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().putInt("gdpr_cookie", 1);
         return Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
@@ -70,7 +63,6 @@ public class UpgradePresenterTest {
         FlavourSplashActivity splash = launch(true, "1");
         MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertNull(ShadowDialog.getLatestDialog());
-        stopServer();
 
         FlavourSplashActivity disabled = launch(false, "2");
         MainLooper.runUntil(() -> shadowOf(disabled).peekNextStartedActivity() != null);

@@ -16,15 +16,14 @@ import com.welravel.sourcepoint.GoogleAdsConsent;
 import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;
 import com.welravel.sportnews.testing.AboutMenu;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.util.Collections;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.server.StandInServer;
 
 /**
  * The consent screen as the about menu's consent item opens it: the user's choice is stored as the
@@ -33,13 +32,8 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CmpViewTest {
     private static final String CMP_ENABLED = "{\"key\": \"sourcepoint\", \"value\": {\"cmpEnabled\": true}}";
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     private static Button button(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
@@ -62,7 +56,7 @@ public class CmpViewTest {
 
     @Test
     public void acceptingAndRejectingStoreTheConsentThatTheAdRequestsRead() throws Exception {
-        server = AboutMenu.serve(CMP_ENABLED);
+        server.serve(AboutMenu.folder(CMP_ENABLED));
         FlavourAboutActivity about = AboutMenu.open();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(about);
         GoogleAdsConsent adsConsent = new GoogleAdsConsent(new ConsentUtils());

@@ -12,12 +12,13 @@ import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 
+import java.nio.file.Path;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.lifecycle.AppPreferences;
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 /**
  * Serves a navigation document whose "about" element (id 3) lists the about menu's items, starts
@@ -38,11 +39,9 @@ public final class AboutMenu {
     private AboutMenu() {
     }
 
-    /** Serves the document with the given config items; the caller stops the server. */
-    public static StandInServer serve(String configItems) throws Exception {
-        StandInServer server = StandInServer.start(Content.folder(configItems, NAVIGATION));
-        System.setProperty("sportnews.server", server.baseUrl());
-        return server;
+    /** A content folder with the given config items and the document of the about menu. */
+    public static Path folder(String configItems) throws Exception {
+        return Content.folder(configItems, NAVIGATION);
     }
 
     /** From the launcher (the cookie dialog accepted, onboarding done) to the about screen. */

@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
-
 /**
  * The sample content (stubs/server/content) copied to a folder of the test's own, with a navigation
  * document of one bottom-bar section holding the given pages, served by the stand-in server that
@@ -35,13 +33,12 @@ import stubs.server.StandInServer;
  */
 public final class SampleContent implements AutoCloseable {
     public final Path folder;
-    private final StandInServer server;
+    private final ServedContent server = new ServedContent();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     private SampleContent(Path folder) throws IOException {
         this.folder = folder;
-        this.server = StandInServer.start(folder);
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(folder);
     }
 
     /** sectionTag: the section's tag (the sport the pages belong to); pages: JSON objects, comma separated. */
@@ -103,7 +100,6 @@ public final class SampleContent implements AutoCloseable {
     @Override
     public void close() {
         started.forEach(controller -> controller.pause().stop().destroy());
-        System.clearProperty("sportnews.server");
-        server.stop();
+        server.after();
     }
 }

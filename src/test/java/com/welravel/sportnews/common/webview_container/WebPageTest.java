@@ -17,11 +17,12 @@ import com.google.gson.GsonBuilder;
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,22 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     @Before
     public void serve() throws Exception {
-        server = StandInServer.start(Paths.get("stubs/server/content"));
-        System.setProperty("sportnews.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
+        server.serve(Paths.get("stubs/server/content"));
     }
 
     private static WebView webView(WebViewActivity activity) {

@@ -14,29 +14,24 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.sportnews.common.webview_container.WebViewActivity;
 import com.welravel.sportnews.testing.AboutMenu;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
 import com.welravel.sportnews.feature.preferences.PreferencesActivity;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutMenuFragmentTest {
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     @Test
     public void theAboutMenuListsItsItemsAndOpensLinksLicencesAndNotificationSettings() throws Exception {
-        server = AboutMenu.serve("");
+        server.serve(AboutMenu.folder(""));
         FlavourAboutActivity about = AboutMenu.open();
         PreferenceFragmentCompat menu = AboutMenu.menu(about);
 

@@ -24,6 +24,7 @@ import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -32,6 +33,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,21 +44,20 @@ import org.robolectric.android.controller.ActivityController;
 import de.sky.sportnews.R;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import stubs.server.StandInServer;
 
 /** The article list's video carousel, periodic refresh and no-connection screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListCardsTest {
     private static final String FEEDS = "news.sportsapp.example/config-index/";
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
     private Path content;
     private ActivityController<ArticleListActivity> controller;
 
     /** Serves a copy of the sample content, which the tests change. */
     private void serve() throws IOException {
         content = SampleContent.copy();
-        server = StandInServer.start(content);
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(content);
     }
 
     /** The list activity as the "articleListActivity" route starts it. */
@@ -91,8 +92,6 @@ public class ArticleListCardsTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        System.clearProperty("sportnews.server");
-        server.stop();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.sap_articles.ArticleActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,27 +38,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 /** Taps on the article list's cards: external links, the native reader with SAP on, live tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListTapsTest {
     private static final String FEEDS = "https://news.sportsapp.example/config-index/";
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     private Path serve() throws Exception {
         Path content = SampleContent.copy();
-        server = StandInServer.start(content);
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(content);
         return content;
     }
 
     @After
     public void stop() {
         started.forEach(controller -> controller.pause().stop().destroy());
-        System.clearProperty("sportnews.server");
-        server.stop();
     }
 
     private <T extends Activity> T start(Class<T> activity, Intent intent) {

@@ -1,5 +1,6 @@
 package com.welravel.sportnews.feature.article_list;
 
+import static com.welravel.sportnews.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,7 @@ import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListTest {
     private static final String FEEDS = "news.sportsapp.example/config-index/";
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
     private Path content;
 
     /** Serves a copy of the sample content, which a test may change. */
     private void serve() throws IOException {
         content = SampleContent.copy();
-        server = StandInServer.start(content);
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(content);
     }
 
     /** A navigation element of type articleList whose link is the feed. */
@@ -60,12 +59,6 @@ public class ArticleListTest {
 
     private void write(String path, String text) throws IOException {
         Files.write(content.resolve(path), text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
     }
 
     private static RecyclerView loadedList(Activity activity) {
@@ -84,22 +77,6 @@ public class ArticleListTest {
         intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element(feed), NavigationElement.class));
         intent.putExtra("presenterType", 5);
         return Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return "[" + ((TextView) view).getText() + "]";
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                if (child.getVisibility() == View.VISIBLE) {
-                    texts.append(texts(child));
-                }
-            }
-        }
-        return texts.toString();
     }
 
     private static BaseArticleListAdapter adapter(RecyclerView list) {

@@ -18,6 +18,7 @@ import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.utils.HashUtils;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,6 +28,7 @@ import java.util.HashSet;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +41,6 @@ import app.events.StickyEventPoster;
 import app.lifecycle.AppPreferences;
 import app.sport.video.consent.PushNotificationManager;
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 /**
  * Login from the main screen's menu against the stand-in login service, its refusals, and
@@ -49,7 +50,8 @@ import stubs.server.StandInServer;
 public class LogInTest {
     private static final int LOG_IN = 21;
     private static final int LOG_OUT = 22;
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     @Before
     public void serve() throws Exception {
@@ -67,16 +69,13 @@ public class LogInTest {
                 + "{\"user\": \"anna\", \"pin\": \"1234\", \"sub\": \"customer-0001\", \"packages\": [\"Sky Sport\", \"Sky Bundesliga\"]},"
                 + "{\"user\": \"carl\", \"pin\": \"0000\", \"locked\": true},"
                 + "{\"user\": \"dora\", \"pin\": \"0000\", \"rateLimited\": true}]}").getBytes());
-        server = StandInServer.start(content);
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(content);
     }
 
     @After
-    public void stopServer() {
+    public void forgetTheLogin() {
         // The bus outlives the test: the logged-in event must not reach the next one.
         app().getCommonComponent().getBitmapPool().getStickyEvent(StickyEventPoster.class);
-        System.clearProperty("sportnews.server");
-        server.stop();
     }
 
     private static MainActivity startMain() {

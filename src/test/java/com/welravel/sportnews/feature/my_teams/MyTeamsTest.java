@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.urbanairship.UAirship;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.sportnews.testing.ServedContent;
 
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
@@ -29,7 +30,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.json.JSONArray;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import de.sky.sportnews.R;
 import nav.event.ConfigDownloadCompleteEvent;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamsTest {
@@ -49,17 +49,11 @@ public class MyTeamsTest {
             + " \"title\": \"My Teams\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": [{\"id\": 111, \"type\": \"myTeams\","
             + " \"title\": \"My Teams\", \"attributes\": {\"inlineBannerKey\": \"/1/myteams\"}}]}]}]}";
 
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     private void serve(Path folder) throws Exception {
-        server = StandInServer.start(folder);
-        System.setProperty("sportnews.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
+        server.serve(folder);
     }
 
     private static void idle() {

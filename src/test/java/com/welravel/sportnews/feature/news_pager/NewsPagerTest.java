@@ -15,14 +15,15 @@ import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationEleme
 import com.welravel.sportnews.feature.article_list.article_web_view.ArticleWebViewFragment;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.utils.ShareIntentBroadcastReceiver;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +34,15 @@ import org.robolectric.fakes.RoboMenuItem;
 import app.bus.core.EventBusRegistry;
 import app.core.news.data.bus.events.ArticleShareEvent;
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsPagerTest {
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     @Before
     public void serve() throws Exception {
-        server = StandInServer.start(Paths.get("stubs/server/content"));
-        System.setProperty("sportnews.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
+        server.serve(Paths.get("stubs/server/content"));
     }
 
     /** The intent an article list item sends (ArticleListFragment.onDismissed). */

@@ -15,10 +15,11 @@ import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     @Test
     public void theFirstRunPagesThroughSixPagesAndFinishingOpensTheMainScreenOnce() throws Exception {
-        server = StandInServer.start(Paths.get("stubs/server/content"));
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(Paths.get("stubs/server/content"));
         SkySportsApplication application = (SkySportsApplication) RuntimeEnvironment.getApplication();
 
         FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();

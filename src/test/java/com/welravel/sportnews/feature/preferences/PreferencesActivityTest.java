@@ -17,14 +17,15 @@ import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.testing.Content;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.sport.video.consent.PushNotificationManager;
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 /**
  * The preferences screen as the main screen's navigation opens it: the notifications tab built
@@ -51,20 +51,14 @@ public class PreferencesActivityTest {
             + "    {\"id\": 213, \"type\": \"notification\", \"title\": \"Goals\", \"attributes\": {\"ua_tag\": \"goals_{{teamTag}}\", \"uaTeamTags\": \"bl,pl\", \"group\": \"Football\", \"default\": \"true\"}},"
             + "    {\"id\": 214, \"type\": \"notification\", \"title\": \"Team news\", \"attributes\": {\"ua_tag\": \"team_{{teamId}}\", \"group\": \"My teams\", \"teamNotification\": \"true\"}}]}]}]}";
 
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
     private PushNotificationManager push;
 
     @Before
     public void serve() throws Exception {
-        server = StandInServer.start(Content.folder("", NAVIGATION));
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(Content.folder("", NAVIGATION));
         push = ((SkySportsApplication) RuntimeEnvironment.getApplication()).airshipManager;
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
     }
 
     private static List<String> rowTexts(RecyclerView list) {

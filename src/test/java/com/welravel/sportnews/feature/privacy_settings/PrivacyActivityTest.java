@@ -13,29 +13,24 @@ import com.adobe.mobile.Config;
 import com.adobe.mobile.MobilePrivacyStatus;
 import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;
 import com.welravel.sportnews.testing.AboutMenu;
+import com.welravel.sportnews.testing.ServedContent;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
-    private StandInServer server;
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
-    }
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     @Test
     public void theSwitchesFromTheAboutMenuOptOutOfAnalyticsAndCrashReportsAndAreKept() throws Exception {
-        server = AboutMenu.serve("");
+        server.serve(AboutMenu.folder(""));
         FlavourAboutActivity about = AboutMenu.open();
         AboutMenu.menu(about).findPreference("prefDePrivacySettings").performClick();
         Intent intent = shadowOf(about).getNextStartedActivity();

@@ -16,12 +16,13 @@ import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.sap_articles.fullscreen_images.FullscreenImageActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,22 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.Gson;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReaderTest {
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     @Before
     public void serve() throws Exception {
-        server = StandInServer.start(Paths.get("stubs/server/content"));
-        System.setProperty("sportnews.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("sportnews.server");
-        server.stop();
+        server.serve(Paths.get("stubs/server/content"));
     }
 
     /** The intent an article list item sends with native articles on (ArticleListFragment.onArticleClicked). */

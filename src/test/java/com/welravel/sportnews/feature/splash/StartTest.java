@@ -17,6 +17,7 @@ import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.onboarding.FlavourOnboardingActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +34,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
     // Destroyed after each test: a main screen left running keeps its navigation on the shared bus.
     private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     private void serve(String folder) throws Exception {
-        server = StandInServer.start(Paths.get(folder));
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(Paths.get(folder));
     }
 
     @After
-    public void stopServer() {
+    public void leaveTheScreens() {
         started.forEach(controller -> controller.pause().stop().destroy());
         started.clear();
-        System.clearProperty("sportnews.server");
-        server.stop();
     }
 
     private static MainActivity startMain(Intent intent) {

@@ -20,6 +20,7 @@ import com.welravel.digitalcontentsdk.video.velmenix.messages.ErrorNotification;
 import com.welravel.digitalcontentsdk.video.velmenix.messages.PlayStarted;
 import com.welravel.digitalcontentsdk.video.velmenix.view.VelmenixPlayerView;
 import com.welravel.sportnews.feature.video_list.VideoListTest;
+import com.welravel.sportnews.testing.ServedContent;
 import com.velmenix.android.VelmenixException;
 import com.velmenix.android.VelmenixPlayer;
 
@@ -30,6 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,9 @@ import de.sky.sportnews.R;
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
     private final VideoListTest list = new VideoListTest();
+    /** The list's stand-in server, stopped after each test as the list test's own rule. */
+    @Rule
+    public final ServedContent server = list.server;
     private final Messages messages = new Messages();
     private ActivityController<VideoActivity> controller;
     private VideoActivity activity;
@@ -72,7 +77,7 @@ public class VideoActivityTest {
     public void stop() {
         EventBusRegistry.getWrapper().unregister(messages);
         controller.pause().stop().destroy();
-        list.stopServer();
+        list.leaveTheScreens();
     }
 
     @Test

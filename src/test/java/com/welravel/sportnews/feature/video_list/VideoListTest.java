@@ -16,12 +16,14 @@ import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +33,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.sky.sportnews.R;
-import stubs.server.StandInServer;
 
 /** The video list of a navigation section, against the stand-in server's feed and video tokens. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
-    private StandInServer server;
+    @Rule
+    public final ServedContent server = new ServedContent();
     private MainActivity main;
     private ActivityController<MainActivity> controller;
     private RecyclerView list;
 
     @Before
     public void showTheList() throws Exception {
-        server = StandInServer.start(Paths.get("src/test/resources/video-content"));
-        System.setProperty("sportnews.server", server.baseUrl());
+        server.serve(Paths.get("src/test/resources/video-content"));
         // The launcher loads the config (video platforms) and hands over to the main screen.
         controller = Robolectric.buildActivity(MainActivity.class, SampleContent.launch()).setup();
         main = controller.get();
@@ -65,11 +66,9 @@ public class VideoListTest {
     }
 
     @After
-    public void stopServer() {
+    public void leaveTheScreens() {
         // Leaving the screen ends its subscriptions, as when the user leaves the app.
         controller.pause().stop().destroy();
-        System.clearProperty("sportnews.server");
-        server.stop();
     }
 
     public Intent tap(int position) {

@@ -1,5 +1,6 @@
 package com.welravel.sportnews.feature.notifications.deeplinking;
 
+import static com.welravel.sportnews.testing.Views.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.urbanairship.UAirship;
 import com.urbanairship.push.NotificationInfo;
@@ -80,17 +78,4 @@ public class NotificationsIntentReceiverTest {
         assertTrue(UAirship.shared().getPushManager().getUserNotificationsEnabled());
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }
