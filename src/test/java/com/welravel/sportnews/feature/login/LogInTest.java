@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.welravel.sportnews.application.SkySportsApplication;
@@ -62,7 +65,7 @@ public class LogInTest {
                 + "{\"id\": 1, \"type\": \"bottomBarMenu\", \"title\": \"Menu\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": ["
                 + "{\"id\": 11, \"type\": \"sections\", \"title\": \"News\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": ["
                 + "{\"id\": 111, \"type\": \"webFragment\", \"title\": \"Top\", \"link\": \"https://www.sportsapp.example/news/top\"}]}]},"
-                + "{\"id\": 2, \"type\": \"optionsMenu\", \"title\": \"More\", \"items\": ["
+                + "{\"id\": 2, \"type\": \"optionsMenu\", \"title\": \"More\", \"attributes\": {\"initialHomeView\": \"true\"}, \"items\": ["
                 + "{\"id\": " + LOG_IN + ", \"type\": \"logIn\", \"title\": \"Log in\"},"
                 + "{\"id\": " + LOG_OUT + ", \"type\": \"logOut\", \"title\": \"Log out\"}]}]}").getBytes());
         Files.write(content.resolve("users.json"), ("{\"users\": ["
@@ -138,6 +141,22 @@ public class LogInTest {
         assertEquals(new HashSet<>(Arrays.asList("Sky Sport", "Sky Bundesliga")), session.getPackages());
         assertEquals(HashUtils.sha256("customer-0001"), session.getHash());
         assertTrue(app().getCommonComponent().getBitmapPool().getEvent(StickyEventPoster.class) != null);
+    }
+
+    @Test
+    public void theMainScreensMenuOffersSignOutAfterALoginAndLogInAfterSigningOut() {
+        MainActivity main = startMain();
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        MainLooper.runUntil(() -> menu.findItem(LOG_IN) != null);
+        LogInActivity login = openLogIn(main).get();
+
+        enter(login, "anna", "1234");
+        MainLooper.runUntil(() -> menu.findItem(LOG_OUT) != null);
+        assertNull(menu.findItem(LOG_IN));
+
+        assertTrue(main.onOptionsItemSelected(menu.findItem(LOG_OUT)));
+        MainLooper.runUntil(() -> menu.findItem(LOG_IN) != null);
+        assertNull(menu.findItem(LOG_OUT));
     }
 
     @Test

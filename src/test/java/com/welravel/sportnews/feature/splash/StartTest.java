@@ -1,12 +1,17 @@
 package com.welravel.sportnews.feature.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,6 +26,7 @@ import com.welravel.sportnews.testing.ServedContent;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,6 +102,23 @@ public class StartTest {
         assertTrue(shadowOf(main).clickMenuItem(22));
         MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(FlavourAboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSectionWithoutSportColourDrawsItsToolbarAndTabsUnlikeTheirTexts() throws Exception {
+        serve("stubs/server/content");
+        MainActivity main = startMain(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        TextView title = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            title = toolbar.getChildAt(i) instanceof TextView ? (TextView) toolbar.getChildAt(i) : title;
+        }
+        assertEquals("News", title.getText().toString());
+        assertNotEquals(title.getCurrentTextColor(), ((ColorDrawable) toolbar.getBackground()).getColor());
+        TabLayout tabs = main.findViewById(R.id.toolbar_tabs);
+        assertNotEquals(tabs.getTabTextColors().getDefaultColor(), ((ColorDrawable) tabs.getBackground()).getColor());
     }
 
     @Test
