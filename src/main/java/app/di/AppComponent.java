@@ -440,6 +440,8 @@ import com.welravel.sportnews.feature.video.observers.VideoAnalyticsObserverFact
 import com.welravel.sportnews.feature.video_list.DEVideoListAdapter;
 import com.welravel.sportnews.feature.video_list.DEVideoRenderer;
 import com.welravel.sportnews.feature.video_list.PackageWarningResolver;
+import com.welravel.sportnews.feature.video_list.VideoListActivity;
+import com.welravel.sportnews.feature.video_list.VideoListActivity_MembersInjector;
 import com.welravel.sportnews.feature.video_list.VideoListFragment;
 import com.welravel.sportnews.feature.video_list.VideoListFragment_MembersInjector;
 import com.welravel.sportnews.feature.video_list.VideoListPresenterImpl2;
@@ -1746,6 +1748,11 @@ public final class AppComponent implements FlavourComponent {
     @Override
     public void injectPrivacy(PrivacyActivity activity) {
         injectPrivacyActivity(activity);
+    }
+
+    @Override
+    public void injectVideoList(VideoListActivity activity) {
+        VideoListActivity_MembersInjector.injectNavigator(activity, navigationViewsProvider.get());
     }
 
     /**

@@ -13,6 +13,7 @@ import com.welravel.sportnews.feature.my_teams.di.MyTeamsFragmentModule;
 import com.welravel.sportnews.feature.privacy_settings.PrivacyActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 import com.welravel.sportnews.feature.ticket.SkyTicketActivity;
+import com.welravel.sportnews.feature.video_list.VideoListActivity;
 
 import app.notifications.deeplinking.FragmentInjector;
 import app.notifications.deeplinking.PresenterModule;
@@ -38,6 +39,8 @@ public interface FlavourComponent extends ActivityComponent {
     void injectLiveScore(LiveScoreView target);
 
     void injectPrivacy(PrivacyActivity target);
+
+    void injectVideoList(VideoListActivity target);
 
     /**
      * These three methods take as an argument the module their child graph needs.

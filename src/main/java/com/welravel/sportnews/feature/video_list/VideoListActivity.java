@@ -61,7 +61,7 @@ public class VideoListActivity extends BaseActivity implements ErrorPopup {
 		// Views must be bound before setUpToolbar runs, since setUpToolbar reads the toolbar
 		// field.
 		ButterKnife.bind(this);
-		FlavourComponentResolver.resolveComponent(getApplicationContext()).inject(this);
+		FlavourComponentResolver.resolveComponent(getApplicationContext()).injectVideoList(this);
 
 		final Bundle intentExtras = getIntent().getExtras();
 
