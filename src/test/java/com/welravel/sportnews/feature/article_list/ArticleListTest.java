@@ -109,6 +109,21 @@ public class ArticleListTest {
     }
 
     @Test
+    public void aRegularCardShowsItsHeadlineOnAnImageAreaOfFixedHeight() throws Exception {
+        serve();
+        RecyclerView list = loadedList(startListActivity("top-stories"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        // The second article is a regular card (the first is the hero); no image loads.
+        View card = list.getChildAt(1);
+        assertTrue(texts(card).contains("[Champion retains the title]"));
+        assertTrue(card.findViewById(R.id.article_image).getHeight() > 100);
+        assertTrue(card.getHeight() > card.findViewById(R.id.article_image).getHeight());
+    }
+
+    @Test
     public void pullToRefreshReplacesTheItems() throws Exception {
         serve();
         Activity activity = startListActivity("top-stories");
