@@ -10,13 +10,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
+import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
@@ -121,6 +124,34 @@ public class ArticleListTest {
         assertTrue(texts(card).contains("[Champion retains the title]"));
         assertTrue(card.findViewById(R.id.article_image).getHeight() > 100);
         assertTrue(card.getHeight() > card.findViewById(R.id.article_image).getHeight());
+    }
+
+    /** A page of the given route type whose link is the feed. */
+    private static String tab(int id, String type, String feed) {
+        return "{\"id\":" + id + ",\"type\":\"" + type + "\",\"title\":\"" + feed + "\",\"link\":\"https://" + FEEDS + feed
+                + "\",\"attributes\":{\"inlineBannerKey\":\"/" + feed + "\"}}";
+    }
+
+    /** The feed's first item in the list of the main screen's tab, once the tab is chosen. */
+    private static int firstItemOfTab(ViewPager pager, int tab) {
+        pager.setCurrentItem(tab, false);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, tab);
+        MainLooper.runUntil(() -> page.getView() != null && adapter(page.getView().findViewById(R.id.latest_news_recyclerView)).getItemCount() > 0);
+        return ((ConfigIndexArticle) adapter(page.getView().findViewById(R.id.latest_news_recyclerView)).getItem(0)).getId();
+    }
+
+    @Test
+    public void theTopStoriesAndAdobeTargetRoutesShowTheirFeedsAsTabs() throws Exception {
+        // The main screen shows the first tab and makes the one next to it (topStories) too.
+        try (SampleContent sample = SampleContent.withSection("football", tab(3, "articleList", "mixed") + ","
+                + tab(4, "topStories", "taps") + "," + tab(5, "adobeTargetConfigIndex", "top-stories"))) {
+            MainActivity main = sample.start(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
+            MainLooper.runUntil(() -> main.findViewById(R.id.base_view_pager) != null);
+            ViewPager pager = main.findViewById(R.id.base_view_pager);
+
+            assertEquals(2001, firstItemOfTab(pager, 1));
+            assertEquals(1001, firstItemOfTab(pager, 2));
+        }
     }
 
     @Test

@@ -105,14 +105,16 @@ public class ArticleListSubModule extends ArticleListModule {
         return builder.build();
     }
 
-    // Keyed by view type; types 5 and 0 share the article delegate.
+    // Keyed by view type; types 5, 0, 4 and 6 share the article delegate.
     protected SparseArray<ViewTypeDelegate> provideViewTypeMap(MyTeamsArticlesPresenter myTeamsArticles,
                                                                ArticleListPresenter3 articleListPresenter) {
-        // Keys other than 5, 0 and 1 have no entry here, and SparseArray.get returns null for
+        // Keys other than 5, 0, 4, 6 and 1 have no entry here, and SparseArray.get returns null for
         // them.
         SparseArray<ViewTypeDelegate> viewTable = new SparseArray<>();
         viewTable.put(5, articleListPresenter);
         viewTable.put(0, articleListPresenter);
+        viewTable.put(4, articleListPresenter);
+        viewTable.put(6, articleListPresenter);
         viewTable.put(1, myTeamsArticles);
         return viewTable;
     }
