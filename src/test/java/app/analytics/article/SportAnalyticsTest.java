@@ -3,12 +3,19 @@ package app.analytics.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.mobile.Hits;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welravel.sportnews.feature.home.MainActivity;
+import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
 import com.welravel.sportnews.testing.Content;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
 
 import org.junit.Rule;
@@ -56,5 +63,31 @@ public class SportAnalyticsTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).setSelectedItemId(1);
         MainLooper.runUntil(() -> pageSent("scores"));
         assertFalse(pageSent("scores"));
+    }
+
+    /** An article without an author, opened from the main screen's list: its page view sends no unfilled ${author}. */
+    @Test
+    public void anArticlePageViewWithoutAnAuthorLeavesTheAuthorOut() throws Exception {
+        try (SampleContent content = SampleContent.withSection("football", "{\"id\":3,\"type\":\"articleList\",\"title\":\"Latest\","
+                + "\"link\":\"https://news.sportsapp.example/config-index/top-stories\",\"attributes\":{\"inlineBannerKey\":\"/news\"}}")) {
+            new PrivacyOptInManager(RuntimeEnvironment.getApplication()).optIn();
+            MainActivity main = content.start(MainActivity.class, SampleContent.launch());
+            MainLooper.runUntil(() -> main.findViewById(R.id.latest_news_recyclerView) != null);
+            RecyclerView list = main.findViewById(R.id.latest_news_recyclerView);
+            MainLooper.runUntil(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 4000);
+                return list.getChildCount() > 0;
+            });
+            list.getChildAt(0).performClick();
+            MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            content.start(NewsPagerActivity.class, shadowOf(main).getNextStartedActivity());
+            assertTrue(MainLooper.runUntil(() -> pageSent("Late winner settles the derby")));
+
+            Hits.Hit page = Hits.getSent().stream().filter(hit -> "Late winner settles the derby".equals(hit.data.get("waSky.page.pageName"))).findFirst().get();
+            assertEquals("1001", page.data.get("waSky.article.id"));
+            assertFalse(page.data.containsKey("waSky.article.author"));
+            assertFalse(page.data.toString(), page.data.toString().contains("${"));
+        }
     }
 }

@@ -31,12 +31,13 @@ public abstract class AnalyticsBuilder {
     }
 
     public AnalyticsBuilder setAuthor(String author) {
-        // A null or empty author removes the key instead of storing a blank. A previous author
-        // therefore does not linger on a reused builder.
+        // A null or empty author is stored as null, not as a blank: the template value "${author}"
+        // then resolves to null and the hit leaves the key out (a removed variable would leave the
+        // literal token). A previous author therefore does not linger on a reused builder either.
         if (author != null && !author.isEmpty())
             this.template.setVariable("author", author);
         else
-            this.template.removeVariable("author");
+            this.template.setVariable("author", null);
         return this;
     }
 

@@ -13,7 +13,8 @@ import org.json.JSONObject
  * Outbrain's recommendation widget inside an article web page: the script that loads Outbrain's
  * widget library into the page (it reports back through AndroidApp.outbrainJSLoaded, which calls
  * OutbrainCallback.onFinished), and the widget placed below the article once it has loaded. The
- * config switches it on ("enableOutbrain") and names the widget ("outbrainWidgetId").
+ * config switches it on ("enableOutbrainNative", the text "true", as the news pager reads it) and
+ * names the widget ("outbrainWidgetId").
  */
 open class OutbrainScriptLoader(
     private val appConfig: Config,
@@ -36,7 +37,7 @@ open class OutbrainScriptLoader(
      */
     private var userId: String? = null
 
-    fun isOutbrainEnabled(): Boolean = appConfig.getValueAsBoolean(KEY_ENABLED) ?: false
+    fun isOutbrainEnabled(): Boolean = appConfig.getValueAsString(KEY_ENABLED)?.toBoolean() ?: false
 
     /**
      * The advertising id is read on the io scheduler; the script arrives on the main thread.
@@ -72,7 +73,7 @@ open class OutbrainScriptLoader(
     }
 
     companion object {
-        private const val KEY_ENABLED = "enableOutbrain"
+        private const val KEY_ENABLED = "enableOutbrainNative"
         private const val KEY_WIDGET_ID = "outbrainWidgetId"
         private const val DEFAULT_WIDGET_ID = "AR_1"
 

@@ -32,6 +32,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.config_indexes.ConfigIndexListener;
 import com.welravel.features.config_indexes.factory.ConfigIndexAdapterDelegate;
 import com.welravel.features.config_indexes.model.ConfigIndexItem;
@@ -266,9 +267,21 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
         refreshContentState();
     }
 
+    /**
+     * With SAP on, a config index article without an external link opens ArticleActivity, as
+     * onArticleClicked does for an Article; anything else goes to the list's delegate.
+     */
     @Override
     public void openItem(ConfigIndexItem item) {
-        listenerFactory.bind(this, item);
+        if (sapEnabled && item instanceof ConfigIndexArticle && ((ConfigIndexArticle) item).isExternalLinkEmpty()) {
+            List<ConfigIndexItem> items = new ArrayList<>();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                items.add(adapter.getItem(i));
+            }
+            startActivity(ArticleActivity.ArticleIntentFactory.createIntent(requireContext(), items, ((ConfigIndexArticle) item).getId(), navigationElement));
+        } else {
+            listenerFactory.bind(this, item);
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.ViewPager
 import butterknife.ButterKnife
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement
+import com.welravel.features.article.models.ConfigIndexArticle
 import com.welravel.features.config_indexes.model.ConfigIndexItem
 import com.welravel.sportnews.feature.article_list.network.models.Article
 import app.di.config.BaseActivity
@@ -117,12 +118,12 @@ open class ArticleActivity : BaseActivity() {
     companion object ArticleIntentFactory {
 
         /**
-         * Only Article items without an external link are paged. pos is articleId's index among
-         * them, or -1 if absent. For example, ids 5, a linked article, then 9 with articleId 9
-         * give ids [5, 9] and pos 1.
+         * Only Article and ConfigIndexArticle items without an external link are paged. pos is
+         * articleId's index among them, or -1 if absent. For example, ids 5, a linked article, then
+         * 9 with articleId 9 give ids [5, 9] and pos 1.
          */
         fun createIntent(context: Context, items: List<ConfigIndexItem>, articleId: Int, navigationElement: NavigationElement): Intent {
-            val ids = items.filterIsInstance<Article>().filter { it.externalLink.isNullOrEmpty() }.map { it.id }.toIntArray()
+            val ids = items.mapNotNull { when { it is Article && it.externalLink.isNullOrEmpty() -> it.id; it is ConfigIndexArticle && it.isExternalLinkEmpty() -> it.id; else -> null } }.toIntArray()
             val pos = ids.indexOf(articleId)
             return Intent(context, ArticleActivity::class.java)
                     .putExtra("ids", ids)

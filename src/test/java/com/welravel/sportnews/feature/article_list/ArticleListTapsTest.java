@@ -104,15 +104,19 @@ public class ArticleListTapsTest {
         assertEquals("https://www.partner.example/transfers", next.getStringExtra("url"));
     }
 
-    @Test
-    public void withSapOnInTheSectionAnArticleOpensTheNativeReader() throws Exception {
-        Path content = serve();
+    /** Serves a navigation whose one section has SAP on ("sap2") and lists the feed. */
+    private void serveSapSection(String feed) throws Exception {
         String navigation = "{\"type\":\"root\",\"items\":[{\"id\":1,\"type\":\"bottomBarMenu\",\"items\":["
                 + "{\"id\":2,\"type\":\"sections\",\"title\":\"Football\",\"tag\":\"football\","
                 + "\"attributes\":{\"initialHomeView\":\"true\",\"sap2\":\"true\"},\"items\":["
-                + "{\"id\":3,\"type\":\"articleList\",\"title\":\"Reports\",\"link\":\"" + FEEDS + "taps\","
+                + "{\"id\":3,\"type\":\"articleList\",\"title\":\"Reports\",\"link\":\"" + FEEDS + feed + "\","
                 + "\"attributes\":{\"inlineBannerKey\":\"/football\"}}]}]}]}";
-        Files.write(content.resolve("api.sportsapp.example/api/navigation.json"), navigation.getBytes(StandardCharsets.UTF_8));
+        Files.write(serve().resolve("api.sportsapp.example/api/navigation.json"), navigation.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void withSapOnInTheSectionAnArticleOpensTheNativeReader() throws Exception {
+        serveSapSection("taps");
         MainActivity main = start(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
         laidOut(main, 2).getChildAt(1).performClick();
 
@@ -120,6 +124,22 @@ public class ArticleListTapsTest {
         assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
         assertArrayEquals(new int[] {2002}, next.getIntArrayExtra("ids"));
         assertEquals(0, next.getIntExtra("position", -1));
+    }
+
+    /** The hero and the rows of a plain article list (config index articles) go through the list's delegate. */
+    @Test
+    public void fromTheLauncherTheHeroAndARowOfASapSectionOpenTheNativeReader() throws Exception {
+        serveSapSection("top-stories");
+        MainActivity main = start(MainActivity.class, SampleContent.launch());
+        RecyclerView list = laidOut(main, 2);
+        list.getChildAt(0).performClick();
+
+        Intent hero = next(main);
+        assertEquals(ArticleActivity.class.getName(), hero.getComponent().getClassName());
+        assertArrayEquals(new int[] {1001, 1002}, hero.getIntArrayExtra("ids"));
+        assertEquals(0, hero.getIntExtra("position", -1));
+        list.getChildAt(1).performClick();
+        assertEquals(1, next(main).getIntExtra("position", -1));
     }
 
     /**

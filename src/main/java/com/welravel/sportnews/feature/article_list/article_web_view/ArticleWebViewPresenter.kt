@@ -157,7 +157,7 @@ class ArticleWebViewPresenter(private var articleView: ArticleWebViewHost,
         articleView = view
     }
 
-    override fun showDialog(url: String, articleId: String) {
+    override fun showDialog(url: String, articleId: String?) {
         articleUrl = url
     }
 

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daldelia.apps.network.config.Config;
@@ -21,10 +22,16 @@ import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.common.webview_container.WebViewActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
+import com.welravel.outbrain_module.drawer.OutbrainDrawer;
 import com.welravel.sportnews.navigation.ArticleActivity;
+import com.welravel.sportnews.testing.Content;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.Before;
@@ -136,5 +143,60 @@ public class ArticleWebViewTest {
         MainLooper.runUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Both sides scored once"));
         assertTrue(page.getView().findViewById(R.id.outbrain_drawer) != null);
+    }
+
+    /** The "article" route as a page of the main screen's section: the article it links. */
+    @Test
+    public void theArticleRouteShowsItsArticleOnTheMainScreen() throws Exception {
+        try (SampleContent content = SampleContent.withSection("football", "{\"id\":3,\"type\":\"article\",\"title\":\"Report\","
+                + "\"link\":\"https://content-api.example/editorial/article/legacy/101?v=1\"}")) {
+            MainActivity main = content.start(MainActivity.class, SampleContent.launch());
+            MainLooper.runUntil(() -> main.findViewById(R.id.web_container_webview) != null);
+            WebView webView = main.findViewById(R.id.web_container_webview);
+            MainLooper.runUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+            assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Both sides scored once"));
+        }
+    }
+
+    /**
+     * With Outbrain on in the served config, an article tapped on the main screen opens in the
+     * Outbrain page with its drawer shown; the stand-in's "no recommendations" hides the footer and
+     * leaves the article readable.
+     */
+    @Test
+    public void withOutbrainServedAnArticleShowsTheDrawerAndStaysReadableWithoutRecommendations() throws Exception {
+        try (SampleContent content = SampleContent.withSection("football", "{\"id\":3,\"type\":\"articleList\",\"title\":\"News\","
+                + "\"link\":\"https://reading.sportsapp.example/news/football\",\"attributes\":{\"inlineBannerKey\":\"/news\"}}")) {
+            Path navigation = content.folder.resolve("api.sportsapp.example/api/navigation.json");
+            SampleContent.copy(Content.folder("{\"key\":\"enableOutbrainNative\",\"value\":\"true\"}",
+                    new String(Files.readAllBytes(navigation), StandardCharsets.UTF_8)), content.folder);
+            MainActivity main = content.start(MainActivity.class, SampleContent.launch());
+            MainLooper.runUntil(() -> main.findViewById(R.id.latest_news_recyclerView) != null);
+            RecyclerView list = main.findViewById(R.id.latest_news_recyclerView);
+            MainLooper.runUntil(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 4000);
+                return list.getChildCount() > 0;
+            });
+            list.getChildAt(0).performClick();
+            MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            NewsPagerActivity activity = content.start(NewsPagerActivity.class, shadowOf(main).getNextStartedActivity());
+            ViewPager pager = activity.findViewById(R.id.view_pager);
+            MainLooper.runUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            assertTrue(page instanceof OutbrainArticleWebViewFragment);
+            WebView webView = webViewOf(page);
+            MainLooper.runUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+            // The web view reports the page loaded (Robolectric's web view renders nothing itself).
+            shadowOf(webView).getWebViewClient().onPageStarted(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl, null);
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
+            View footer = page.getView().findViewById(R.id.outbrain_footer);
+            MainLooper.runUntil(() -> footer.getVisibility() == View.GONE);
+
+            assertTrue(((OutbrainDrawer) page.getView().findViewById(R.id.outbrain_drawer)).isDrawerShown());
+            assertEquals(View.GONE, footer.getVisibility());
+            assertEquals(View.VISIBLE, webView.getVisibility());
+            assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Both sides scored once"));
+        }
     }
 }
