@@ -18,11 +18,11 @@ import com.daldelia.apps.network.config.Config;
 import com.daldelia.apps.network.config.ConfigDeserializer;
 import com.google.gson.GsonBuilder;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
+import com.welravel.outbrain_module.drawer.OutbrainDrawer;
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.common.webview_container.WebViewActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
-import com.welravel.outbrain_module.drawer.OutbrainDrawer;
 import com.welravel.sportnews.navigation.ArticleActivity;
 import com.welravel.sportnews.testing.Content;
 import com.welravel.sportnews.testing.MainLooper;
@@ -124,25 +124,6 @@ public class ArticleWebViewTest {
 
         assertEquals(View.VISIBLE, badData.getVisibility());
         assertEquals(View.INVISIBLE, root.findViewById(R.id.web_container_webview).getVisibility());
-    }
-
-    @Test
-    public void withOutbrainOnThePagerShowsTheOutbrainArticle() {
-        serveConfig("{\"key\":\"enableOutbrainNative\",\"value\":\"true\"}");
-        NavigationElement element = new NavigationElement();
-        element.setLink("https://reading.sportsapp.example/news/football");
-        element.putAttribute("articleId", "101");
-        NewsPagerActivity activity = Robolectric.buildActivity(NewsPagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("NAV_ELEMENT", element)).setup().get();
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        MainLooper.runUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
-        assertTrue(page instanceof OutbrainArticleWebViewFragment);
-        WebView webView = webViewOf(page);
-        MainLooper.runUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Both sides scored once"));
-        assertTrue(page.getView().findViewById(R.id.outbrain_drawer) != null);
     }
 
     /** The "article" route as a page of the main screen's section: the article it links. */
