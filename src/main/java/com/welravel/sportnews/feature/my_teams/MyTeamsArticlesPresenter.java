@@ -113,7 +113,7 @@ public class MyTeamsArticlesPresenter extends ArticleListPresenter {
         // This is used to combine basketId with its article data
         Observable<ConfigIndexArticle> responseObservable = this.loadBasketArticles(basketId);
 
-        return Observable.zip(Observable.just(basketId), responseObservable, Pair::new);
+        return responseObservable.map(article -> new Pair<>(basketId, article));
     }
 
     private Observable<ConfigIndexArticle> loadBasketArticles(final String basketId) {

@@ -212,12 +212,12 @@ public class MyTeamsTest {
         controller.resume();
 
         RecyclerView news = main.findViewById(R.id.latest_news_recyclerView);
-        MainLooper.runUntil(() -> articles(news).size() == 2);
+        MainLooper.runUntil(() -> articles(news).size() == 3);
         assertEquals(View.VISIBLE, main.findViewById(R.id.news_content).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.my_teams_message).getVisibility());
-        // Both baskets, newest first (the ad slot between them reports no fill and leaves); the
-        // unsupported type is left out.
-        assertEquals(java.util.Arrays.asList("Blues win the derby", "Reds sign a new striker"), articles(news));
+        // Every article of both baskets, newest first (the ad slot between them reports no fill and
+        // leaves); the unsupported type is left out.
+        assertEquals(java.util.Arrays.asList("Blues win the derby", "Blues name a new captain", "Reds sign a new striker"), articles(news));
     }
 
     private static java.util.List<String> articles(RecyclerView news) {
