@@ -1,12 +1,14 @@
 package app.notifications
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.lifecycle.AppPreferences
 import app.video.playback.VideoPlayMode
 import app.video.playback.VideoPlayOrigin
 import app.video.playback.VideoPlaybackItem
+import com.welravel.sportnews.feature.home.MainActivity
 import com.welravel.sportnews.feature.notifications.deeplinking.DeepLinkHandler
 
 class NotificationDeeplinkHandler(private val preferenceManager: AppPreferences,
@@ -18,8 +20,11 @@ class NotificationDeeplinkHandler(private val preferenceManager: AppPreferences,
         context.startActivity(notificationsUtils.getIntentToHome(context))
     }
 
+    /**
+     * The main screen routes the URI as the article web view routes its links.
+     */
     override fun handleUri(actionUri: Uri, context: Context) {
-        super.handleUri(actionUri, context)
+        context.startActivity(Intent(Intent.ACTION_VIEW, actionUri, context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**

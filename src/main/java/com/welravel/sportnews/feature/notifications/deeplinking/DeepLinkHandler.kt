@@ -15,8 +15,8 @@ interface DeepLinkHandler {
     fun handleMatchNotification(notification: Bundle, context: Context)
 
     /**
-     * The body is empty, so implementers need not override it. A URI given to one that doesn't
-     * override it is ignored.
+     * The default ignores the URI; NotificationDeeplinkHandler, the one the router is given, hands
+     * it to the main screen's link routing.
      */
     fun handleUri(actionUri: Uri, context: Context){
         // Does nothing unless overridden.

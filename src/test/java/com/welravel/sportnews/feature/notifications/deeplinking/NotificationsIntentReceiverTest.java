@@ -8,15 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
 
 import com.urbanairship.UAirship;
 import com.urbanairship.push.NotificationInfo;
 import com.urbanairship.push.PushMessage;
+import com.welravel.sportnews.common.webview_container.WebViewActivity;
 import com.welravel.sportnews.feature.article_list.article_web_view.MatchWebViewActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
+import com.welravel.sportnews.feature.news_pager.NewsPagerFragment;
+import com.welravel.sportnews.testing.Content;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.ServedContent;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +37,10 @@ import de.sky.sportnews.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsIntentReceiverTest {
+    private static final String NAVIGATION = "{\"type\": \"root\", \"id\": 1, \"items\": []}";
     private final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public final ServedContent server = new ServedContent();
 
     /** Opens a push message the way Airship reports it, and returns the main-screen intent it sent. */
     private Intent open(String typeId, String id) {
@@ -36,6 +49,10 @@ public class NotificationsIntentReceiverTest {
         if (id != null) {
             push.putString("id", id);
         }
+        return open(push);
+    }
+
+    private Intent open(Bundle push) {
         UAirship.shared().getPushManager().getNotificationListener()
                 .onNotificationOpened(new NotificationInfo(new PushMessage(push), 1));
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -43,16 +60,49 @@ public class NotificationsIntentReceiverTest {
         return intent;
     }
 
+    /**
+     * The main screen's navigation (served, of one element) answers before the test goes on: an
+     * answer left queued for the main thread at the end of a test holds back the bus's later ones.
+     */
+    @Before
+    public void serve() throws Exception {
+        server.serve(Content.folder("", NAVIGATION));
+    }
+
     private static Intent startedBy(Intent toMain) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainLooper.runUntil(() -> main.getNavigator().getElement(1) != null);
         return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
-    public void aNewsMessageOpensItsArticle() {
-        Intent next = startedBy(open("1", "4711"));
-        assertEquals(NewsPagerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("4711", next.getStringExtra("articleId"));
+    public void aNewsMessageOpensItsArticle() throws Exception {
+        server.serve(SampleContent.copy());
+        Intent next = startedBy(open("1", "102"));
+        NewsPagerActivity pager = Robolectric.buildActivity(NewsPagerActivity.class, next).setup().get();
+        Fragment pages = pager.getSupportFragmentManager().findFragmentByTag(NewsPagerFragment.TAG);
+        assertTrue(MainLooper.runUntil(() -> !pages.getChildFragmentManager().getFragments().isEmpty()));
+        WebView article = pages.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.web_container_webview);
+        assertTrue(MainLooper.runUntil(() -> shadowOf(article).getLastLoadDataWithBaseURL() != null
+                && shadowOf(article).getLastLoadDataWithBaseURL().data.contains("A goal in the last minute")));
+    }
+
+    /** A web page opens the web page screen; a channel shortcut of the config the main screen's live stream. */
+    @Test
+    public void aMessageWithAnActionUriOpensItsPageOrChannel() throws Exception {
+        server.serve(Content.folder("{\"key\": \"channelShortcuts\", \"value\": [{\"url\": \"https://news.example/live/channel-1\", \"default\": 401}]}",
+                NAVIGATION));
+        SampleContent.launch();
+        Bundle push = new Bundle();
+        push.putString("com.urbanairship.actions", "{\"^d\": \"https://club.example/tickets\"}");
+        Intent page = startedBy(open(push));
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://club.example/tickets", page.getStringExtra("url"));
+
+        push.putString("com.urbanairship.actions", "{\"^d\": \"https://news.example/live/channel-1\"}");
+        Intent live = startedBy(open(push));
+        assertEquals(MainActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("live_stream", live.getAction());
     }
 
     @Test
