@@ -2000,6 +2000,7 @@ public final class AppComponent implements FlavourComponent {
             MyTeamsActivityMembersInjector.injectActivityPresenter(myTeamsActivity,
                     AppComponent.this.eventManagerProvider.get());
             MyTeamsActivityMembersInjector.injectSnackbarPresenter(myTeamsActivity, this.viewActionTrackerProvider.get());
+            MyTeamsActivityMembersInjector.injectNavigator(myTeamsActivity, NavigationCoordinatorFactory.provideNavigationCoordinator(AppComponent.this.coordinatorProvider));
             return myTeamsActivity;
         }
     }

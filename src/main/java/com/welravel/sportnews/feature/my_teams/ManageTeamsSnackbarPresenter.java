@@ -62,7 +62,8 @@ public class ManageTeamsSnackbarPresenter extends MyTeamsSnackbarPresenter {
     }
 
     /**
-     * Sticky, so registering in onResume still receives the last config event posted before.
+     * The event is never sticky: the chooser's own coordinator sends it after onResume registered
+     * this presenter (MyTeamsActivity.onPostResume).
      */
     @Subscribe(sticky = true)
     public void onConfigDownloadComplete(ConfigDownloadCompleteEvent event) {

@@ -10,8 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.config.ServerSettings;
 import app.di.config.BaseActivity;
 import app.di.FlavourComponentResolver;
+import app.navigation.targets.LifecycleNavigator;
 import app.sport.video.consent.events.EventManager;
 
 import butterknife.BindView;
@@ -31,9 +33,11 @@ import androidx.core.content.res.ResourcesCompat;
  * of leaving this activity plays the slide-down exit.
  */
 public class MyTeamsActivity extends BaseActivity {
+    private static final String NAVIGATION_URL = "https://api.sportsapp.example/api/navigation";
 
     protected EventManager presenter;
     protected ViewActionTracker snackBarPresenter;
+    LifecycleNavigator navigator;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.pageTitle)
@@ -118,6 +122,7 @@ public class MyTeamsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myteams_chooser);
         ButterKnife.bind(this);
+        navigator.withActivity(this);
         getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.my_sky_sports_activity_status_bar_color, null));
 
         // Without extras, followableChosen stays null. MyTeamsFragment then falls back to
@@ -169,5 +174,24 @@ public class MyTeamsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         snackBarPresenter.onResume();
+    }
+
+    /**
+     * The presenters have registered by now (the fragment's in its onResume). The chooser's own
+     * coordinator loads the navigation document (the session's copy once the main screen loaded
+     * it) and sends them its ConfigDownloadCompleteEvent, with the notification and preferences
+     * elements.
+     */
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        String navigation = getConfig().getValueAsString("navigation");
+        navigator.navigate(new String[]{ServerSettings.rewrite(navigation != null ? navigation : NAVIGATION_URL)}, null, false, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        navigator.onDestroy(this);
+        super.onDestroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.welravel.sportnews.feature.my_teams;
 
+import app.navigation.targets.LifecycleNavigator;
 import app.sport.video.consent.events.EventManager;
 
 public final class MyTeamsActivityMembersInjector {
@@ -13,5 +14,9 @@ public final class MyTeamsActivityMembersInjector {
 
 	public static void injectActivityPresenter(MyTeamsActivity instance, EventManager eventManager) {
 		instance.presenter = eventManager;
+	}
+
+	public static void injectNavigator(MyTeamsActivity instance, LifecycleNavigator navigator) {
+		instance.navigator = navigator;
 	}
 }

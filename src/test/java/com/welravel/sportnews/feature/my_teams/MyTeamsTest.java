@@ -12,9 +12,7 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.urbanairship.UAirship;
-import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.sportnews.testing.ServedContent;
 
 import com.welravel.sportnews.application.SkySportsApplication;
@@ -39,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import de.sky.sportnews.R;
-import nav.event.ConfigDownloadCompleteEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamsTest {
@@ -136,17 +133,19 @@ public class MyTeamsTest {
         assertEquals("Redtown FC,Eastshire CCC,Westshire CCC,-", rows(openChooser(null)));
     }
 
-    /** What the navigation sends when its document arrives: a preferences screen and a team notification. */
-    private static final String CONFIG_ROOT = "{\"type\": \"root\", \"items\": [{\"id\": 5, \"type\": \"preferences\", \"title\": \"Settings\","
+    /** A preferences screen with a team notification, beside the My Teams section. */
+    private static final String SETTINGS = "{\"id\": 5, \"type\": \"preferences\", \"title\": \"Settings\","
             + " \"items\": [{\"id\": 51, \"type\": \"notification\", \"title\": \"Team news\", \"attributes\": {\"ua_tag\":"
-            + " \"team_{{teamId}}_{{teamTag}}\", \"uaTeamTags\": \"news\", \"group\": \"My teams\", \"teamNotification\": \"true\"}}]}]}";
+            + " \"team_{{teamId}}_{{teamTag}}\", \"uaTeamTags\": \"news\", \"group\": \"My teams\", \"teamNotification\": \"true\"}}]}";
 
     @Test
-    public void withTheNavigationConfigAFollowUpdatesThePushTagsAndOffersToManageThem() throws Exception {
-        serve(Paths.get("stubs/server/content"));
-        RecyclerView list = openChooser(null);
-        ConfigDownloadCompleteEvent.send(1, new Gson().fromJson(CONFIG_ROOT,
-                NavigationElement.class), null);
+    public void followingATeamFromTheMainScreenUpdatesThePushTagsAndOffersToManageThem() throws Exception {
+        serve(contentWithMyTeamsSection(MY_TEAMS_NAVIGATION.replaceFirst("]}$", "," + SETTINGS + "]}")));
+        ActivityController<MainActivity> controller = mainScreen();
+        controller.get().findViewById(R.id.choose_button).performClick();
+        Intent choose = shadowOf(controller.get()).getNextStartedActivity();
+        controller.pause();
+        RecyclerView list = openChooser(choose);
         tap(list, 0, 0, 1);
 
         assertEquals(Collections.singleton("team_1001_news"), UAirship.shared().getChannel().getTags());
@@ -170,10 +169,22 @@ public class MyTeamsTest {
         assertEquals(2, errors.getDisplayedChild());
     }
 
-    private static Path contentWithMyTeamsSection() throws Exception {
+    private static Path contentWithMyTeamsSection(String navigation) throws Exception {
         Path content = SampleContent.copy();
-        Files.write(content.resolve("api.sportsapp.example/api/navigation.json"), MY_TEAMS_NAVIGATION.getBytes());
+        Files.write(content.resolve("api.sportsapp.example/api/navigation.json"), navigation.getBytes());
         return content;
+    }
+
+    /** The main screen showing the served My Teams section. */
+    private static ActivityController<MainActivity> mainScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        MainLooper.runUntil(() -> controller.get().findViewById(R.id.my_teams_message) != null);
+        // After other tests in the same JVM the section fragment stays STARTED (not resumed) until
+        // the main screen is resumed again.
+        controller.pause().resume();
+        idle();
+        return controller;
     }
 
     private static String texts(View view) {
@@ -189,15 +200,9 @@ public class MyTeamsTest {
 
     @Test
     public void myTeamsNewsShowsTheFollowedTeamsArticlesOrAskToChooseTeams() throws Exception {
-        serve(contentWithMyTeamsSection());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        serve(contentWithMyTeamsSection(MY_TEAMS_NAVIGATION));
+        ActivityController<MainActivity> controller = mainScreen();
         MainActivity main = controller.get();
-        MainLooper.runUntil(() -> main.findViewById(R.id.my_teams_message) != null);
-        // After other tests in the same JVM the section fragment stays STARTED (not resumed) until
-        // the main screen is resumed again.
-        controller.pause().resume();
-        idle();
 
         // No team followed: the message and its button instead of the news.
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_teams_message).getVisibility());
