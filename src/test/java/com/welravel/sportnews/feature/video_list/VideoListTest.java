@@ -1,11 +1,14 @@
 package com.welravel.sportnews.feature.video_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
+import com.welravel.sportnews.testing.Views;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -96,6 +100,28 @@ public class VideoListTest {
 
         Intent login = tap(1);
         assertEquals(LogInActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterLoggingInWithThePackageTheRowsShowNoWarning() {
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        TextView warning = row.findViewById(R.id.video_warning);
+        assertTrue(Views.texts(row).contains("[" + warning.getText() + "]"));
+
+        Intent intent = tap(1);
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.de_user_name)).setText("anna");
+        ((EditText) login.findViewById(R.id.de_user_pin)).setText("1234");
+        login.findViewById(R.id.de_log_in_btn).performClick();
+        MainLooper.runUntil(login::isFinishing);
+        shadowOf(main).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1080, 4000);
+
+        // The locked clip, now playable, shows neither the warning nor the login icon.
+        row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("[Locked derby]", Views.texts(row));
+        assertEquals(View.GONE, row.findViewById(R.id.locked_layout).getVisibility());
     }
 
     @Test
