@@ -2,11 +2,13 @@ package app.sport.video.consent
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import app.config.ServerSettings
 import app.video.di.BridgeVideoPlugin
 import app.video.playback.VideoPlaybackItem
 import com.daldelia.apps.network.config.Config
 import com.daldelia.apps.network.config.VideoPlatform
+import com.welravel.digitalcontent.brightcoveplayer.AdobeHeartbeatParams
 import com.welravel.digitalcontent.brightcoveplayer.ConfigIndexFactory
 import com.welravel.digitalcontent.brightcoveplayer.PlayerLauncher
 import com.welravel.digitalcontent.brightcoveplayer.ads.AdsParams
@@ -41,14 +43,16 @@ open class VideoPlaybackController(
     override fun play(context: Context, item: VideoPlaybackItem) {
         analyticsObserver.setCurrentItem(item)
         val platform = config.videoPlatformsMap[item.videoPlatformId]
-        // The Brightcove player reports its result to an activity, so it needs one to start from.
-        if (platform?.player == PLAYER_BRIGHTCOVE && context is Activity) {
+        // The Brightcove player reports its result to an activity, so it needs one to start from:
+        // the one behind the context (a view's context may wrap it).
+        val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
+        if (platform?.player == PLAYER_BRIGHTCOVE && activity is Activity) {
             // The player activity takes its lifecycle observers from here.
             ConfigIndexFactory.setInstance(playerObserverGroup)
             videoAnalyticsLogger.logBrightcovePlayerStart()
             videoAnalyticsLogger.logSelectedAccount(platform.account)
             videoAnalyticsLogger.logAssetIdentifier(item.videoReferenceId)
-            playerLauncher.launchPlayer(context, buildVideoParams(item, platform))
+            playerLauncher.launchPlayer(activity, buildVideoParams(item, platform))
         } else {
             videoAnalyticsLogger.logVelmenixPlayerStart()
             // A live stream asks for the unauthenticated token that the live launcher plays; a
@@ -67,7 +71,8 @@ open class VideoPlaybackController(
         return VideoParamsBuilder(
                 ControlsParams(item.videoShareReference, item.videoHeadline, item.videoShareReference.isNotEmpty(),
                         item.isLive, false, false, true),
-                null,
+                // The media heartbeat: the platform's player and account, the config's tracking server.
+                AdobeHeartbeatParams(platform.player, platform.account, config.getValueAsString(KEY_HEARTBEAT_SERVER).orEmpty()),
                 platform.account,
                 config.getValueAsString(KEY_BRIGHTCOVE_DOMAIN).orEmpty(),
                 item.videoReferenceId,
@@ -87,6 +92,7 @@ open class VideoPlaybackController(
     private companion object {
         const val PLAYER_BRIGHTCOVE = "brightcove"
         const val KEY_BRIGHTCOVE_DOMAIN = "brightcoveDomainUrl"
+        const val KEY_HEARTBEAT_SERVER = "heartbeatTrackingServer"
         const val VIDEO_TOKEN_BASE_URL = "https://auth.sportsapp.example/"
         const val PROPOSITION = "SPORTNEWS"
     }

@@ -15,10 +15,11 @@ object BrightcoveVideoMapper {
     fun toVideoItem(videoParams: VideoParams): VideoPlaybackItem {
         val controls = videoParams.customControlsParams
         return VideoPlaybackItem(
-                videoId = videoParams.videoTokenParams?.videoId ?: videoParams.videoReferenceId.orEmpty(),
                 videoReferenceId = videoParams.videoReferenceId.orEmpty(),
                 videoShareReference = controls?.shareUrl.orEmpty(),
                 videoHeadline = controls?.videoTitle.orEmpty(),
+                // The platform the player was chosen by; the params carry no media id (videoId).
+                videoPlatformId = videoParams.originatorHandle.orEmpty(),
                 videoOriginatorId = videoParams.originatorId.orEmpty(),
                 isLive = controls?.showLiveTag ?: false,
                 videoPlayMode = VideoPlayMode.FULLSCREEN,

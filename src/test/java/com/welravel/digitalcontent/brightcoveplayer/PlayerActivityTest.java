@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +31,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -52,6 +56,7 @@ public class PlayerActivityTest {
     public final ServedContent server = new ServedContent();
     private ActivityController<MainActivity> main;
     private ActivityController<SkyBrightcovePlayerActivity> playerScreen;
+    private RecyclerView list;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -85,18 +90,22 @@ public class PlayerActivityTest {
 
     /** The player intent the video list sends for its Brightcove row. */
     private Intent playerIntentFromTheList() {
-        int row = 2;
         main = Robolectric.buildActivity(MainActivity.class, SampleContent.launch()).setup();
-        RecyclerView[] list = new RecyclerView[1];
-        MainLooper.runUntil(() -> (list[0] = main.get().findViewById(R.id.videos_recyclerView)) != null);
+        MainLooper.runUntil(() -> (list = main.get().findViewById(R.id.videos_recyclerView)) != null);
         main.pause().resume();
+        return tapTheBrightcoveRow();
+    }
+
+    /** Taps the list's Brightcove row (laid out anew: the list may have rebound its rows). */
+    private Intent tapTheBrightcoveRow() {
+        int row = 2;
         MainLooper.runUntil(() -> {
-            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list[0].layout(0, 0, 1080, 4000);
-            return list[0].findViewHolderForAdapterPosition(row) != null;
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(row) != null;
         });
-        list[0].findViewHolderForAdapterPosition(row).itemView.performClick();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         MainLooper.runUntil(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
         return shadowOf(main.get()).getNextStartedActivityForResult().intent;
     }
@@ -158,7 +167,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void anInvalidTokenShowsItsErrorAndRetryReturnsItsCode() throws IOException {
+    public void anInvalidTokenShowsItsErrorAndAfterTheLoginTheClipPlaysAgain() throws IOException {
         // The clip is listed as free in the feed but the token service asks for a login.
         startServer(true);
         SkyBrightcovePlayerActivity player = playerFromTheList(playerIntentFromTheList());
@@ -175,7 +184,65 @@ public class PlayerActivityTest {
 
         // Back on the main screen, the invalid token asks for a login before the video plays.
         shadowOf(main.get()).receiveResult(player.getIntent(), Activity.RESULT_OK, shadowOf(player).getResultIntent());
-        assertEquals(LogInActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LogInActivity.class.getName(), intent.getComponent().getClassName());
+
+        // After the login the clip plays again in the Brightcove player.
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.de_user_name)).setText("anna");
+        ((EditText) login.findViewById(R.id.de_user_pin)).setText("1234");
+        login.findViewById(R.id.de_log_in_btn).performClick();
+        MainLooper.runUntil(login::isFinishing);
+        shadowOf(main.get()).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        Intent again = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+        assertEquals(SkyBrightcovePlayerActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("video-bc-1", again.<VideoParams>getParcelableExtra(" params").getVideoReferenceId());
+    }
+
+    @Test
+    public void everyPlaybackFromTheListRecordsItsPlay() throws IOException {
+        startServer(false);
+        long before = plays();
+        BaseVideoView videoView = playerFromTheList(playerIntentFromTheList()).findViewById(R.id.brightcove_video_view);
+        MainLooper.runUntil(videoView::isPlaying);
+        long first = plays() - before;
+        assertTrue(first > 0);
+        playerScreen.pause().stop().destroy();
+
+        // The same clip again, from the list, records its play as the first playback did.
+        BaseVideoView again = playerFromTheList(tapTheBrightcoveRow()).findViewById(R.id.brightcove_video_view);
+        MainLooper.runUntil(again::isPlaying);
+        assertEquals(before + 2 * first, plays());
+    }
+
+    private static long plays() {
+        return Hits.getSent().stream().filter(hit -> hit.kind == Hits.Kind.ACTION && hit.name.equals("video_play")
+                && "video-bc-1".equals(hit.data.get("waSky.video.id"))).count();
+    }
+
+    @Test
+    public void aPlaybackRecordsItsMediaHeartbeat() throws IOException {
+        startServer(false);
+        int before = Hits.getSent().size();
+        Intent intent = playerIntentFromTheList();
+        // The platform's player and account, the config's tracking server.
+        assertEquals(new AdobeHeartbeatParams("brightcove", "6057949416001", "heartbeat.sportsapp.example"),
+                intent.<VideoParams>getParcelableExtra(" params").getAdobeHeartbeatParams());
+        BaseVideoView videoView = playerFromTheList(intent).findViewById(R.id.brightcove_video_view);
+        MainLooper.runUntil(videoView::isPlaying);
+        // The clip's length, which the stand-in's catalog leaves out: the session opens with the next play.
+        videoView.getCurrentVideo().getProperties().put("duration", 60000);
+        videoView.pause();
+        videoView.start();
+        // The heartbeat holds a first play back for a moment (a preroll may come).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        videoView.getEventEmitter().emit("completed");
+
+        List<Hits.Hit> calls = Hits.getSent().subList(before, Hits.getSent().size()).stream()
+                .filter(hit -> hit.kind == Hits.Kind.MEDIA).collect(Collectors.toList());
+        assertEquals(List.of("heartbeat:sessionStart", "heartbeat:mediaStart", "heartbeat:play", "heartbeat:pause",
+                "heartbeat:mediaEnd"), calls.stream().map(hit -> hit.name).collect(Collectors.toList()));
+        assertEquals(true, calls.get(4).data.get("complete"));
     }
 
     @Test

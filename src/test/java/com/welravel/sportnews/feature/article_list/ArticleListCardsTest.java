@@ -17,9 +17,11 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.welravel.digitalcontent.brightcoveplayer.SkyBrightcovePlayerActivity;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
+import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import de.sky.sportnews.R;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -140,6 +143,22 @@ public class ArticleListCardsTest {
 
         assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, videos.getChildAt(1).findViewById(app.carousel.R.id.lockImage).getVisibility());
+    }
+
+    @Test
+    public void aBrightcoveVideoOfTheMainScreensCarouselOpensTheBrightcovePlayer() throws Exception {
+        try (SampleContent sample = SampleContent.withSection("football", "{\"id\":3,\"type\":\"articleList\","
+                + "\"title\":\"Videos\",\"link\":\"https://" + FEEDS + "videos\",\"attributes\":{\"inlineBannerKey\":\"/videos\"}}")) {
+            MainActivity main = sample.start(MainActivity.class, SampleContent.launch());
+            MainLooper.runUntil(() -> main.findViewById(R.id.latest_news_recyclerView) != null);
+            RecyclerView videos = laidOut(main, 2).getChildAt(1).findViewById(app.carousel.R.id.carouselRecyclerView);
+            videos.getChildAt(2).performClick();
+            MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+            ShadowActivity.IntentForResult player = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(SkyBrightcovePlayerActivity.class.getName(), player.intent.getComponent().getClassName());
+            assertEquals(999, player.requestCode);
+        }
     }
 
     @Test

@@ -53,7 +53,7 @@ open class VideoAnalyticsObserver(
     private fun onDestroy() {
         currentItem = null
         lastEventType = ""
-        disposables.dispose()
+        disposables.clear()
     }
 
     private fun isTrackedEvent(event: Event) =
