@@ -226,6 +226,9 @@ public class MyTeamsTest {
     }
 
     private static java.util.List<String> articles(RecyclerView news) {
+        // Laid out tall enough for every row of the list.
+        news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        news.layout(0, 0, 1080, 4000);
         java.util.List<String> headlines = new java.util.ArrayList<>();
         for (int i = 0; i < news.getChildCount(); i++) {
             if (!texts(news.getChildAt(i)).isEmpty()) {

@@ -172,9 +172,10 @@ public class ArticleWebViewTest {
             shadowOf(webView).getWebViewClient().onPageStarted(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl, null);
             shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
             View footer = page.getView().findViewById(R.id.outbrain_footer);
-            MainLooper.runUntil(() -> footer.getVisibility() == View.GONE);
+            OutbrainDrawer drawer = page.getView().findViewById(R.id.outbrain_drawer);
+            MainLooper.runUntil(() -> drawer.isDrawerShown() && footer.getVisibility() == View.GONE);
 
-            assertTrue(((OutbrainDrawer) page.getView().findViewById(R.id.outbrain_drawer)).isDrawerShown());
+            assertTrue(drawer.isDrawerShown());
             assertEquals(View.GONE, footer.getVisibility());
             assertEquals(View.VISIBLE, webView.getVisibility());
             assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Both sides scored once"));
