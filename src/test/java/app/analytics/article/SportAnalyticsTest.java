@@ -3,11 +3,6 @@ package app.analytics.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.mobile.Hits;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -71,17 +66,7 @@ public class SportAnalyticsTest {
         try (SampleContent content = SampleContent.withSection("football", "{\"id\":3,\"type\":\"articleList\",\"title\":\"Latest\","
                 + "\"link\":\"https://news.sportsapp.example/config-index/top-stories\",\"attributes\":{\"inlineBannerKey\":\"/news\"}}")) {
             new PrivacyOptInManager(RuntimeEnvironment.getApplication()).optIn();
-            MainActivity main = content.start(MainActivity.class, SampleContent.launch());
-            MainLooper.runUntil(() -> main.findViewById(R.id.latest_news_recyclerView) != null);
-            RecyclerView list = main.findViewById(R.id.latest_news_recyclerView);
-            MainLooper.runUntil(() -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 4000);
-                return list.getChildCount() > 0;
-            });
-            list.getChildAt(0).performClick();
-            MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-            content.start(NewsPagerActivity.class, shadowOf(main).getNextStartedActivity());
+            content.openFirstRow(content.start(MainActivity.class, SampleContent.launch()), NewsPagerActivity.class);
             assertTrue(MainLooper.runUntil(() -> pageSent("Late winner settles the derby")));
 
             Hits.Hit page = Hits.getSent().stream().filter(hit -> "Late winner settles the derby".equals(hit.data.get("waSky.page.pageName"))).findFirst().get();

@@ -25,6 +25,7 @@ import com.welravel.sportnews.feature.login.LogInActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
+import com.welravel.sportnews.testing.Views;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -100,9 +101,7 @@ public class PlayerActivityTest {
     private Intent tapTheBrightcoveRow() {
         int row = 2;
         MainLooper.runUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Views.layOut(list, 4000);
             return list.findViewHolderForAdapterPosition(row) != null;
         });
         list.findViewHolderForAdapterPosition(row).itemView.performClick();

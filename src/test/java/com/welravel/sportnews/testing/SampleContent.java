@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 
 import java.io.IOException;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import de.sky.sportnews.R;
 
 /**
  * The sample content (stubs/server/content) copied to a folder of the test's own, with a navigation
@@ -95,6 +100,19 @@ public final class SampleContent implements AutoCloseable {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
         started.add(controller);
         return controller.get();
+    }
+
+    /** Taps the first row of the main screen's article list and starts the screen the tap opens. */
+    public <T extends Activity> T openFirstRow(MainActivity main, Class<T> screen) {
+        MainLooper.runUntil(() -> main.findViewById(R.id.latest_news_recyclerView) != null);
+        RecyclerView list = main.findViewById(R.id.latest_news_recyclerView);
+        MainLooper.runUntil(() -> {
+            Views.layOut(list, 4000);
+            return list.getChildCount() > 0;
+        });
+        list.getChildAt(0).performClick();
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return start(screen, shadowOf(main).getNextStartedActivity());
     }
 
     @Override

@@ -4,9 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** The texts a view tree shows. */
+/** The texts a view tree shows, and lists laid out tall enough for the rows a test reads. */
 public final class Views {
     private Views() {
+    }
+
+    /** Measures and lays the view out 1080 pixels wide and this tall, as a long screen would. */
+    public static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
     }
 
     /** Each visible text of the tree in bracket pairs, in layout order: "[Title][2 : 1]". */

@@ -27,6 +27,7 @@ import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
+import com.welravel.sportnews.testing.Views;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -77,9 +78,7 @@ public class ArticleListCardsTest {
     private static RecyclerView laidOut(Activity activity, int rows) {
         RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
         MainLooper.runUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Views.layOut(list, 4000);
             return list.getAdapter().getItemCount() == rows && list.getChildCount() == rows;
         });
         return list;

@@ -21,6 +21,7 @@ import com.welravel.sportnews.feature.sap_articles.ArticleActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
+import com.welravel.sportnews.testing.Views;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -80,9 +81,7 @@ public class ArticleListTapsTest {
             if (list == null || list.getAdapter() == null) {
                 return false;
             }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Views.layOut(list, 4000);
             return list.getAdapter().getItemCount() == rows && list.getChildCount() == rows;
         }));
         return activity.findViewById(R.id.latest_news_recyclerView);

@@ -24,6 +24,7 @@ import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
+import com.welravel.sportnews.testing.Views;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -93,9 +94,7 @@ public class ArticleListTest {
         RecyclerView list = loadedList(main);
         // The banner slot reports no fill and leaves; the betting item is no card of this list.
         MainLooper.runUntil(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Views.layOut(list, 4000);
 
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(adapter(list).getItem(1) instanceof ConfigIndexArticle);
@@ -115,9 +114,7 @@ public class ArticleListTest {
     public void aRegularCardShowsItsHeadlineOnAnImageAreaOfFixedHeight() throws Exception {
         serve();
         RecyclerView list = loadedList(startListActivity("top-stories"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Views.layOut(list, 4000);
 
         // The second article is a regular card (the first is the hero); no image loads.
         View card = list.getChildAt(1);

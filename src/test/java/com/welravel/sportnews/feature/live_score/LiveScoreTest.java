@@ -24,6 +24,7 @@ import com.welravel.sportnews.feature.fixtures.FixturesActivity;
 import com.welravel.sportnews.feature.ticket.SkyTicketActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,9 +59,7 @@ public class LiveScoreTest {
             return list != null && list.getAdapter().getItemCount() >= 2;
         });
         RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        Views.layOut(list, 6000);
         return list;
     }
 

@@ -20,6 +20,7 @@ import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.preferences.PreferencesActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
+import com.welravel.sportnews.testing.Views;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -227,8 +228,7 @@ public class MyTeamsTest {
 
     private static java.util.List<String> articles(RecyclerView news) {
         // Laid out tall enough for every row of the list.
-        news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        news.layout(0, 0, 1080, 4000);
+        Views.layOut(news, 4000);
         java.util.List<String> headlines = new java.util.ArrayList<>();
         for (int i = 0; i < news.getChildCount(); i++) {
             if (!texts(news.getChildAt(i)).isEmpty()) {

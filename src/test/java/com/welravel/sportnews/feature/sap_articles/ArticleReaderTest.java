@@ -17,6 +17,7 @@ import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.sap_articles.fullscreen_images.FullscreenImageActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.ServedContent;
+import com.welravel.sportnews.testing.Views;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -69,8 +70,7 @@ public class ArticleReaderTest {
         ArticleActivity activity = open(201);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         MainLooper.runUntil(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        Views.layOut(list, 20000);
 
         // Headline, hero image, standfirst, body text, image.
         assertEquals(5, list.getAdapter().getItemCount());

@@ -60,9 +60,7 @@ public class VideoListTest {
         // Lays the list out tall enough for every row once the feed has arrived (the first feed
         // of a test run may take longer than one wait).
         BooleanSupplier laidOut = () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Views.layOut(list, 4000);
             return list.findViewHolderForAdapterPosition(2) != null;
         };
         for (int wait = 0; wait < 3 && !MainLooper.runUntil(laidOut); wait++) {

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daldelia.apps.network.config.Config;
@@ -151,17 +150,7 @@ public class ArticleWebViewTest {
             Path navigation = content.folder.resolve("api.sportsapp.example/api/navigation.json");
             SampleContent.copy(Content.folder("{\"key\":\"enableOutbrainNative\",\"value\":\"true\"}",
                     new String(Files.readAllBytes(navigation), StandardCharsets.UTF_8)), content.folder);
-            MainActivity main = content.start(MainActivity.class, SampleContent.launch());
-            MainLooper.runUntil(() -> main.findViewById(R.id.latest_news_recyclerView) != null);
-            RecyclerView list = main.findViewById(R.id.latest_news_recyclerView);
-            MainLooper.runUntil(() -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 4000);
-                return list.getChildCount() > 0;
-            });
-            list.getChildAt(0).performClick();
-            MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-            NewsPagerActivity activity = content.start(NewsPagerActivity.class, shadowOf(main).getNextStartedActivity());
+            NewsPagerActivity activity = content.openFirstRow(content.start(MainActivity.class, SampleContent.launch()), NewsPagerActivity.class);
             ViewPager pager = activity.findViewById(R.id.view_pager);
             MainLooper.runUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
             Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
