@@ -8,7 +8,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.sportnews.application.SkySportsApplication;
+import com.welravel.sportnews.feature.article_list.ArticleListActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.splash.FlavourSplashActivity;
 
@@ -94,6 +97,14 @@ public final class SampleContent implements AutoCloseable {
         }
         MainLooper.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** The list activity's intent as the "articleListActivity" route builds it: the element (JSON) and presenter type 5. */
+    public static Intent listIntent(String element) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
+        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element, NavigationElement.class));
+        intent.putExtra("presenterType", 5);
+        return intent;
     }
 
     public <T extends Activity> T start(Class<T> activity, Intent intent) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +15,7 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.welravel.digitalcontent.brightcoveplayer.SkyBrightcovePlayerActivity;
-import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
 import com.welravel.sportnews.feature.home.MainActivity;
@@ -68,10 +65,7 @@ public class ArticleListCardsTest {
     private Activity startListActivity(String feed) {
         String element = "{\"id\":112,\"type\":\"articleList\",\"title\":\"Videos\",\"link\":\"https://" + FEEDS + feed
                 + "\",\"attributes\":{\"inlineBannerKey\":\"/news/videos\"}}";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
-        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element, NavigationElement.class));
-        intent.putExtra("presenterType", 5);
-        controller = Robolectric.buildActivity(ArticleListActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(ArticleListActivity.class, SampleContent.listIntent(element)).setup();
         return controller.get();
     }
 

@@ -13,8 +13,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.sportnews.common.webview_container.WebViewActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.sap_articles.ArticleActivity;
@@ -69,10 +67,7 @@ public class ArticleListTapsTest {
     private Activity startListActivity(String feed) {
         String element = "{\"id\":141,\"type\":\"articleList\",\"title\":\"Taps\",\"link\":\"" + FEEDS + feed
                 + "\",\"attributes\":{\"inlineBannerKey\":\"/news/taps\"}}";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
-        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element, NavigationElement.class));
-        intent.putExtra("presenterType", 5);
-        return start(ArticleListActivity.class, intent);
+        return start(ArticleListActivity.class, SampleContent.listIntent(element));
     }
 
     private static RecyclerView laidOut(Activity activity, int rows) {

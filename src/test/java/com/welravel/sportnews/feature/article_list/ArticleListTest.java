@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.live_event_tile.model.event.BririRioStreamEvent;
@@ -77,10 +76,7 @@ public class ArticleListTest {
 
     /** The list activity as the "articleListActivity" route starts it, with the element and presenter type. */
     private static Activity startListActivity(String feed) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
-        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element(feed), NavigationElement.class));
-        intent.putExtra("presenterType", 5);
-        return Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ArticleListActivity.class, SampleContent.listIntent(element(feed))).setup().get();
     }
 
     private static BaseArticleListAdapter adapter(RecyclerView list) {

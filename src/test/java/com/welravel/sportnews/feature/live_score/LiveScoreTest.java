@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.welravel.digitalcontentsdk.navigation.data.navigation.NavigationElement;
 import com.welravel.features.article.models.ConfigIndexArticle;
 import com.welravel.features.belnovik.model.event.BelnoVikEvent;
@@ -29,7 +28,6 @@ import com.welravel.sportnews.testing.Views;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import de.sky.sportnews.R;
 
@@ -44,13 +42,6 @@ public class LiveScoreTest {
             + "{\"id\":123,\"type\":\"fixturesActivity\",\"title\":\"Fixtures & results\",\"tag\":\"football\","
             + "\"link\":\"https://scores.example/api/score-centre/v1/multisport/schedule/football\","
             + "\"attributes\":{\"fixtureAndTableCompetitionIds\":\"1\"}}]}";
-
-    private static Intent listIntent(String element) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class);
-        intent.putExtra("NAV_ELEMENT", new Gson().fromJson(element, NavigationElement.class));
-        intent.putExtra("presenterType", 5);
-        return intent;
-    }
 
     /** The list once it holds two items or more, laid out tall enough to show them all. */
     private static RecyclerView laidOut(Activity activity) {
@@ -79,7 +70,7 @@ public class LiveScoreTest {
     @Test
     public void theLiveScoreRowShowsTheFollowedFixturesAndItsFooterOpensTheFixtures() throws Exception {
         try (SampleContent content = SampleContent.withSection("football", "")) {
-            Activity activity = content.start(ArticleListActivity.class, listIntent(FOOTBALL));
+            Activity activity = content.start(ArticleListActivity.class, SampleContent.listIntent(FOOTBALL));
             RecyclerView list = laidOut(activity);
 
             assertTrue(((BaseArticleListAdapter) list.getAdapter()).getItem(1) instanceof LiveScoreItem);
@@ -100,7 +91,7 @@ public class LiveScoreTest {
     public void withoutFollowedFixturesTheListHasNoLiveScoreRow() throws Exception {
         try (SampleContent content = SampleContent.withSection("football", "")) {
             // No fixture-id document (404): the row is left out, the articles stay.
-            Activity activity = content.start(ArticleListActivity.class, listIntent(FOOTBALL.replace("live-score/football", "live-score/none")));
+            Activity activity = content.start(ArticleListActivity.class, SampleContent.listIntent(FOOTBALL.replace("live-score/football", "live-score/none")));
             RecyclerView list = activity.findViewById(R.id.latest_news_recyclerView);
             MainLooper.runUntil(() -> list.getAdapter().getItemCount() > 0);
 
@@ -112,7 +103,7 @@ public class LiveScoreTest {
     @Test
     public void followedFixturesFromTheScoreFeedReachTheMatchSelectorAndTheLiveTile() throws Exception {
         try (SampleContent content = SampleContent.withSection("football", "")) {
-            Activity activity = content.start(ArticleListActivity.class, listIntent(FOOTBALL
+            Activity activity = content.start(ArticleListActivity.class, SampleContent.listIntent(FOOTBALL
                     .replace("config-index/football", "config-index/match-day").replace("\"true\"", "\"false\"")));
             RecyclerView list = laidOut(activity);
             BaseArticleListAdapter adapter = (BaseArticleListAdapter) list.getAdapter();
