@@ -1340,6 +1340,7 @@ public final class AppComponent implements FlavourComponent {
         Preconditions.checkNotNull(appPreferences2, "Cannot return null from a non-@Nullable component method");
         MainActivityMembersInjector.injectAnalytics(instance, appPreferences2);
         MainActivityMembersInjector.injectVideoFeature(instance, createVideoNavigator());
+        MainActivityMembersInjector.injectNavigationViews(instance, navigationViewsProvider.get());
         MainActivityMembersInjector.injectSdcUtils(instance, UtilsFactory.proxyProvideUtils(utilsModule));
         // The location manager comes from locationModule at each injection through the factory
         // helper.

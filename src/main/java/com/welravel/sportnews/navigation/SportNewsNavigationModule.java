@@ -17,10 +17,12 @@ import com.welravel.sportnews.feature.article_list.article_web_view.ArticleWebVi
 import com.welravel.sportnews.feature.fixtures.FixturesContainerFragment;
 import com.welravel.sportnews.feature.my_teams.MyTeamsArticleListFragment;
 import com.welravel.sportnews.feature.preferences.PreferencesActivity;
+import com.welravel.sportnews.feature.privacy_settings.PrivacyActivity;
 import com.welravel.sportnews.feature.schedules.SchedulesFragment;
 import com.welravel.sportnews.feature.sport_list.SportListProvider;
 import com.welravel.sportnews.feature.tables.TableFragment;
 import com.welravel.sportnews.feature.tables.container.TablesContainerFragment;
+import com.welravel.sportnews.feature.video_list.VideoListActivity;
 import com.welravel.sportnews.feature.video_list.VideoListFragment;
 import com.welravel.sportnews.navigation.action.ActivityNavigation;
 import com.welravel.sportnews.navigation.action.PlayStoreNavigation;
@@ -95,6 +97,8 @@ public class SportNewsNavigationModule implements ComponentInjector {
         router.registerActivity("getSkySports",                 context -> new Intent(context, WebViewActivity.class));
 
         router.registerActivity("articleListActivity",          context -> new Intent(context, ArticleListActivity.class));
+        router.registerActivity("videoListActivity",            context -> new Intent(context, VideoListActivity.class));
+        router.registerActivity("privacySettings",              PrivacyActivity::createIntent);
 
         // These keys share ArticleListFragment and differ only in the third argument: 5, 4, 5 and
         // 6.

@@ -10,6 +10,7 @@ import app.sport.video.consent.PushNotificationManager;
 
 import com.welravel.sportnews.feature.video.VideoLoginRouter;
 import com.welravel.sportnews.location.LocationManager;
+import com.welravel.sportnews.navigation.NavigationViews;
 import com.daldelia.apps.ui.TypefaceCache;
 import com.daldelia.apps.utils.AppUtils2;
 import com.daldelia.apps.utils.scheduling.SchedulerProvider;
@@ -76,5 +77,9 @@ public final class MainActivityMembersInjector {
 
   public static void injectVideoFeature(MainActivity instance, VideoLoginRouter videoDeeplinkHandler) {
     instance.videoDeeplinkHandler = videoDeeplinkHandler;
+  }
+
+  public static void injectNavigationViews(MainActivity instance, NavigationViews navigationViews) {
+    instance.navigationViews = navigationViews;
   }
 }

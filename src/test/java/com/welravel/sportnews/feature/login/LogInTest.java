@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.utils.HashUtils;
 import com.welravel.sportnews.testing.ServedContent;
 
@@ -143,20 +144,30 @@ public class LogInTest {
         assertTrue(app().getCommonComponent().getBitmapPool().getEvent(StickyEventPoster.class) != null);
     }
 
+    /**
+     * From the launcher on the sample content: a login from the menu, and the main screen, shown
+     * again, offers sign-out (the sample's item 23); signing out offers log-in again.
+     */
     @Test
-    public void theMainScreensMenuOffersSignOutAfterALoginAndLogInAfterSigningOut() {
-        MainActivity main = startMain();
+    public void theMainScreensMenuOffersSignOutAfterALoginAndLogInAfterSigningOut() throws Exception {
+        server.serve(SampleContent.copy());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, SampleContent.launch()).setup();
+        MainActivity main = controller.get();
         Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
         MainLooper.runUntil(() -> menu.findItem(LOG_IN) != null);
         LogInActivity login = openLogIn(main).get();
+        controller.pause().stop();
 
-        enter(login, "anna", "1234");
-        MainLooper.runUntil(() -> menu.findItem(LOG_OUT) != null);
+        enter(login, "dora", "2468");
+        MainLooper.runUntil(login::isFinishing);
+        controller.restart().resume();
+        MainLooper.runUntil(() -> menu.findItem(23) != null);
         assertNull(menu.findItem(LOG_IN));
 
-        assertTrue(main.onOptionsItemSelected(menu.findItem(LOG_OUT)));
+        assertTrue(main.onOptionsItemSelected(menu.findItem(23)));
         MainLooper.runUntil(() -> menu.findItem(LOG_IN) != null);
-        assertNull(menu.findItem(LOG_OUT));
+        assertNull(menu.findItem(23));
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -20,9 +20,12 @@ import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.feature.about_menu.FlavourAboutActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.onboarding.FlavourOnboardingActivity;
+import com.welravel.sportnews.feature.privacy_settings.PrivacyActivity;
+import com.welravel.sportnews.feature.video_list.VideoListActivity;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
+import com.welravel.sportnews.testing.Views;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -96,12 +99,36 @@ public class StartTest {
     public void theOptionsMenuShowsTheServedItemsAndOpensTheChosenOne() throws Exception {
         serve("stubs/server/content");
         MainActivity main = startMain(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
-        MainLooper.runUntil(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().size() == 2);
+        MainLooper.runUntil(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().size() == 4);
 
         assertEquals("About", shadowOf(main).getOptionsMenu().findItem(22).getTitleCondensed().toString());
         assertTrue(shadowOf(main).clickMenuItem(22));
         MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(FlavourAboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The sample menu's video list (24) shows its feed's clips; its privacy item (25) opens the privacy settings. */
+    @Test
+    public void theMenusVideoListAndPrivacyItemsOpenTheirScreens() throws Exception {
+        serve("stubs/server/content");
+        // The launcher loads the config, whose video platforms the list's clips play on.
+        MainActivity main = startMain(SampleContent.launch());
+        MainLooper.runUntil(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().size() == 4);
+
+        assertTrue(shadowOf(main).clickMenuItem(24));
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<VideoListActivity> list = Robolectric.buildActivity(VideoListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        VideoListActivity videos = list.get();
+        assertTrue(MainLooper.runUntil(() -> {
+            Views.layOut(videos.findViewById(R.id.videos_recyclerView), 4000);
+            return Views.hasText(videos.findViewById(R.id.videos_recyclerView), "Full match replay");
+        }));
+        assertTrue(Views.hasText(videos.findViewById(R.id.videos_recyclerView), "Derby highlights"));
+        list.pause().stop().destroy();
+
+        assertTrue(shadowOf(main).clickMenuItem(25));
+        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(PrivacyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

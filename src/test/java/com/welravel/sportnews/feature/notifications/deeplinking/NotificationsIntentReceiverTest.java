@@ -2,6 +2,7 @@ package com.welravel.sportnews.feature.notifications.deeplinking;
 
 import static com.welravel.sportnews.testing.Views.hasText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,13 @@ import androidx.fragment.app.Fragment;
 import com.urbanairship.UAirship;
 import com.urbanairship.push.NotificationInfo;
 import com.urbanairship.push.PushMessage;
+import com.welravel.sportnews.application.SkySportsApplication;
 import com.welravel.sportnews.common.webview_container.WebViewActivity;
 import com.welravel.sportnews.feature.article_list.article_web_view.MatchWebViewActivity;
 import com.welravel.sportnews.feature.home.MainActivity;
 import com.welravel.sportnews.feature.news_pager.NewsPagerActivity;
 import com.welravel.sportnews.feature.news_pager.NewsPagerFragment;
+import com.welravel.sportnews.feature.video.VideoActivity;
 import com.welravel.sportnews.testing.Content;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import de.sky.sportnews.R;
 
@@ -87,11 +91,13 @@ public class NotificationsIntentReceiverTest {
                 && shadowOf(article).getLastLoadDataWithBaseURL().data.contains("A goal in the last minute")));
     }
 
-    /** A web page opens the web page screen; a channel shortcut of the config the main screen's live stream. */
+    /**
+     * From the launcher on the sample content: a web page opens the web page screen; the sample
+     * config's channel shortcut plays its channel (108, free) from the main screen, which stays.
+     */
     @Test
-    public void aMessageWithAnActionUriOpensItsPageOrChannel() throws Exception {
-        server.serve(Content.folder("{\"key\": \"channelShortcuts\", \"value\": [{\"url\": \"https://news.example/live/channel-1\", \"default\": 401}]}",
-                NAVIGATION));
+    public void aMessageWithAnActionUriOpensItsPageOrPlaysItsChannel() throws Exception {
+        server.serve(SampleContent.copy());
         SampleContent.launch();
         Bundle push = new Bundle();
         push.putString("com.urbanairship.actions", "{\"^d\": \"https://club.example/tickets\"}");
@@ -99,10 +105,21 @@ public class NotificationsIntentReceiverTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://club.example/tickets", page.getStringExtra("url"));
 
-        push.putString("com.urbanairship.actions", "{\"^d\": \"https://news.example/live/channel-1\"}");
+        push.putString("com.urbanairship.actions", "{\"^d\": \"https://www.sportsapp.example/tv/sport-news-live\"}");
         Intent live = startedBy(open(push));
-        assertEquals(MainActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("live_stream", live.getAction());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, live).setup();
+        MainActivity main = controller.get();
+        assertTrue(MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(main.isFinishing());
+        assertFalse(((SkySportsApplication) app).getCommonComponent().getTaskRunner().getBoolean("DEEPLINK_TO_STREAM", false));
+
+        // The running main screen, given the shortcut again, plays the channel on the document it has.
+        controller.newIntent(startedBy(open(push)));
+        assertTrue(MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     @Test
