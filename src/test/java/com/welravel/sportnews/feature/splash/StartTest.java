@@ -99,12 +99,18 @@ public class StartTest {
     public void theOptionsMenuShowsTheServedItemsAndOpensTheChosenOne() throws Exception {
         serve("stubs/server/content");
         MainActivity main = startMain(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
-        MainLooper.runUntil(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().size() == 4);
 
+        Intent about = choose(main, 22);
         assertEquals("About", shadowOf(main).getOptionsMenu().findItem(22).getTitleCondensed().toString());
-        assertTrue(shadowOf(main).clickMenuItem(22));
+        assertEquals(FlavourAboutActivity.class.getName(), about.getComponent().getClassName());
+    }
+
+    /** Chooses the item once the sample's menu shows its four items, and returns the intent it started. */
+    private static Intent choose(MainActivity main, int item) {
+        MainLooper.runUntil(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().size() == 4);
+        assertTrue(shadowOf(main).clickMenuItem(item));
         MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(FlavourAboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The sample menu's video list (24) shows its feed's clips; its privacy item (25) opens the privacy settings. */
@@ -113,11 +119,8 @@ public class StartTest {
         serve("stubs/server/content");
         // The launcher loads the config, whose video platforms the list's clips play on.
         MainActivity main = startMain(SampleContent.launch());
-        MainLooper.runUntil(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().size() == 4);
 
-        assertTrue(shadowOf(main).clickMenuItem(24));
-        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ActivityController<VideoListActivity> list = Robolectric.buildActivity(VideoListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<VideoListActivity> list = Robolectric.buildActivity(VideoListActivity.class, choose(main, 24)).setup();
         VideoListActivity videos = list.get();
         assertTrue(MainLooper.runUntil(() -> {
             Views.layOut(videos.findViewById(R.id.videos_recyclerView), 4000);
@@ -126,9 +129,7 @@ public class StartTest {
         assertTrue(Views.hasText(videos.findViewById(R.id.videos_recyclerView), "Derby highlights"));
         list.pause().stop().destroy();
 
-        assertTrue(shadowOf(main).clickMenuItem(25));
-        MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(PrivacyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PrivacyActivity.class.getName(), choose(main, 25).getComponent().getClassName());
     }
 
     @Test
