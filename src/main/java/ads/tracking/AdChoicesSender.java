@@ -50,6 +50,7 @@ public class AdChoicesSender {
                     String logMessage = "Error in sendAdChoicesViewabilityDataToServer Unexpexted response code: " +
                             response.code();
                 }
+                response.close();
             }
 
             @Override
