@@ -18,12 +18,12 @@ public class ViewabilityTracker {
         if (item.getImpressionCount() == 0) {
             impressions.put(item.getId(), false);
         }
-        return impressions.get(item.getId());
+        return Boolean.TRUE.equals(impressions.get(item.getId()));
     }
 
     public static void updateImpression(VisibilityState visibilityState, AdIdentifier item) {
         String id = item.getId();
-        boolean previousState = impressions.get(item.getId());
+        boolean previousState = Boolean.TRUE.equals(impressions.get(item.getId()));
         if (previousState) {
             return;
         }
