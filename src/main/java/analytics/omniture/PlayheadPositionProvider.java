@@ -28,8 +28,8 @@ public class PlayheadPositionProvider implements MediaHeartbeat.PlayerProvider {
 
     @Override
     public Double getPlayheadPosition() {
-        // The position is passed through unconverted, unlike the seconds used by OmniturePlugin's
-        // tracking calls.
-        return Double.valueOf(videoView.getCurrentPosition());
+        // The position is converted from milliseconds to seconds, matching the seconds used by
+        // OmniturePlugin's tracking calls.
+        return videoView.getCurrentPosition() / 1000.0;
     }
 }
