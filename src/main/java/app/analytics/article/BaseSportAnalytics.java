@@ -208,7 +208,9 @@ public class BaseSportAnalytics extends OmnitureTracker {
                 // PLAYING with no earlier pause posts nothing.
                 if (videoPlaying) {
                     videoPlaying = false;
-                    trackVideoEvent(video, playbackInfo, playbackState, "video_resume");
+                    if (video != null) {
+                        trackVideoEvent(video, playbackInfo, playbackState, "video_resume");
+                    }
                 }
                 break;
             case PAUSED:
@@ -246,7 +248,9 @@ public class BaseSportAnalytics extends OmnitureTracker {
      */
     @Subscribe
     public void onTrackVideoState(VideoInfo videoInfo) {
-        trackVideoEvent(video, playbackInfo, playbackState, videoInfo.getVideoState());
+        if (video != null) {
+            trackVideoEvent(video, playbackInfo, playbackState, videoInfo.getVideoState());
+        }
     }
 
     protected void trackNavigation(NavigationElement navigationElement) {
