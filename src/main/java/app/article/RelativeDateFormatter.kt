@@ -43,8 +43,8 @@ class RelativeDateFormatter {
                 context,
                 R.string._article_hours
             )
-            // At least 12 hours old and on the previous calendar day.
-            sinceMins >= OLD_THRESHOLD_MINUTES && date.isYesterday(now) -> yesterdayLabel(context)
+            // At least 2 hours old and on the previous calendar day.
+            sinceMins >= RECENT_THRESHOLD_MINUTES && date.isYesterday(now) -> yesterdayLabel(context)
             // sinceDays is 0 or 1 here, so the singular day label is used.
             sinceDays < 2 -> sinceDays.formatDays(context, R.string._article_day)
             sinceDays < 7 -> sinceDays.formatDays(
