@@ -32,6 +32,8 @@ class ArticleMediaBinder : ConfigIndexViewBinder {
             } else if (articleTypeId == 13) {
                 // Article type 13 shows the gallery icon
                 applyGalleryIconSize(mediaIndicator, isHero)
+                mediaIndicator.visibility = View.VISIBLE
+                chevron.visibility = View.VISIBLE
             } else {
                 mediaIndicator.visibility = View.GONE
                 chevron.visibility = View.GONE
