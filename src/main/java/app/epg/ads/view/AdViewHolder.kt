@@ -20,6 +20,8 @@ class AdViewHolder(
     recycler: RecyclerView
 ) : BaseChannelViewHolder(parent.inflate(R.layout.item_epg_ad)) {
 
+    private var expandedHeight: Int? = null
+
     /**
      * Ad rows have no channel to bind.
      */
@@ -34,6 +36,14 @@ class AdViewHolder(
 
     override fun bindAd(adKey: String, isNow: Boolean, testAd: Boolean) {
         val isTablet = DeviceType.isTablet(itemView.context)
+
+        // Restore the row height in case an earlier failed load collapsed it.
+        val rowParams = itemView.layoutParams
+        val height = expandedHeight ?: rowParams.height.also { expandedHeight = it }
+        if (rowParams.height != height) {
+            rowParams.height = height
+            itemView.layoutParams = rowParams
+        }
 
         // A new banner is built on every bind.
         val banner = PublisherAdView(itemView.context)
@@ -70,9 +80,13 @@ class AdViewHolder(
             }
         }
 
-        // A recycled holder may still hold an earlier banner, so the container is cleared before
-        // the new one is added.
-        itemView.findViewById<LinearLayout>(R.id.ad_container).removeAllViews()
-        itemView.findViewById<LinearLayout>(R.id.ad_container).addView(banner)
+        // A recycled holder may still hold an earlier banner, so it is destroyed and the container
+        // is cleared before the new one is added.
+        val container = itemView.findViewById<LinearLayout>(R.id.ad_container)
+        for (i in 0 until container.childCount) {
+            (container.getChildAt(i) as? PublisherAdView)?.destroy()
+        }
+        container.removeAllViews()
+        container.addView(banner)
     }
 }

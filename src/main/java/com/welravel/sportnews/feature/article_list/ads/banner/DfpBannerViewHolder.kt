@@ -7,6 +7,7 @@ import com.welravel.sportnews.common.BaseSportViewHolder
 import com.welravel.sportnews.feature.article_list.adapter.BannerAdFactory
 import com.welravel.sportnews.feature.article_list.loader.AdSpacer
 import app.teldavo.BannerAdItem
+import com.google.android.gms.ads.doubleclick.PublisherAdView
 import app.ui.view.extensions.gone
 import app.ui.view.extensions.visible
 import de.sky.sportnews.R
@@ -25,8 +26,9 @@ open class DfpBannerViewHolder(itemView: View, private val dfpAdManager: BannerA
         dfpBannerAd = item as BannerAdItem
 
         val adView = dfpAdManager.createBannerAdWithSizes(dfpBannerAd.adUnitId, dfpBannerAd.adSizes)
-        // Clear the container first, so a recycled holder never shows the previous ad next to the
+        // Destroy and clear the previous ad first, so a recycled holder never shows it next to the
         // new one.
+        for (i in 0 until viewGroup.childCount) (viewGroup.getChildAt(i) as? PublisherAdView)?.destroy()
         viewGroup.removeAllViews()
         viewGroup.addView(adView)
 
