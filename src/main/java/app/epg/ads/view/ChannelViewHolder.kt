@@ -91,7 +91,7 @@ internal class ChannelViewHolder(
         if (nowShowing) itemView.findViewById<ImageView>(EpgViewIds.channel_image).setOnClickListener {
             // The channel is read when the click happens, so a rebound view acts on the channel
             // bound last.
-            channel?.takeIf { nowShowing }?.let { epgView.onChannelClick(it) }
+            channel?.takeIf { this@ChannelViewHolder.nowShowing }?.let { epgView.onChannelClick(it) }
         }
         itemView.findViewById<ImageView>(EpgViewIds.synopsis_button)?.contentDescription = itemView.findViewById<ImageView>(EpgViewIds.synopsis_button)?.context?.getString(EpgStrings.show_synopsis)
         updateSynopsisAndTimes(contentItem = contentItem)
@@ -103,8 +103,9 @@ internal class ChannelViewHolder(
         loadChannelImage(contentItem, glide)
         itemView.findViewById<TextView>(EpgViewIds.synopsis_text)?.apply { visibility = if (synopsisVisible) View.VISIBLE else View.GONE }
         itemView.findViewById<ImageView>(EpgViewIds.synopsis_button)?.setOnClickListener { toggleSynopsis() }
-        // A new Handler is made on every bind. Runnables already posted through the old one still
-        // run on the main looper.
+        // A new Handler is made on every bind. Runnables already posted through the old one are
+        // removed first, so they cannot act on the newly bound channel.
+        handler?.removeCallbacksAndMessages(null)
         handler = Handler(itemView.context.mainLooper)
         // Stays 0 until the pre-draw callback below measures the new content.
         expandedHeight = 0
@@ -151,6 +152,7 @@ internal class ChannelViewHolder(
         updatePlayButtonState(nowShowing, animate = false)
         if (uuid.isEmpty()) {
             updatePlayButtonState(nowShowing, animate = true)
+            lastImageUrl = null
             resetImage(fadeToPlaceholder = true)
         } else {
             val width = widthProvider.widthFor(itemView.context)
