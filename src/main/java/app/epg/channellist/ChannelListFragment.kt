@@ -184,7 +184,7 @@ open class ChannelListFragment : Fragment(), EpgView {
     }
 
     override fun onScheduleError(t: Throwable) {
-        val viewFlipper = requireView().findViewById<ViewFlipper>(R.id.viewFlipper)
+        val viewFlipper = view?.findViewById<ViewFlipper>(R.id.viewFlipper) ?: return
         viewFlipper.displayedChild = 1
     }
 
@@ -257,7 +257,7 @@ open class ChannelListFragment : Fragment(), EpgView {
             // Example: a 1600 px width and 1000 px content width give 300 px on each side, and
             // below the threshold the padding is left as it was.
             val padding = (metrics.widthPixels - resources.getDimension(R.dimen.epg_content_width)).toInt() / 2
-            requireView().findViewById<RecyclerView>(R.id.epg_data_recycler_view).setPadding(padding, 0, padding, 0)
+            view?.findViewById<RecyclerView>(R.id.epg_data_recycler_view)?.setPadding(padding, 0, padding, 0)
         }
     }
 
