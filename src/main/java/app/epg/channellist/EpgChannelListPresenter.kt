@@ -136,7 +136,7 @@ class EpgChannelListPresenter internal constructor(val view: EpgView,
         // the first day of the next year.
         calendar.add(Calendar.DAY_OF_YEAR, dayOffset)
         val currentTime = calendar.time
-        val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyyMMdd", Locale.US)
         return sdf.format(currentTime)
     }
 }
