@@ -70,6 +70,7 @@ class SportListFragment : BaseFragment() {
             requireView().findViewById<RecyclerView>(R.id.sportListRecycler).adapter = adapter
 
             // The observer follows the view lifecycle and gets the latest list when it subscribes.
+            viewModel.sports.removeObservers(viewLifecycleOwner)
             viewModel.sports.observe(viewLifecycleOwner) { adapter.submitList(it) }
         } else {
             val emptyContent = requireView().findViewById<LinearLayout>(R.id.error_panel)
