@@ -63,12 +63,14 @@ class SportViewHolder(
         if (isResourceAvailable(sportListItem.fallbackImage)) {
             view.findViewById<TextView>(R.id.sportItemFallbackText).text = sportListItem.sport
             view.findViewById<TextView>(R.id.sportItemFallbackText).visible()
+            view.findViewById<ImageView>(R.id.sportItemImage).visible()
 
             Glide
                 .with(view.context)
                 .load(getResourceId(sportListItem.fallbackImage))
                 .into(view.findViewById<ImageView>(R.id.sportItemImage))
         } else {
+            Glide.with(view.context).clear(view.findViewById<ImageView>(R.id.sportItemImage))
             bindFallbackLabel(sportListItem.sport, sportListItem.sportColour)
         }
     }
