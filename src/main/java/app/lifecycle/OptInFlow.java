@@ -16,6 +16,8 @@ import ratings.prompt.config.ConfigProvider;
  */
 public abstract class OptInFlow implements ConfigProvider {
 
+    private final Subject<Config> configStream = BehaviorSubject.create();
+
     /**
      * Source of the App configuration; subclasses may override.
      *
@@ -24,7 +26,7 @@ public abstract class OptInFlow implements ConfigProvider {
     public Subject<Config> getConfigStream() {
         // Overriding this swaps the source for everyone who reads the configuration through this
         // flow.
-        return BehaviorSubject.create();
+        return configStream;
     }
 
     /**
