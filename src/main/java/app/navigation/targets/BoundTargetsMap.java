@@ -53,7 +53,9 @@ public class BoundTargetsMap implements BoundTargets {
     @Override
     public void clear() {
         // After this, bind still works, but no render requests arrive any more.
-        this.targetMap.clear();
+        synchronized (targetMap) {
+            this.targetMap.clear();
+        }
         this.eventBus.unregister(this);
     }
 
@@ -174,35 +176,37 @@ public class BoundTargetsMap implements BoundTargets {
             throw new IllegalArgumentException(messages.getString("boundTargets_noTargetType"));
         }
 
-        Map<String, Object> acceptMap = targetMap.get(targetType.getTypeKey());
-        Collection<T> result;
+        synchronized (targetMap) {
+            Map<String, Object> acceptMap = targetMap.get(targetType.getTypeKey());
+            Collection<T> result;
 
-        if (acceptMap == null) {
-            result = null;
-        } else {
-            if (persistenceKey == null || persistenceKey.length == 0) {
-                result = (Collection<T>) acceptMap.values();
+            if (acceptMap == null) {
+                result = null;
             } else {
-                ArrayList<T> fetchedTargets = new ArrayList<T>();
-                T target;
-
-                for (String name : persistenceKey) {
-                    if ((target = (T) acceptMap.get(name)) != null) {
-                        fetchedTargets.add(target);
-                    }
-                }
-
-                // For example, keys {"a","x"} with only "a" bound return [a], while keys {"x"}
-                // return every target of the type.
-                if(acceptAll && fetchedTargets.size() == 0){
+                if (persistenceKey == null || persistenceKey.length == 0) {
                     result = (Collection<T>) acceptMap.values();
                 } else {
-                    result = fetchedTargets;
+                    ArrayList<T> fetchedTargets = new ArrayList<T>();
+                    T target;
+
+                    for (String name : persistenceKey) {
+                        if ((target = (T) acceptMap.get(name)) != null) {
+                            fetchedTargets.add(target);
+                        }
+                    }
+
+                    // For example, keys {"a","x"} with only "a" bound return [a], while keys {"x"}
+                    // return every target of the type.
+                    if(acceptAll && fetchedTargets.size() == 0){
+                        result = (Collection<T>) acceptMap.values();
+                    } else {
+                        result = fetchedTargets;
+                    }
                 }
             }
-        }
 
-        return result;
+            return result;
+        }
     }
 
     /**
