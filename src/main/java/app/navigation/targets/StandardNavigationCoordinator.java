@@ -184,11 +184,12 @@ public class StandardNavigationCoordinator implements NavigationListener, Lifecy
      */
     @Override
     public boolean hasElement(int elementId) {
-        // False only when supports throws IllegalStateException; otherwise supports, which returns
-        // true.
+        // False when the element is not registered or supports throws IllegalStateException;
+        // otherwise supports, which returns true.
         boolean success=false;
         try {
-            success=supports(getElement(elementId));
+            NavigationElement element=getElement(elementId);
+            success=element!=null && supports(element);
         } catch(IllegalStateException e) {
             LogMessageEvent.publishFormatted(LogLevel.ERROR, "StandardNavigationCoordinator", "executeElementAction", messages.getString("standardNavigationCoordinator_elementNotFound"), elementId);
         }
@@ -255,9 +256,9 @@ public class StandardNavigationCoordinator implements NavigationListener, Lifecy
         if(options!=null && options.containsKey("initialViewAttribute")){
             initialView=options.get("initialViewAttribute");
         }
-        List<NavigationElement> elements = collectInitialViews(rootElement, initialView);
-        // Only a root installed by this call is rendered.
+        // Only a root installed by this call is registered and rendered.
         if(!exists) {
+            List<NavigationElement> elements = collectInitialViews(rootElement, initialView);
             renderElements(elements, fieldNames);
         }
         // The completion event is sent whether or not rendering happened.
