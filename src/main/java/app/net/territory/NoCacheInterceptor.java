@@ -16,9 +16,9 @@ public class NoCacheInterceptor implements Interceptor
 
 		// Only matching backend URLs get the flag. The second check keeps it from being appended
 		// twice.
-		if (url.contains("api.backend.example") && !url.contains("&nocache=true"))
+		if (url.contains("api.backend.example") && !url.contains("&nocache=true") && !url.contains("?nocache=true"))
 		{
-			url += "&nocache=true";
+			url += (request.url().query() == null ? "?" : "&") + "nocache=true";
 			Request.Builder newRequest = request.newBuilder();
 			newRequest.url(url);
 			request = newRequest.build();
