@@ -46,7 +46,9 @@ public final class HandlerTaskQueue {
                     runnable.run();
                 } finally {
                     synchronized (HandlerTaskQueue.this) {
-                        mainHandler.postDelayed(this, subRunDelay);
+                        if (runnables.containsValue(this)) {
+                            mainHandler.postDelayed(this, subRunDelay);
+                        }
                     }
                 }
             }
@@ -67,7 +69,9 @@ public final class HandlerTaskQueue {
                     runnable.run();
                 } finally {
                     synchronized (HandlerTaskQueue.this) {
-                        backgroundHandler.postDelayed(this, subRunDelay);
+                        if (runnables.containsValue(this)) {
+                            backgroundHandler.postDelayed(this, subRunDelay);
+                        }
                     }
                 }
             }
