@@ -274,11 +274,16 @@ open class WebVideoBridge(
         try {
             val list = JSONArray(json)
             for (i in 0 until list.length()) {
-                val obj = list.getJSONObject(i)
-                val item = WebVideoItem(obj)
-                videoItems.add(item)
+                try {
+                    val obj = list.getJSONObject(i)
+                    val item = WebVideoItem(obj)
+                    videoItems.add(item)
+                } catch (e: JSONException) {
+                    timber.log.Timber.e(e, "Skipping web video item %d", i)
+                }
             }
         } catch (e: JSONException) {
+            timber.log.Timber.e(e, "Could not parse web video items")
             return videoItems
         }
 
