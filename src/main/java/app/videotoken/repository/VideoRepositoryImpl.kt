@@ -82,7 +82,9 @@ class VideoRepositoryImpl(
         return if (body != null && isJson) {
             val json = body.string()
             // The body is a JSON object whose "errorCode" names the refusal.
-            val errorCode = gson.fromJson(json, JsonObject::class.java)?.get("errorCode")?.asString.orEmpty()
+            val errorCode = runCatching {
+                gson.fromJson(json, JsonObject::class.java)?.get("errorCode")?.asString
+            }.getOrNull().orEmpty()
             if (errorCode.isNotEmpty()) {
                 errorCode
             } else {
