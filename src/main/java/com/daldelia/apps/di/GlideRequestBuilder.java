@@ -28,13 +28,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   /**
-   * Discards super's result and returns this. Chaining therefore depends on super updating this
-   * builder in place.
+   * Returns super's result, which may be this builder or a copy with the same runtime class.
    */
   @Override
   public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
-    super.addListener(requestListener);
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
   }
 
   /**
@@ -94,22 +92,19 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   /**
-   * Like addListener, this ignores super's return value. Dropping the explicit return this would break the
-   * subtype chain.
+   * Like addListener, this returns super's result cast to keep the subtype chain.
    */
   @Override
   public GlideRequestBuilder<TranscodeType> load(Object model) {
-    super.load(model);
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   /**
-   * Returns this after super.load. Callers rely on getting the same builder back.
+   * Returns the builder produced by super.load, which may be a copy when auto-clone is enabled.
    */
   @Override
   public GlideRequestBuilder<TranscodeType> load(String model) {
-    super.load(model);
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @Override
