@@ -81,13 +81,15 @@ public class Config {
     }
 
     /**
-     * Wraps a nested map value in a new Config that shares that map. Only items is set; every
-     * other field keeps its default.
+     * Wraps a nested map value in a new Config; a HashMap value is shared, any other map is copied.
+     * Only items is set; every other field keeps its default.
      */
     @Nullable
     public Config getValueAsConfig(String key) {
         if (items != null && items.get(key) != null) {
-            return new Config((HashMap<String, Object>) items.get(key));
+            Object value = items.get(key);
+            return new Config(value instanceof HashMap ? (HashMap<String, Object>) value
+                    : new HashMap<>((Map<String, Object>) value));
         }
         return null;
     }
@@ -97,7 +99,8 @@ public class Config {
      * becomes 2.
      */
     public Integer getValueAsInteger(String key) {
-        return ((Double) items.get(key)).intValue();
+        Object value = items.get(key);
+        return value != null ? Integer.valueOf(((Double) value).intValue()) : null;
     }
 
     public List<Object> getValueAsList(String key) {
@@ -105,7 +108,7 @@ public class Config {
     }
 
     public Map<String, Object> getValueAsMap(String key) {
-        return (HashMap<String, Object>) items.get(key);
+        return (Map<String, Object>) items.get(key);
     }
 
     public String getValueAsString(String key) {
