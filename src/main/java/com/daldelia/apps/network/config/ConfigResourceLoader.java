@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonReader;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
@@ -29,10 +30,17 @@ public class ConfigResourceLoader {
     public Config loadConfigJSON(int configResId) {
         InputStream inputStream = context.getResources().openRawResource(configResId);
         JsonReader jsonReader = getJsonReader(inputStream);
-        GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapter(Config.class, new ConfigDeserializer());
-        Gson gson = builder.create();
-        return gson.fromJson(jsonReader, Config.class);
+        try {
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(Config.class, new ConfigDeserializer());
+            Gson gson = builder.create();
+            return gson.fromJson(jsonReader, Config.class);
+        } finally {
+            try {
+                jsonReader.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 }
