@@ -18,7 +18,7 @@ public class SkyTextInputEditText extends TextInputEditText {
     public SkyTextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        initTypeface(context, null);
+        initTypeface(context, attrs);
     }
 
     /**
