@@ -20,6 +20,8 @@ public class ThemeAttributes {
             int white = android.R.color.white;
 
             return ContextCompat.getColor(context, white);
+        } finally {
+            a.recycle();
         }
     }
 

@@ -57,6 +57,7 @@ class OutbrainSmartFooter @JvmOverloads constructor(
         // This is -1 when the attribute is absent, and OutbrainFooterLoader then applies no item
         // limit.
         maxItems = a.getInteger(R.styleable.OutbrainWidget_maxItems, -1)
+        a.recycle()
         inflate(context, R.layout.outbrain_footer_layout, this)
         // The footer stays hidden until setRecommendations fills at least one section.
         visibility = INVISIBLE
