@@ -85,7 +85,7 @@ public class ManifestLoader {
             Integer.parseInt(RowData[1]), Integer.parseInt(RowData[2])));
       }
       is.close();
-    } catch (IOException e) {
+    } catch (IOException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
       Logger.error(logTag,
           "Error in reading representation key from CSV file: " + e.getLocalizedMessage(), e);
     } finally {
@@ -97,7 +97,7 @@ public class ManifestLoader {
         Logger.error(logTag, "IOException error" + e2.getLocalizedMessage(), e2);
       }
     }
-    // After an IOException this holds the keys read before it, possibly none.
+    // After an IOException or a malformed line this holds the keys read before it, possibly none.
     return representationKeys;
   }
 }
