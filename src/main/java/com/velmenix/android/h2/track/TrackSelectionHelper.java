@@ -149,12 +149,14 @@ public final class TrackSelectionHelper {
     public void selectTrack(TrackInfo track) {
         int groupIndex = track.getIndex();
         int trackIndex = track.getTrackIndex();
+        trackDisabled = false;
         // For adaptive groups, the track's own index is not used. Every track with support level 4
         // is added, and parameters are pushed after each addition.
         boolean isEnabled = adaptiveGroups[groupIndex];
 
         if (isEnabled) {
             d0 trackGroup = trackGroups.a(groupIndex);
+            override = null;
             for (int i = 0; i < trackGroup.a; i++) {
                 // 4: the track's format is fully handled by the renderer
                 if (mappingInfo.g(rendererIndex, groupIndex, i) == 4) {
