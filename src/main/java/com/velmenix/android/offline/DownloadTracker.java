@@ -51,6 +51,7 @@ public class DownloadTracker implements o_2.d_2 {
 
         HandlerThread mediaInitHandlerThread = new HandlerThread("DownloadTracker");
         mediaInitHandlerThread.start();
+        mediaInitHandlerThread.quit();
 
         listeners = new CopyOnWriteArraySet<>();
         downloadsByUri = new HashMap<>();
