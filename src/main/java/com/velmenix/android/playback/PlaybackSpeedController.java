@@ -68,6 +68,7 @@ public class PlaybackSpeedController implements Observer {
     // Needs adConfig set. Any allowed ad break marks the change as not to be applied.
     boolean changePlaybackSpeed = !adConfig.hasAdBreak();
     speed = SpeedMath.round(speed, 2);
+    requestedSpeed = speed;
     PlaybackSpeedChange change = new PlaybackSpeedChange(speed, changePlaybackSpeed);
     notifier.notifySpeedEnabled(change);
   }
