@@ -79,7 +79,7 @@ public class StreamSelector {
             newUrl += "?";
         }
 
-        newUrl += "&oosm=1";
+        newUrl += "oosm=1";
 
         if (!(playerParams == null || playerParams.isEmpty())) {
             newUrl += "&player_params=" + playerParams;
