@@ -44,6 +44,7 @@ public abstract class TimerBasedPlayer extends BasePlayer {
             // The player has been garbage-collected; drop the tick.
             if (player == null) { return; }
             if (lastPosition == player.getCurrentTime() || !player.isReady()) { return; }
+            lastPosition = player.getCurrentTime();
             player.notifyTimeChanged();
         }
 
