@@ -25,7 +25,7 @@ class AccessibilityHelper {
      * Percentage is truncated, not rounded: 3 of 4 gives "75%", 2 of 3 gives "66%". The division
      * is done in Double, so a zero maxValue does not throw.
      */
-    fun formatPercent(currentValue: Int, maxValue: Int) = ((currentValue.toDouble() / maxValue) * 100).toInt().let {
+    fun formatPercent(currentValue: Int, maxValue: Int) = ((currentValue * 100.0) / maxValue).toInt().let {
         "$it%"
     }
 
