@@ -27,6 +27,7 @@ public final class ContentDescriptionFormatter {
     }
 
     private void appendHours(StringBuilder builder, String hours) {
+        if (Intrinsics.areEqual(hours, "0")) return;
         builder.append(hours);
         String hoursSingularNoun = context.getString(ErrorCodes.brightcove_hours_singular_noun);
         Intrinsics.checkNotNullExpressionValue(hoursSingularNoun, "context.getString(R.stri\u2026cove_hours_singular_noun)");
@@ -36,6 +37,7 @@ public final class ContentDescriptionFormatter {
     }
 
     private void appendMinutes(StringBuilder builder, String minutes) {
+        if (Intrinsics.areEqual(minutes, "0")) return;
         builder.append(minutes);
         String minutesSingularNoun = context.getString(ErrorCodes.brightcove_minute_singular_noun);
         Intrinsics.checkNotNullExpressionValue(minutesSingularNoun, "context.getString(R.stri\u2026ove_minute_singular_noun)");
@@ -45,6 +47,7 @@ public final class ContentDescriptionFormatter {
     }
 
     private void appendSeconds(StringBuilder builder, String seconds) {
+        if (Intrinsics.areEqual(seconds, "0")) return;
         builder.append(seconds);
         String secondsSingularNoun = context.getString(ErrorCodes.brightcove_seconds_singular_noun);
         Intrinsics.checkNotNullExpressionValue(secondsSingularNoun, "context.getString(R.stri\u2026ve_seconds_singular_noun)");
@@ -85,10 +88,9 @@ public final class ContentDescriptionFormatter {
         String positionFormatted = DateUtils.formatElapsedTime(TimeUnit.MILLISECONDS.toSeconds(positionMillis));
         Intrinsics.checkNotNullExpressionValue(positionFormatted, "positionFormatted");
         List<String> positionUnits = CollectionsKt.toMutableList(StringsKt.split(positionFormatted, new String[]{":"}, false, 0));
-        removeZeroUnits(positionUnits);
         List<String> positionUnitsStripped = stripLeadingZeros(positionUnits);
 
-        // The number of parts left selects the units, read in the order hours, minutes, seconds.
+        // The number of parts selects the units, read in the order hours, minutes, seconds; zero parts are skipped.
         // With zero parts, or more than three, nothing is appended.
         switch (positionUnitsStripped.size()) {
             case 1:
