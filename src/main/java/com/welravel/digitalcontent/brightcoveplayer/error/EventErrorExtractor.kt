@@ -7,9 +7,9 @@ class EventErrorExtractor {
     private fun isNonEmptyString(str: Any?) : Boolean = str is String && str.isNotEmpty()
 
     private fun truncate(message : String) : String {
-        // Longer messages keep only their first 99 characters, so a 150-character message is cut
-        // to 99.
-        return if (message.length > MAX_MESSAGE_SIZE) message.substring(0, MAX_MESSAGE_SIZE - 1) else message
+        // Longer messages keep only their first 100 characters, so a 150-character message is cut
+        // to 100.
+        return if (message.length > MAX_MESSAGE_SIZE) message.substring(0, MAX_MESSAGE_SIZE) else message
     }
 
     /**
