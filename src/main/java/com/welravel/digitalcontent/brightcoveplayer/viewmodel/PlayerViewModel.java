@@ -399,10 +399,12 @@ public final class PlayerViewModel extends ViewModel {
                break;
            case "bufferingCompleted":
                this.getLoadingLiveData().setValue(Boolean.FALSE);
+               this.getBufferingLiveData().setValue(Boolean.FALSE);
                liveDataToUpdate = this.getPlayingLiveData();
                break;
            case "didPlay":
                 this.getLoadingLiveData().setValue(Boolean.FALSE);
+                this.getBufferingLiveData().setValue(Boolean.FALSE);
                 liveDataToUpdate = this.getPlayingLiveData();
                 break;
            case "didShowMediaControls":
@@ -517,6 +519,7 @@ public final class PlayerViewModel extends ViewModel {
      */
     public final void loadVideo() {
         this.getBufferingLiveData().setValue(Boolean.TRUE);
+        this.getLoadingLiveData().setValue(Boolean.TRUE);
         // Function reference to reportTokenAnalytics, applied to every token event.
         final class ReportTokenFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
             public ReportTokenFunction(PlayerViewModel viewModel) {
