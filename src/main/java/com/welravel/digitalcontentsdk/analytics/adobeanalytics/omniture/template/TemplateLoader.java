@@ -2,6 +2,7 @@ package com.welravel.digitalcontentsdk.analytics.adobeanalytics.omniture.templat
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -48,6 +49,7 @@ public class TemplateLoader {
 					// exception's value instead.
 					String name = e.getVariableName();
 					String message = "Unable to resolve variable: " + name + " with value: " + value + "\n" + e.toString();
+					Log.w("TemplateLoader", message);
 					value = e.getValue();
 				}
 
@@ -73,7 +75,11 @@ public class TemplateLoader {
 	public void loadFromAssets(String filename) throws IOException {
 		AssetManager assets = context.getAssets();
 		InputStream stream = assets.open(filename);
-		load(stream);
+		try {
+			load(stream);
+		} finally {
+			stream.close();
+		}
 	}
 
 	/**
