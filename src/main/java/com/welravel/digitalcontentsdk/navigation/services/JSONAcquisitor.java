@@ -252,7 +252,7 @@ public class JSONAcquisitor {
             // Android never assigns id 0, and getIdentifier returns 0 when nothing matches. A
             // literal "0" also ends here.
             if (id == 0){
-                LogMessageEvent.publishFormatted(LogLevel.ERROR, "JSONAcquisitor", "loadRawResource", "Invalid resource ID supplied: %d", id);
+                LogMessageEvent.publishFormatted(LogLevel.ERROR, "JSONAcquisitor", "loadRawResource", "Invalid resource ID supplied: %s", resourceId);
                 return result;
 
             }
