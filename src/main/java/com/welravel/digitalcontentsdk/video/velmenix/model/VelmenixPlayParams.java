@@ -61,6 +61,11 @@ public class VelmenixPlayParams implements Parcelable {
         secret = readString(in);
         adOverrideUrl = readString(in);
         handlePlayerErrors = in.readByte() != 0;
+        localeCountryCode = readString(in);
+        if (in.readByte() == 1) {
+            adTagParameters = new HashMap<>();
+            in.readMap(adTagParameters, String.class.getClassLoader());
+        }
     }
 
     // Each string is preceded by a flag byte telling whether it is present.
@@ -152,6 +157,11 @@ public class VelmenixPlayParams implements Parcelable {
         writeString(dest, secret);
         writeString(dest, adOverrideUrl);
         dest.writeByte((byte) (handlePlayerErrors ? 1 : 0));
+        writeString(dest, localeCountryCode);
+        dest.writeByte(adTagParameters == null ? (byte) 0 : (byte) 1);
+        if (adTagParameters != null) {
+            dest.writeMap(adTagParameters);
+        }
     }
 
     @Keep
