@@ -52,7 +52,7 @@ public class VelmenixPlayerUtils {
             decorView.setPadding(
                     VelmenixPlayerUtils.bottomControlPaddingStart(decorView) + windowInsets.getSystemWindowInsetLeft(),
                     VelmenixPlayerUtils.bottomControlPaddingTop(decorView),
-                    VelmenixPlayerUtils.bottomControlPaddingStart(decorView) + windowInsets.getSystemWindowInsetBottom(),
+                    VelmenixPlayerUtils.bottomControlPaddingStart(decorView) + windowInsets.getSystemWindowInsetRight(),
                     VelmenixPlayerUtils.bottomControlPaddingTop(decorView));
         }
     }
