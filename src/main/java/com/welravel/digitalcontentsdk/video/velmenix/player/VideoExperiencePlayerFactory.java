@@ -26,14 +26,23 @@ public class VideoExperiencePlayerFactory extends DefaultPlayerFactory {
      */
     private WeakReference<DefaultVelmenixPlayerInlineControls> controls;
 
+    /**
+     * The player and layout the cached controls were built with, held weakly as well.
+     */
+    private WeakReference<VelmenixPlayer> controlsPlayer;
+    private WeakReference<VelmenixPlayerLayout> controlsLayout;
+
     @Override
     protected AbstractDefaultVelmenixPlayerControls createInlinePlayerControls(VelmenixPlayer player, VelmenixPlayerLayout layout, VelmenixPlayParams velmenixPlayParameters) {
-        // A cached instance keeps the player and layout it was first built with. The arguments
-        // passed here are ignored while it lives.
-        if (controls == null || controls.get() == null) {
-            controls = new WeakReference<>(new DefaultVelmenixPlayerInlineControls(player, layout, R.layout.inlineControls));
+        // A cached instance is reused only for the same player and layout it was built with.
+        DefaultVelmenixPlayerInlineControls cached = controls == null ? null : controls.get();
+        if (cached == null || controlsPlayer.get() != player || controlsLayout.get() != layout) {
+            cached = new DefaultVelmenixPlayerInlineControls(player, layout, R.layout.inlineControls);
+            controls = new WeakReference<>(cached);
+            controlsPlayer = new WeakReference<>(player);
+            controlsLayout = new WeakReference<>(layout);
         }
-        return controls.get();
+        return cached;
     }
 
     @Override
