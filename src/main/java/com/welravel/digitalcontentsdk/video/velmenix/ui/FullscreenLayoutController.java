@@ -100,7 +100,10 @@ public class FullscreenLayoutController extends AbstractVelmenixPlayerLayoutCont
 
       // Keeps inline controls from showing behind the dialog. The exit branch sets this back to
       // true.
-      _inlineControls.setVisible(false);
+      if (_inlineControls != null)
+      {
+        _inlineControls.setVisible(false);
+      }
 
       // Fullscreen controls are created once, then reused and moved to each new layout.
       if (_fullscreenControls == null)
