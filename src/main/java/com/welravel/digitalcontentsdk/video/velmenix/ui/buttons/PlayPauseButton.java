@@ -25,7 +25,7 @@ public class PlayPauseButton extends TouchButton {
         try {
             pauseDrawable = typedArray.getDrawable(StyleableIds.playPauseButtonPauseIcon);
             playDrawable = typedArray.getDrawable(StyleableIds.playPauseButtonPlayIcon);
-            // Sets the starting icon from playing, which is still false here, so pauseDrawable
+            // Sets the starting icon from playing, which is still false here, so playDrawable
             // shows first.
             setPlaying(playing);
         } finally {
@@ -44,8 +44,8 @@ public class PlayPauseButton extends TouchButton {
 
     public void setPlaying(boolean playing) {
         this.playing = playing;
-        // true shows playDrawable. false, including the initial state, shows pauseDrawable.
-        setImageDrawable(playing ? playDrawable : pauseDrawable);
+        // true shows pauseDrawable. false, including the initial state, shows playDrawable.
+        setImageDrawable(playing ? pauseDrawable : playDrawable);
         invalidate();
     }
 
