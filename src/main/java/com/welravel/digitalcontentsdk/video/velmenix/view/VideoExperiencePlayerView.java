@@ -60,11 +60,13 @@ public class VideoExperiencePlayerView extends VelmenixPlayerView {
                     tracking = false;
                     MotionEvent downEvent = createMotionEvent(MotionEvent.ACTION_DOWN, lastX, lastY);
                     delegatedView.dispatchTouchEvent(downEvent);
+                    downEvent.recycle();
                 }
 
                 // Sends raw screen coordinates, not coordinates relative to delegatedView.
                 MotionEvent event = createMotionEvent(ev.getAction(), ev.getRawX(), ev.getRawY());
                 delegatedView.dispatchTouchEvent(event);
+                event.recycle();
             }
 
             return consumed;
