@@ -29,6 +29,9 @@ class ArticleHeroViewHolder(
         private val articleOverlaySetter: ConfigIndexViewBinder
 ) : ConfigIndexViewHolder(layoutInflater.inflate(R.layout.article_hero_item, parent, false)) {
 
+    private val defaultHeaderTypeface =
+            itemView.findViewById<TextView>(R.id.article_hero_item_header).typeface
+
     /**
      * Puts back the theme colours, default clock icon and normal header style that
      * bindBreakingStyle overwrites, since a recycled holder may carry the breaking style from an
@@ -43,9 +46,9 @@ class ArticleHeroViewHolder(
         itemView.findViewById<AppCompatImageView>(R.id.article_hero_item_clock_icon)
                 .setImageResource(R.drawable.ic_clock_default)
 
-        // Keeps the current typeface family with style 0 (Typeface.NORMAL).
+        // Restores the layout's typeface family with style 0 (Typeface.NORMAL).
         itemView.findViewById<TextView>(R.id.article_hero_item_header)
-                .setTypeface(itemView.findViewById<TextView>(R.id.article_hero_item_header).typeface, 0)
+                .setTypeface(defaultHeaderTypeface, 0)
 
         itemView.findViewById<TextView>(R.id.article_hero_item_header)
                 .setTextColor(ThemeColorResolver.resolveThemeColor(context, R.attr.articleHeroHeaderTextColor))
