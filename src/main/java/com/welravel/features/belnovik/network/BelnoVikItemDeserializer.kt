@@ -48,7 +48,7 @@ class BelnoVikItemDeserializer(articleLogicDeserializer: ArticleParser) : JsonDe
         val participants: List<Participant>
 
         // A missing "participants" key yields an empty list rather than null.
-        val participantElement = articleObject.getAsJsonArray("participants")
+        val participantElement = articleObject.get("participants")
         participants = if (participantElement != null && !participantElement.isJsonNull) {
             articleLogic.gson.fromJson(participantElement, object : TypeToken<List<Participant>>() {}.type)
         } else {

@@ -49,7 +49,7 @@ class BelnoVikLiveTvDeserializer: JsonDeserializer<BelnoVikEvent>{
             val participants: List<Participant>
 
             // A missing "participants" key yields an empty list rather than null.
-            val participantElement = articleObject.getAsJsonArray("participants")
+            val participantElement = articleObject.get("participants")
             participants = if (participantElement != null && !participantElement.isJsonNull) {
                 articleLogic.gson.fromJson(participantElement, object : com.google.gson.reflect.TypeToken<List<Participant>>() {}.type)
             } else {
