@@ -76,6 +76,7 @@ internal open class BelnoVikViewHolder(
     private fun bindShowMoreButton(b: BelnoVikEvent) {
         // With one match or none there is nothing to expand, so the button is hidden.
         if (b.matchesList.size > 1) {
+            itemView.findViewById<FrameLayout>(R.id.match_selector_show_more).visibility = View.VISIBLE
             updateShowMore(b)
             itemView.findViewById<FrameLayout>(R.id.match_selector_show_more).setOnClickListener {
                 animateExpansion(b)
