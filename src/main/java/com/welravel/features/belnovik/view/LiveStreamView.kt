@@ -160,6 +160,11 @@ internal abstract class LiveStreamView(
             return watchTextView
         }
 
+        fun setWatchTextView(watchText: TextView?): BaseBuilder {
+            this.watchTextView = watchText
+            return this
+        }
+
         protected fun isUseLiveStreamDateFormatter(): Boolean {
             return useLiveStreamDateFormatter
         }
@@ -353,12 +358,15 @@ internal abstract class LiveStreamView(
         }
     }
 
+    private var blinkAnimator: ValueAnimator? = null
+
     // liveIndicatorView must contain an ImageView with id blinking_dot, which is looked up on
     // every frame. The alpha goes 1 to 0 in 400 ms and back in 400 ms, so one blink takes 800 ms
     // and repeats without end.
     @SuppressLint("Recycle")
     fun startBlinking() {
-        ValueAnimator
+        blinkAnimator?.cancel()
+        blinkAnimator = ValueAnimator
             .ofFloat(1F, 0F)
             .apply {
                 duration = 400
@@ -377,5 +385,7 @@ internal abstract class LiveStreamView(
         val indicator = getLiveIndicatorView()
             .findViewById<ImageView>(R.id.blinking_dot)
         indicator.animate().cancel()
+        blinkAnimator?.cancel()
+        blinkAnimator = null
     }
 }
