@@ -59,7 +59,7 @@ internal class MatchLiveStreamView(
         return if (isLiveStream) {
             R.dimen.hero_live_stream_text_size
         } else {
-            super.getScoreTextSizeRes()
+            super.getTeamNameTextSizeRes()
         }
     }
 
