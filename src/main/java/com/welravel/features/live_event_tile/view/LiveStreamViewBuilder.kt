@@ -124,9 +124,16 @@ abstract class LiveStreamViewBuilder(
         }
     }
 
+    // Kept on the indicator view, so the builder of the next bind cancels the earlier animator.
+    private var blinkAnimator: ValueAnimator?
+        get() = liveIndicatorView.getTag(BririRioViewIds.blinking_dot) as? ValueAnimator
+        set(value) = liveIndicatorView.setTag(BririRioViewIds.blinking_dot, value)
+
     // The indicator layout must contain the blinking_dot view, or the lookup returns null and the
     // animate() call throws.
     private fun stopBlinking() {
+        blinkAnimator?.cancel()
+        blinkAnimator = null
         liveIndicatorView
             .findViewById<ImageView>(BririRioViewIds.blinking_dot)
             .animate()
@@ -191,7 +198,9 @@ abstract class LiveStreamViewBuilder(
     // Each call creates a new animator. Alpha goes from 1 to 0 in 400 ms, then reverses and
     // repeats forever, so the dot fades out and back in every 800 ms.
     fun startBlinking() {
+        blinkAnimator?.cancel()
         val anim = ValueAnimator.ofFloat(1f, 0f)
+        blinkAnimator = anim
         anim.setDuration(400)
         anim.setRepeatCount(ValueAnimator.INFINITE)
         anim.setRepeatMode(ValueAnimator.REVERSE)
