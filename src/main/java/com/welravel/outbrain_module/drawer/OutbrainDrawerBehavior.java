@@ -178,7 +178,7 @@ class OutbrainDrawerBehavior extends CoordinatorLayout.Behavior<OutbrainDrawer>
 
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, OutbrainDrawer child, View dependency) {
-        return super.layoutDependsOn(parent, child, dependency);
+        return dependency instanceof Snackbar.SnackbarLayout || super.layoutDependsOn(parent, child, dependency);
     }
 
     @Override
