@@ -48,6 +48,8 @@ class CmpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     private var userRequested: Boolean = false
 
+    private var observingState: Boolean = false
+
     private var viewModel: CmpViewModel
 
     init {
@@ -107,6 +109,8 @@ class CmpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     private fun observeCMP() {
+        if (observingState) return
+        observingState = true
         viewModel.state
             .observe(context as LifecycleOwner, Observer<ConsentResult> {
                 if (it is ConsentResult.LoadedResult) {
