@@ -252,7 +252,6 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
      */
     private fun goBackOrFinish() {
         if (isClickout && backPressed) {
-            presenter.handleBackPress()
             val webBackForwardList = webView.copyBackForwardList()
             val currentIndex = webBackForwardList.currentIndex
             // Index 0 means there is no earlier page in the history, so the fragment pauses itself
@@ -327,7 +326,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
      * @return the OnKeyListener that handles the webview back button press
      */
     protected fun getKeyListener(): View.OnKeyListener {
-        // Every key event sets the back marker. The event counts as consumed only for a back
+        // Only a back key-down sets the back marker. The event counts as consumed only for a back
         // key-down that the presenter handles.
         return View.OnKeyListener { v, keyCode, event ->
             var keyDown = false
@@ -335,7 +334,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
                 keyDown = true
             }
             // keep a local marker if back was pressed
-            setBackPressed(this@WebViewFragment, true)
+            if (keyDown) setBackPressed(this@WebViewFragment, true)
             keyDown && presenter.handleBackPress()
         }
     }
@@ -470,6 +469,7 @@ open class WebViewFragment : BaseFragment(), WebViewCallbacks, BridgeInterface {
 
     override fun onDestroyView() {
         isReady = false
+        if (this::webView.isInitialized) webView.destroy()
         super.onDestroyView()
         clearSavedViews()
     }
