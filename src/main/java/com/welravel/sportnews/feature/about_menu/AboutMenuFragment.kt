@@ -89,9 +89,9 @@ open class AboutMenuFragment : PreferenceFragmentCompat() {
         } else {
             requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionCode
         }
-        // The name part is fixed and only the code comes from the package: code 345 gives "1.12.0
-        // (345)".
-        preference?.summary = "1.12.0 (" + versionCode + ")"
+        // The name and the code both come from the package: name 1.12.0 with code 345 gives
+        // "1.12.0 (345)".
+        preference?.summary = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName + " (" + versionCode + ")"
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {

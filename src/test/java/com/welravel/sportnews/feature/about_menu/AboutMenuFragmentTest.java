@@ -38,7 +38,7 @@ public class AboutMenuFragmentTest {
         // The consent item stays out while the config has no consent screen enabled.
         assertEquals(5, menu.getPreferenceScreen().getPreferenceCount());
         assertNull(menu.findPreference("prefPrivacySettings"));
-        assertEquals("1.12.0 (1)", menu.findPreference("prefAppVersion").getSummary().toString());
+        assertEquals("1.0 (1)", menu.findPreference("prefAppVersion").getSummary().toString());
 
         menu.findPreference("prefWeb").performClick();
         Intent web = shadowOf(about).getNextStartedActivity();
