@@ -221,8 +221,8 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
         resetFirstRun();
 
         DialogBuilder builder = new DialogBuilder(dialogWindow, dialogStyle, getContext());
-        builder.setMessage(R.string.locked_sky_sports_sub_content_title);
-        builder.setTitle(R.string.locked_sky_sports_sub_content_message);
+        builder.setMessage(R.string.locked_sky_sports_sub_content_message);
+        builder.setTitle(R.string.locked_sky_sports_sub_content_title);
         builder.setPositiveButton(R.string.ok, null);
         builder.create().show();
     }
@@ -441,7 +441,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListView
         LayoutInflater themedInflater = inflaterWithTheme(inflater, R.style.ArticleList);
         eventBus.register(this);
         currentPresenter = presenters.get(getArguments().getInt("presenterType", 0));
-        if (navigationElement.getParent() != null) {
+        if (navigationElement.getParent() != null && navigationElement.getParent().getAttributes() != null) {
             sapEnabled = Boolean.parseBoolean(navigationElement.getParent().getAttributes().get("sap2"));
         }
         return themedInflater.inflate(getLayoutId(), container, false);
