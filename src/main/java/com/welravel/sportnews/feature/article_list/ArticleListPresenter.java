@@ -146,7 +146,10 @@ public class ArticleListPresenter implements ViewTypeDelegate {
      * The tick value is ignored; every tick reloads without forcing fresh data.
      */
     private ObservableSource<List<ConfigIndexItem>> retryFetch(Long it) {
-        return fetchArticles(false);
+        return fetchArticles(false)
+                .observeOn(mainScheduler)
+                .doOnError(this::onRefreshError)
+                .onErrorResumeNext(Observable.<List<ConfigIndexItem>>empty());
     }
 
     private void onRefreshError(Throwable throwable) {
@@ -200,9 +203,9 @@ public class ArticleListPresenter implements ViewTypeDelegate {
 
     private ObservableSource<List<ConfigIndexItem>> insertLiveScoreSection(List list, LinkedHashMap m) {
         if (!m.isEmpty()) {
-            // The section goes at index 1, after the first article. No section is added when no
-            // fixture passed the filters.
-            list.add(1, new LiveScoreItem(liveScoreTitle, m));
+            // The section goes at index 1, after the first article, or at index 0 when there are
+            // no articles. No section is added when no fixture passed the filters.
+            list.add(Math.min(1, list.size()), new LiveScoreItem(liveScoreTitle, m));
         }
 
         return Observable.just(list);

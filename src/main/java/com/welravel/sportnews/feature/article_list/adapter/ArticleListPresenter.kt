@@ -194,7 +194,13 @@ open class ArticleListPresenter(private var view : ArticleListView,
         // Loads started here always pass "stale-ok", never "fresh".
         subscriptions.add(
             intervalObservable
-                .flatMapSingle { fetchConfigIndex("stale-ok") }
+                // A failed tick shows its error and leaves the ticker running.
+                .flatMapMaybe {
+                    fetchConfigIndex("stale-ok").toMaybe()
+                        .observeOn(mainThreadScheduler)
+                        .doOnError { handleError(it) }
+                        .onErrorComplete()
+                }
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(
