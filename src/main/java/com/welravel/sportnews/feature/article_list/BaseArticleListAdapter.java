@@ -155,7 +155,7 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
         final List<ConfigIndexItem> localList = this.items;
 
         // Positions outside the list, including negative ones, are ignored.
-        if (position < 0 || position >= localList.size())
+        if (localList == null || position < 0 || position >= localList.size())
             return;
 
         ConfigIndexItem item = localList.get(position);
