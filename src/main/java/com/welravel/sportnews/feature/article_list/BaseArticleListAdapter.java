@@ -401,10 +401,12 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
          */
         private boolean matchesSlot(int contentSlotIndex, boolean showHeader, int columnCount,
                                     boolean showVideo) {
-            // Example: offset 2 and interval 4 match indices 2, 6, 10. getInterval must not return
-            // 0, or the modulo throws ArithmeticException.
+            // Example: offset 2 and interval 4 match indices 2, 6, 10. An interval of 0 or less
+            // matches the offset alone.
             int contentOffset = provider.getStartOffset(showHeader, columnCount, showVideo);
-            if (contentSlotIndex >= contentOffset) {
+            if (provider.getInterval(showHeader, columnCount) <= 0) {
+                return contentSlotIndex == contentOffset;
+            } else if (contentSlotIndex >= contentOffset) {
                 return (contentSlotIndex - contentOffset) % provider.getInterval(showHeader, columnCount) == 0;
             } else {
                 return false;

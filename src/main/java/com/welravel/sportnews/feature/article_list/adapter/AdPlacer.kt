@@ -13,6 +13,8 @@ import de.sky.sportnews.R
  */
 open class AdPlacer(open val articleListParams: ArticleListOptions, private val context: Context, open val config: Config) {
 
+    private var filledSlots = IntArray(0)
+
     private fun isAdSlot(hostPosition: Int, adProvider: SlotProvider) = run {
         // With the header shown, the column count comes from resources. Without it, the count is
         // fixed at NON_URGENT_COLUMNS.
@@ -26,16 +28,20 @@ open class AdPlacer(open val articleListParams: ArticleListOptions, private val 
         val interval = adProvider.getInterval(articleListParams.isShowHeader, columns)
 
         // Example: with start 2 and interval 5, ad slots fall at positions 2, 7, 12 and so on. An
-        // interval of 0 throws ArithmeticException.
-        hostPosition >= startPosition && (hostPosition - startPosition) % interval == 0
+        // interval of 0 or less gives a single slot at the start position.
+        if (interval <= 0) {
+            hostPosition == startPosition
+        } else {
+            hostPosition >= startPosition && (hostPosition - startPosition) % interval == 0
+        }
     }
 
     private fun findAdFor(position: Int, adProviders: Array<SlotProvider>): ConfigIndexItem? {
         // The first provider that claims a slot wins, so array order decides priority. The
-        // provider's array index is passed as id.
+        // provider's count of slots filled so far is passed as id.
         adProviders.forEachIndexed { id, adProvider ->
             if (!config.getValueAsBoolean("banner_ads_disabled") && isAdSlot(position, adProvider)) {
-                return adProvider.getItem(position, id)
+                return adProvider.getItem(position, filledSlots[id]++)
             }
         }
         return null
@@ -44,6 +50,7 @@ open class AdPlacer(open val articleListParams: ArticleListOptions, private val 
     fun insertAds(articleList: List<ConfigIndexItem>, adProviders: Array<SlotProvider>): List<ConfigIndexItem> {
         val hostItems: MutableList<ConfigIndexItem> = articleList.toMutableList()
         val updatedList = mutableListOf<ConfigIndexItem>()
+        filledSlots = IntArray(adProviders.size)
 
         var pos = 0
         // Positions count output items, ads included. The loop stops when the articles run out, so
