@@ -98,8 +98,8 @@ class LiveFixtureEnricher(private val configIndexInterface: ConfigIndexApi) {
                 round = BririRioRound(
                         id = round?.id,
                         name = BririRioName(
-                                shortName = competition?.name?.short,
-                                longName = competition?.name?.full
+                                shortName = round?.name?.short,
+                                longName = round?.name?.full
                         )
                 ),
                 status = fixture.status,
