@@ -32,7 +32,8 @@ open class DfpBannerViewHolder(itemView: View, private val dfpAdManager: BannerA
         viewGroup.removeAllViews()
         viewGroup.addView(adView)
 
-        dfpAdManager.loadBannerAd(adView, { onAdLoaded() }, { onAdFailedToLoad() })
+        dfpAdManager.loadBannerAd(adView, { if (adView.parent === viewGroup) onAdLoaded() },
+            { if (adView.parent === viewGroup) onAdFailedToLoad() })
     }
 
     private fun onAdLoaded() {
