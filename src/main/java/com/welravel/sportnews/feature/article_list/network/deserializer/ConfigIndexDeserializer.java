@@ -77,7 +77,7 @@ public class ConfigIndexDeserializer implements JsonDeserializer<ConfigIndexResp
      * Returns "" when layout has no "type" entry.
      */
     private String getLayoutType(JsonObject jsonObject) {
-        if (jsonObject.get("layout").isJsonArray() || jsonObject.get("layout").getAsJsonObject().has("type") == false) {
+        if (jsonObject.get("layout") == null || jsonObject.get("layout").isJsonArray() || jsonObject.get("layout").getAsJsonObject().has("type") == false) {
             return "";
         }
         return jsonObject.get("layout").getAsJsonObject().get("type").getAsString();
