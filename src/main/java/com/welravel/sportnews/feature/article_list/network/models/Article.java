@@ -533,6 +533,7 @@ public class Article extends ConfigIndexItem implements Comparable<Article>, Par
         dest.writeList(this.context);
         dest.writeParcelable(this.author, flags);
         dest.writeParcelable(this.links, flags);
+        dest.writeString(this.sport);
         dest.writeByte(this.lockedContent ? (byte) 1 : (byte) 0);
         dest.writeList(this.participants);
     }
@@ -558,8 +559,10 @@ public class Article extends ConfigIndexItem implements Comparable<Article>, Par
         in.readList(this.context, ArticleContext.class.getClassLoader());
         this.author = in.readParcelable(Author.class.getClassLoader());
         this.links = in.readParcelable(ArticleLink.class.getClassLoader());
+        this.sport = in.readString();
         this.lockedContent = in.readByte() != 0;
         this.participants = new ArrayList<Participant>();
+        in.readList(this.participants, Participant.class.getClassLoader());
     }
 
     public static final Creator<Article> CREATOR = new Creator<Article>() {
