@@ -39,6 +39,7 @@ public class ArticleDate implements Parcelable {
     }
 
     public long getLastUpdated(){
+        if (lastUpdated == null) return 0;
         try {
             // The pattern needs date and time followed by a numeric zone offset such as +0100. A
             // fresh formatter per call avoids sharing a SimpleDateFormat across threads. Only
@@ -52,6 +53,7 @@ public class ArticleDate implements Parcelable {
     }
 
     public long getPublished(){
+        if (published == null) return 0;
         try {
             // Follows the same parsing rule as getLastUpdated, applied to published.
             SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
