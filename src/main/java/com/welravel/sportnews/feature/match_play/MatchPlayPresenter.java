@@ -75,6 +75,7 @@ public class MatchPlayPresenter implements ViewHolderCallbacks {
             matchPlayUrl = ServerSettings.rewrite(navigationElement.getLink().replace("{id}", matchId));
         } else {
             showErrorState();
+            return;
         }
         disposables.add(repository.getMatchPlay(matchPlayUrl, cacheControl)
                 .subscribeOn(subscribeScheduler)
