@@ -59,6 +59,7 @@ public abstract class BaseMyTeamsArticleSource implements NewsPagerPresenter {
     }
 
     private void onLoadError(Throwable throwable) {
+        pendingArticles.clear();
         if (networkChecker.isConnected()) {
             view.showBadDataWarning();
         } else {
@@ -105,6 +106,8 @@ public abstract class BaseMyTeamsArticleSource implements NewsPagerPresenter {
     @Override
     public void onDismiss() {
         // Each dismiss starts a fresh load.
+        subscriptions.clear();
+        pendingArticles.clear();
         loadArticles();
     }
 
