@@ -137,7 +137,9 @@ public class MyTeamsActivity extends BaseActivity {
         ActivityUtils.setupWindow(this);
 
         setupToolbar();
-        showTeamsFragment();
+        if (savedInstanceState == null) {
+            showTeamsFragment();
+        }
 
     }
 
