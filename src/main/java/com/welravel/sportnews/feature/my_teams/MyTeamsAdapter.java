@@ -84,7 +84,7 @@ public class MyTeamsAdapter extends RecyclerView.Adapter<BaseFollowedViewHolder>
     * Only the FADE path diffs; an empty new list skips the diff and refreshes everything.
     */
    private void diffAndNotify(List<? extends BaseFollowedItem> oldItems) {
-      if(this.items.size() == 0) {
+      if(oldItems == null || this.items.size() == 0) {
          this.notifyDataSetChanged();
       } else {
          DiffUtil.calculateDiff(new MyTeamsAdapter.MyTeamsDiffCallback(this.items, oldItems)).dispatchUpdatesTo(this);
