@@ -43,7 +43,7 @@ public class AvailableFollowedItemsResponse implements BaseFollowedItem {
 
   @Override
   public List<? extends BaseFollowedItem> getAssociatedItems() {
-    return (sports.isEmpty() ? peopleList : sports);
+    return (sports == null || sports.isEmpty() ? peopleList : sports);
   }
 
   @Override
@@ -59,7 +59,9 @@ public class AvailableFollowedItemsResponse implements BaseFollowedItem {
     tmp.addAll(allTeams());
 
     if (tmp.isEmpty()) {
-      tmp.addAll(getSports());
+      if (sports != null) {
+        tmp.addAll(getSports());
+      }
       tmp.addAll(getPeople());
     }
     return tmp;
