@@ -40,6 +40,7 @@ public class FollowedSport extends BaseFollowed implements BaseFollowedItem, Bas
     this.sportName  = newSport.getName();
     this.badgeFragment = newSport.badgeFragment;
     this.competitions =newSport.competitions;
+    this.teams = newSport.teams;
     this.tag= newSport.getTag();
     this.type=newSport.getType();
   }
