@@ -79,11 +79,11 @@ public class FollowedTeam extends BaseFollowed implements BaseFollowedItem {
   }
 
   /**
-   * Reads name directly, so it needs a Name set, unlike getLongName.
+   * Resolves the long name as getLongName does, so a Name need not be set.
    */
   @Override
   public String getHeadline() {
-    return name.longName;
+    return getLongName();
   }
 
   @Override
@@ -228,6 +228,8 @@ public class FollowedTeam extends BaseFollowed implements BaseFollowedItem {
   public FollowedTeam(FollowedTeam newTeam) {
     this.id = newTeam.getId();
     this.name = newTeam.getName();
+    this.shortName = newTeam.shortName;
+    this.longName = newTeam.longName;
     this.badgeFragment = newTeam.badgeFragment;
     this.sportName = newTeam.sportName;
     this.basket = newTeam.getBasket();
