@@ -181,7 +181,6 @@ public class MyTeamsTeamViewHolder extends BaseFollowedViewHolder {
         animator2.addUpdateListener(this::animateTickSettle);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(animator1, animator2);
-        animatorSet.setDuration(330);
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
