@@ -67,8 +67,9 @@ public class NotificationViewHolder extends GenericViewHolder<ChannelSettingsIte
     public void bind(ChannelSettingsItem model) {
         // A model that is not starred shows a disabled switch.
         notificationSwitch.setEnabled(model.isStarred());
-        // Runs before the new listener is attached. On a reused holder, the old listener (still
-        // holding the previous model) can fire here.
+        // Runs before the new listener is attached. On a reused holder, the old listener is
+        // cleared first so it cannot fire for the previous model here.
+        notificationSwitch.setOnCheckedChangeListener(null);
         updateSwitch(model);
         Typeface skyTextFont = fontProvider.getStyledTypeface(context, Typeface.NORMAL);
         notificationSwitch.setTypeface(skyTextFont);
