@@ -44,7 +44,7 @@ open class ArticleActivity : BaseActivity() {
 
             addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(selectedPosition: Int) {
-                    (this@ArticleActivity.findViewById<ViewPager>(R.id.pager).adapter as ArticlePagerAdapter).currentPosition = position
+                    (this@ArticleActivity.findViewById<ViewPager>(R.id.pager).adapter as ArticlePagerAdapter).currentPosition = selectedPosition
                     updatePagePosition(selectedPosition, adapter)
                 }
             })
