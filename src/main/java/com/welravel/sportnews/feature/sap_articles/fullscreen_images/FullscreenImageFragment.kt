@@ -33,7 +33,7 @@ class FullscreenImageFragment: BaseFragment() {
     lateinit var glide: GlideRequests
     lateinit var caption: String
     private lateinit var attacher: PhotoViewAttacher
-    private var captionVisible = true
+    private var captionVisible = false
     private var isFullscreen = false
 
     private val handler = Handler()
@@ -137,7 +137,7 @@ class FullscreenImageFragment: BaseFragment() {
         // With an empty caption this step is skipped, and the caption keeps the visibility that
         // setTextAndVisibility gave it.
         if (caption.isNotEmpty()) {
-            setCaptionVisible(!captionVisible)
+            setCaptionVisible(captionVisible)
         }
     }
 }
