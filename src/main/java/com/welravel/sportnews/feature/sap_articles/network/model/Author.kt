@@ -15,7 +15,7 @@ data class Author(
         return if (name?.forename.isNullOrEmpty() && name?.surname.isNullOrEmpty() && jobTitle.isEmpty()) {
             null
         } else {
-            """${name?.forename} ${name?.surname}, $jobTitle"""
+            """${name?.forename.orEmpty()} ${name?.surname.orEmpty()}, $jobTitle"""
         }
     }
 }
