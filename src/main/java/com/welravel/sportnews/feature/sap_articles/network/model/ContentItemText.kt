@@ -18,8 +18,8 @@ data class ContentItemText(
     fun getHtml(): String {
         // Tag match ignores case, so "<P>Hi</P>" returns "Hi"; a tag at only one end leaves the
         // html unchanged.
-        if (_html.substring(0, 3).lowercase() == P_TAG &&
-            _html.substring(_html.length - 4, _html.length).lowercase() == P_CLOSING_TAG
+        if (_html.startsWith(P_TAG, ignoreCase = true) &&
+            _html.endsWith(P_CLOSING_TAG, ignoreCase = true)
         ) {
             _html.removeRange(0, 3).let {
                 return it.removeRange(it.length - 4, it.length)
