@@ -16,7 +16,7 @@ data class MediaVideo(
     val preview: MediaImage?
 ) : Media(Type(1, "Image")) {
 
-    constructor() : this(0, null, null, "", Links("", ""), "", 0, "", null)
+    constructor() : this(0, null, null, "", Links("", ""), "", 0, "16:9", null)
 
     /**
      * A zero duration yields an empty string rather than "0:00".
