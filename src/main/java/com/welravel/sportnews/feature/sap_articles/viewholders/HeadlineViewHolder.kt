@@ -1,6 +1,7 @@
 package com.welravel.sportnews.feature.sap_articles.viewholders
 
 import android.view.ViewGroup
+import app.ui.view.extensions.gone
 import app.ui.view.extensions.inflate
 import app.ui.view.extensions.visible
 import com.welravel.sportnews.feature.sap_articles.network.model.ContentItem
@@ -25,6 +26,8 @@ class HeadlineViewHolder(
             // Only non-empty author text makes the byline visible.
             if (byLineOrAuthor.isNotEmpty()) {
                 itemView.byline.visible()
+            } else {
+                itemView.byline.gone()
             }
 
             itemView.byline.text = itemView.resources.getString(
