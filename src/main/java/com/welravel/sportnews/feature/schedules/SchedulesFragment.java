@@ -176,8 +176,7 @@ public class SchedulesFragment extends BaseFragment implements SchedulesView, Sw
 
     private Boolean hasWebOverride(GolfEvent event) {
         String webOverridesAttr = navigationElement.getAttribute("webOverrides");
-        String eventId = String.valueOf(event.getId());
-        return webOverridesAttr != null && webOverridesAttr.contains(eventId);
+        return webOverridesAttr != null && !getWebOverrideUrl(event).isEmpty();
     }
 
     private void openStrokePlayTables(GolfEvent event, int sportColor) {
@@ -206,7 +205,7 @@ public class SchedulesFragment extends BaseFragment implements SchedulesView, Sw
         // Uses the first child element whose "eventType" is "match-play". If there is none, no
         // screen opens.
         for (NavigationElement element : navigationElement.getItems()) {
-            if (element.getAttribute("eventType").equals("match-play")) {
+            if ("match-play".equals(element.getAttribute("eventType"))) {
                 startActivity(MatchPlayContainerActivity.createIntent(getContext(), event.getEventName(), event.formatDateSchedulesList(), event.getStatus().getDescription(), String.valueOf(event.getId()), element, sportColor));
                 break;
             }

@@ -45,7 +45,7 @@ public class StrokePlayTablesPresenter extends TablesPresenter implements ViewHo
     public void retry() {
         List<TableInfo> tableInfoList = new ArrayList<>();
         for (NavigationElement element : navigationElement.getItems()) {
-            if (element.getAttribute("eventType").equals("stroke-play")) {
+            if ("stroke-play".equals(element.getAttribute("eventType"))) {
                 TableInfo tableInfo = new TableInfo();
                 tableInfo.setTableTitle(element.getTitle());
                 // Every "{id}" in the link is replaced, for example "/x/{id}" becomes "/x/42" when
