@@ -99,7 +99,7 @@ public class SchedulesPresenterImpl implements SchedulesPresenter {
             buildDisplayedItems(eventSet);
             view.showSchedules(displayedItems, headerPosition);
         } else {
-            view.showContent();
+            view.showEmptyScreen();
         }
     }
 
@@ -110,6 +110,7 @@ public class SchedulesPresenterImpl implements SchedulesPresenter {
         // inserted at 0, L at 1, and headerPosition becomes 1. Types outside 0..3 are left out.
         int position = 0;
         boolean headerDivider = false;
+        headerPosition = -1;
 
         for (ScheduleEvent scheduleEvent : events) {
             switch (scheduleEvent.getTypeOfStatus()) {
@@ -146,7 +147,7 @@ public class SchedulesPresenterImpl implements SchedulesPresenter {
 
         // With no upcoming event no header is added, so headerPosition becomes the last index.
         if (!headerDivider) {
-            headerPosition = events.size() - 1;
+            headerPosition = displayedItems.size() - 1;
         }
     }
 
