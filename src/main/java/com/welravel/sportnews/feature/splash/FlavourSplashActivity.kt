@@ -57,7 +57,7 @@ class FlavourSplashActivity : SplashBaseActivity(), GdprListener {
 
   /**
    * The consent branch only acts once a config is loaded. The offline and config-id check below
-   * runs either way, so the app can move on without a loaded config.
+   * runs when that branch did not act, so the app can move on without a loaded config.
    */
   override fun navigateToNext() {
     if (isConfigLoaded()) {
@@ -70,6 +70,7 @@ class FlavourSplashActivity : SplashBaseActivity(), GdprListener {
         } else {
           showInterstitialAd()
         }
+        return
       }
     }
     // Continue when offline, or when the config has no id or an id of 0
