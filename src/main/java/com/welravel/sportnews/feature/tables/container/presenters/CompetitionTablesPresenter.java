@@ -97,7 +97,7 @@ public class CompetitionTablesPresenter extends TablesPresenter implements ViewH
     }
 
     public void onLoadError(Throwable throwable) {
-        if (connectivity.isConnected()) {
+        if (!connectivity.isConnected()) {
             view.showNetworkError();
         } else if (this.competitions == null) {
             view.showServerError();
