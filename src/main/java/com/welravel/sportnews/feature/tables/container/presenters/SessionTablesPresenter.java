@@ -51,7 +51,7 @@ public class SessionTablesPresenter extends TablesPresenter implements ViewHolde
      * visible.
      */
     private void showErrorOrEmpty() {
-        if (connectivity.isConnected()) {
+        if (!connectivity.isConnected()) {
             view.showNetworkError();
         } else if (sessions == null) {
             view.showServerError();
@@ -108,7 +108,7 @@ public class SessionTablesPresenter extends TablesPresenter implements ViewHolde
             if (event.isFromCache()) {
                 showErrorOrEmpty();
             }
+            tracker.trackNavigation(navigationElement, view.getScreenTitle(), view.getSelectedTabTitle());
         }
-        tracker.trackNavigation(navigationElement, view.getScreenTitle(), view.getSelectedTabTitle());
     }
 }
