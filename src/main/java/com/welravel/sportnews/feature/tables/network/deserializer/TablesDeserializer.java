@@ -30,7 +30,7 @@ public class TablesDeserializer implements JsonDeserializer<Table> {
             // also has "BONUS" is still read as cricket.
             if (table.getHeadings().contains("DED") || table.getHeadings().contains("RR") || table.getHeadings().contains("BAT") || table.getHeadings().contains("PL")) {
                 table.setRows(context.deserialize(jsonObject.get("rows"), new TypeToken<List<CricketTeamRow>>(){}.getType()));
-            } else if (table.getHeadings().contains("BONUS") || ((JsonArray) jsonObject.get("rows")).get(0).toString().substring(2,3).equals("w")){
+            } else if (table.getHeadings().contains("BONUS") || (((JsonArray) jsonObject.get("rows")).size() > 0 && ((JsonArray) jsonObject.get("rows")).get(0).toString().substring(2,3).equals("w"))){
                 table.setRows(context.deserialize(jsonObject.get("rows"), new TypeToken<List<RugbyTeamRow>>(){}.getType()));
             } else {
                 // Everything not matched above is read as football.
