@@ -60,10 +60,18 @@ public class TableResponseCallback implements Callback<TableResponse> {
 
             if (response.body() instanceof F1TableResponse) {
                 List<F1TableRow> f1TableRows = ((F1TableResponse) response.body()).getRows();
+                if (f1TableRows.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 // The first row's type stands for the whole list.
                 TableRowsEvent.postTableRows(f1TableRows, call.request().url().toString(), isFromCache, f1TableRows.get(0).getRowType());
             } else if (response.body() instanceof F1SessionResponse) {
                 F1SessionResponse f1SessionResponse = (F1SessionResponse) response.body();
+                if (f1SessionResponse.getSessions().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 // Status id 1 on the first session posts a live update instead of result rows.
                 if (f1SessionResponse.getSessions().get(0).getStatus().getId() == 1) {
                     postLiveTable(call.request().url().toString());
