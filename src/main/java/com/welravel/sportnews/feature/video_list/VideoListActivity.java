@@ -44,7 +44,9 @@ public class VideoListActivity extends BaseActivity implements ErrorPopup {
 
 	public void setUpToolbar() {
 		setSupportActionBar(toolbar);
-		getSupportActionBar().setTitle(navigationElement.getTitle());
+		if (navigationElement != null) {
+			getSupportActionBar().setTitle(navigationElement.getTitle());
+		}
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		navigator.styleToolbarTexts(toolbar);
 	}
