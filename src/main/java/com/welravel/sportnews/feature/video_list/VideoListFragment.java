@@ -89,7 +89,7 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
     protected View rootView;
 
     private String getTitleText() {
-        return getString(titleResId);
+        return titleResId != 0 ? getString(titleResId) : "";
     }
 
     /**
@@ -395,7 +395,9 @@ public class VideoListFragment extends BaseFragment implements VideoListView2 {
             // The system-bar names are the platform's transition names for those backgrounds. The
             // receiving screen must use the same "appBar" and image transition names.
             pairs.add(Pair.create(appBarView, "appBar"));
-            pairs.add(Pair.create(statusBarView, "android:status:background"));
+            if (statusBarView != null) {
+                pairs.add(Pair.create(statusBarView, "android:status:background"));
+            }
             pairs.add(Pair.create(videoImage, videoImage.getTransitionName()));
 
             bundle = ActivityOptions.makeSceneTransitionAnimation(requireActivity(),
