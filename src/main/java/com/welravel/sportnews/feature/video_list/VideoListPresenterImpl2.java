@@ -50,6 +50,8 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
      * attach delay has elapsed.
      */
     String scheduledTask;
+    private final Object scheduleLock = new Object();
+    private boolean attached;
     private VideoListView2 view2;
     private final TaskScheduler taskScheduler;
 
@@ -86,8 +88,14 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
         super.detach();
         // Disposing first stops a delay that has not yet fired from scheduling a refresh after
         // detach. The cancel then drops a refresh that is already scheduled.
-        disposables.clear();
-        taskScheduler.cancel(scheduledTask);
+        synchronized (scheduleLock) {
+            attached = false;
+            disposables.clear();
+            if (scheduledTask != null) {
+                taskScheduler.cancel(scheduledTask);
+            }
+            scheduledTask = null;
+        }
     }
 
     @Override
@@ -96,6 +104,9 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
         // Throws ClassCastException unless the attached view also implements VideoListView2.
         this.view2 = (VideoListView2) v2;
         // Schedules a stale-ok reload shortly after attaching
+        synchronized (scheduleLock) {
+            attached = true;
+        }
         disposables.add(Observable.just("delay")
                 .delay(100L, TimeUnit.MILLISECONDS)
                 .doOnNext(x -> onDelayElapsed(x))
@@ -139,7 +150,7 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
         // this list.
         boolean contains = event.getMessage().equals(navigationElement.getLink());
         if (contains && view2 != null)
-            view2.showLoading();
+            showRetryPrompt();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -195,6 +206,11 @@ public class VideoListPresenterImpl2 extends VideoListPresenterImpl implements V
     private void scheduleDelayedRefresh() {
         // The scheduler runs a stale-ok load. Its id is kept so detach can cancel it.
         Runnable task = () -> this.refreshStale();
-        scheduledTask = taskScheduler.post(task);
+        synchronized (scheduleLock) {
+            if (!attached) {
+                return;
+            }
+            scheduledTask = taskScheduler.post(task);
+        }
     }
 }
