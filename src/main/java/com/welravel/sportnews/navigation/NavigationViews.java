@@ -323,7 +323,8 @@ public class NavigationViews {
         // there so the next call can stop it. The local variable shadows the static field, which
         // stays untouched. Equal colours are applied immediately with no animation.
         if (toColor != fromColor) {
-            cancelAnimations(target, null);
+            if (target.getTag() instanceof ObjectAnimator)
+                ((ObjectAnimator) target.getTag()).cancel();
             ObjectAnimator colorAnimator = ObjectAnimator.ofObject(target, "backgroundColor",
                     new ArgbEvaluator(), fromColor, toColor);
             colorAnimator.setDuration(duration).start();
