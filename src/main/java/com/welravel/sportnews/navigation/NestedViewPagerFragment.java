@@ -102,11 +102,8 @@ public class NestedViewPagerFragment extends BaseViewPagerFragment {
         }
 
         if (this.navigationElement.getAttributes().containsKey("activeTab")) {
-            // activeTab must parse as an int or NumberFormatException is thrown; tab 0 is unmarked
-            // before the stored tab is marked.
+            // activeTab must parse as an int or NumberFormatException is thrown.
             i = Integer.parseInt((String) this.navigationElement.getAttributes().get("activeTab"));
-            navigator.setTabSelected(tabLayout, 0, false);
-            navigator.setTabSelected(tabLayout, i, true);
             pager.setCurrentItem(i, false);
         }
         tabLayout.setupWithViewPager(pager, true);
@@ -116,6 +113,12 @@ public class NestedViewPagerFragment extends BaseViewPagerFragment {
         setTabAccessibilityLabels(tabLayout, this.navigationElement);
 
         navigator.configureTabs(tabLayout, elements);
+
+        if (this.navigationElement.getAttributes().containsKey("activeTab")) {
+            // Marked once the tabs exist; tab 0 is unmarked before the stored tab is marked.
+            navigator.setTabSelected(tabLayout, 0, false);
+            navigator.setTabSelected(tabLayout, i, true);
+        }
 
         NestedViewPagerObserver.Companion.register(getLifecycle());
     }
