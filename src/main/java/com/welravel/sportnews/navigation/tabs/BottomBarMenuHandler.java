@@ -134,15 +134,15 @@ public class BottomBarMenuHandler implements Renderer {
         // ColorStateList uses the first spec that matches, so the order of these rows decides
         // which colour an item shows. colors[] must stay index-aligned with them.
         int[][] states = new int[][]{
+                new int[]{android.R.attr.state_pressed}, // pressed
                 new int[]{android.R.attr.state_checked}, // checked
-                new int[]{-android.R.attr.state_checked}, // unchecked
-                new int[]{android.R.attr.state_pressed}  // pressed
+                new int[]{-android.R.attr.state_checked}  // unchecked
         };
 
         int[] colors = new int[]{
                 darkColorParsed,
-                lightColorParsed,
-                darkColorParsed
+                darkColorParsed,
+                lightColorParsed
         };
 
         int backgroundColorParsed = parseColor(backgroundColor, activity);
@@ -164,6 +164,7 @@ public class BottomBarMenuHandler implements Renderer {
 
         // At most four items get tabs. For example, six sports give tabs for indexes 0 to 3 only.
         final int maxElement = Math.min(sports.size(), 4);
+        bottomNavigationView.setContentDescription("Selected 0");
         for (int i = 0; i < maxElement; i++) {
 
 
@@ -195,7 +196,6 @@ public class BottomBarMenuHandler implements Renderer {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 menuItem.setContentDescription(sb.toString());
             }
-            bottomNavigationView.setContentDescription("Selected 0");
             // A tab whose subtree holds the initial home view becomes selected. If several do, the
             // last one wins.
             if (hasInitialView(item)) {
