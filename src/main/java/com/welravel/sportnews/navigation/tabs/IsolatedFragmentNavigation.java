@@ -5,6 +5,9 @@ import com.welravel.navigation.NavigationRouter;
 import com.welravel.sportnews.navigation.NavigationViews;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import android.view.Menu;
+import android.view.MenuItem;
+
 import app.navigation.targets.Navigator;
 import app.navigation.targets.TargetRegistry;
 
@@ -27,8 +30,14 @@ public class IsolatedFragmentNavigation extends FragmentNavigation {
         final TargetRegistry registry = navigator.getBoundTargets().getTargetRegistry();
         // Unlike the base class, this requires BOTTOM_BAR to be bound; a null target throws.
         BottomNavigationView navigationView = (BottomNavigationView) navigator.getBoundTargets().get(registry.getTargetType("BOTTOM_BAR"), args);
-        // -1 matches no menu item, since tab item ids run from 0 to 3.
-        navigationView.setSelectedItemId(-1);
+        // Uncheck every tab item; exclusivity is lifted briefly so the checked item can be cleared.
+        final Menu menu = navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            final MenuItem item = menu.getItem(i);
+            menu.setGroupCheckable(item.getGroupId(), true, false);
+            item.setChecked(false);
+            menu.setGroupCheckable(item.getGroupId(), true, true);
+        }
         navigationView.setContentDescription("None Selected");
 
     }

@@ -260,7 +260,7 @@ public abstract class ToolbarThemeNavigation implements Renderer {
                     // The ancestor must be among the first four items, the only ones with menu
                     // entries. indexOf returns -1 for anything not in the list.
                     int index = sports.indexOf(child);
-                    if (navigationView.getSelectedItemId() != index) {
+                    if (!navigationView.getMenu().getItem(index).isChecked()) {
                         // Checking the item directly, rather than calling setSelectedItemId, keeps
                         // the selection listener from navigating again.
                         navigationView.getMenu().getItem(index).setChecked(true);
