@@ -101,7 +101,7 @@ public abstract class ToolbarThemeNavigation implements Renderer {
 
                 String statusColor = (String) data.getAttributes().get("statusBarColor");
 
-                styler.animateBackground(android.R.color.transparent, android.R.color.transparent, toolbar,  transitionDuration);
+                styler.animateBackground(Color.TRANSPARENT, Color.TRANSPARENT, toolbar,  transitionDuration);
 
                 // On home the status bar depends on API level: 21–22 use the default status bar
                 // colour, 23 and above use transparent, and older levels use the element's
@@ -111,8 +111,8 @@ public abstract class ToolbarThemeNavigation implements Renderer {
                     styler.animateStatusBar(defaultStatusBarColor, defaultStatusBarColor,win, transitionDuration);
 
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    styler.animateStatusBar(android.R.color.transparent, android.R.color.transparent,win, transitionDuration);
-                    styler.animateBackground(android.R.color.transparent,android.R.color.transparent,  toolbar,  transitionDuration);
+                    styler.animateStatusBar(Color.TRANSPARENT, Color.TRANSPARENT,win, transitionDuration);
+                    styler.animateBackground(Color.TRANSPARENT,Color.TRANSPARENT,  toolbar,  transitionDuration);
 
                 } else {
 
@@ -127,7 +127,7 @@ public abstract class ToolbarThemeNavigation implements Renderer {
                 currentStatusBarColor = defaultStatusBarColor;
                 previousColor = defaultToolbarColor;
 
-            } else if (data.getParent().getType().equals("bottomBarMenu")) {
+            } else if (data.getParent() != null && data.getParent().getType().equals("bottomBarMenu")) {
                 // Elements with a background image leave the toolbar background untouched; only
                 // the tabs are animated.
                 if (data.getAttribute("backgroundImageUrl") == null) {
@@ -292,7 +292,7 @@ public abstract class ToolbarThemeNavigation implements Renderer {
         final TargetRegistry registry = navigator.getBoundTargets().getTargetRegistry();
         final FloatingActionButton fab = (FloatingActionButton) navigator.getBoundTargets().get(registry.getTargetType("FAB"));
         if (fab != null) {
-            if (enableRefresh && !fab.isEnabled()) {
+            if (enableRefresh) {
                 fab.show();
                 fab.setEnabled(true);
 
