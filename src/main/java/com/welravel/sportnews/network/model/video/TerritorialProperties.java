@@ -30,13 +30,14 @@ public class TerritorialProperties implements Parcelable {
 
         // Equality and hash use only the wrapped DEProperties, so two wrappers are equal exactly
         // when their contents are.
-        return getDEProperties().equals(that.getDEProperties());
+        return getDEProperties() != null ? getDEProperties().equals(that.getDEProperties())
+                : that.getDEProperties() == null;
 
     }
 
     @Override
     public int hashCode() {
-        return getDEProperties().hashCode();
+        return getDEProperties() != null ? getDEProperties().hashCode() : 0;
     }
 
     @Override
