@@ -262,7 +262,7 @@ public class Video extends ConfigIndexItem implements Parcelable, VideoMetadata 
         return new CarouselVideoItem(
                 String.valueOf(getVideoId()),
                 getOriginatorId(),
-                getHeadline().getMobile(),
+                headline != null ? headline.getMobile() : "",
                 getDuration(),
                 getImage(),
                 getFileReference(),
@@ -313,7 +313,7 @@ public class Video extends ConfigIndexItem implements Parcelable, VideoMetadata 
                 String.valueOf(videoId),
                 fileReference,
                 videoShareRef,
-                getHeadline().getMobile(),
+                headline != null ? headline.getMobile() : "",
                 getHandleId(),
                 getOriginatorId(),
                 "",
@@ -327,8 +327,8 @@ public class Video extends ConfigIndexItem implements Parcelable, VideoMetadata 
     }
 
     /**
-     * The Parcel constructor reads these fields in this order. Flags, sensitivity, participants
-     * and category are not written, so a copy gets the field defaults.
+     * The Parcel constructor reads these fields in this order. Flags, participants and category
+     * are not written, so a copy gets the field defaults.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -341,6 +341,7 @@ public class Video extends ConfigIndexItem implements Parcelable, VideoMetadata 
         dest.writeParcelable(this.originator, flags);
         dest.writeString(this.duration);
         dest.writeString(this.videoShareRef);
+        dest.writeByte((byte) (this.isSensitive ? 1 : 0));
     }
 
     /**
@@ -366,6 +367,7 @@ public class Video extends ConfigIndexItem implements Parcelable, VideoMetadata 
         this.originator = in.readParcelable(Originator.class.getClassLoader());
         this.duration = in.readString();
         this.videoShareRef = in.readString();
+        this.isSensitive = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Video> CREATOR = new Parcelable.Creator<Video>() {
