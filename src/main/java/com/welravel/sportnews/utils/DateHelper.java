@@ -84,12 +84,15 @@ public class DateHelper {
         today.setTime(currentDate());
 
         Calendar yesterday = Calendar.getInstance();
+        yesterday.setTime(today.getTime());
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
 
         Calendar tomorrow = Calendar.getInstance();
+        tomorrow.setTime(today.getTime());
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
 
         Calendar nextWeek = Calendar.getInstance();
+        nextWeek.setTime(today.getTime());
         nextWeek.add(Calendar.DAY_OF_MONTH, 7);
 
         SimpleDateFormat relativeDateFormat = new SimpleDateFormat("d MMM, HH:mm 'Uhr'", NewsConfig.locale);
