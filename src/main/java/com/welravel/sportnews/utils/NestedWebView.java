@@ -103,8 +103,12 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // state.
                 stopNestedScroll();
                 break;
+            default:
+                returnValue = super.onTouchEvent(trackedEvent);
+                break;
         }
 
+        trackedEvent.recycle();
         return returnValue;
     }
 
