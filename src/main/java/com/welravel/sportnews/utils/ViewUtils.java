@@ -22,8 +22,8 @@ import java.util.List;
 public class ViewUtils {
     public static int dpToPx(Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Scales by horizontal dpi over 160: xdpi 320 turns 10 dp into 20 px.
-        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Scales by logical density: density 2 turns 10 dp into 20 px.
+        return Math.round(dp * displayMetrics.density);
     }
 
     /**
