@@ -57,6 +57,7 @@ class MessageDialog(context: Context,
         // Created before the click listeners are set so their callbacks can capture this instance
         // and dismiss it.
         val dialog: AlertDialog = builder.create()
+        var buttonTapped = false
 
         // Set title
         if (titleText.length > 0) {
@@ -83,8 +84,10 @@ class MessageDialog(context: Context,
                 text = topButtonText
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    // Each tap posts its own callback 300 ms later, so taps within that window
-                    // each dismiss and each notify the listener.
+                    // Only the first tap on any button posts a callback 300 ms later; later taps
+                    // are ignored.
+                    if (buttonTapped) return@setOnClickListener
+                    buttonTapped = true
                     handler.postDelayed({
                         dialog.dismiss()
                         // The listener receives the tapped view, after the dialog has already been
@@ -101,6 +104,8 @@ class MessageDialog(context: Context,
                 text = middleButtonText
                 visibility = View.VISIBLE
                 setOnClickListener {
+                    if (buttonTapped) return@setOnClickListener
+                    buttonTapped = true
                     handler.postDelayed({
                         dialog.dismiss()
                         secondButtonListener?.onClick(it)
@@ -115,6 +120,8 @@ class MessageDialog(context: Context,
                 text = bottomButtonText
                 visibility = View.VISIBLE
                 setOnClickListener {
+                    if (buttonTapped) return@setOnClickListener
+                    buttonTapped = true
                     handler.postDelayed({
                         dialog.dismiss()
                         bottomButtonListener?.onClick(it)

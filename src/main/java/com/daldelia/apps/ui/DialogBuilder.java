@@ -30,6 +30,7 @@ public class DialogBuilder {
     private View.OnClickListener negativeListener;
     private View.OnClickListener neutralListener;
     private View.OnClickListener positiveListener;
+    private boolean buttonTapped;
 
     public DialogBuilder(TypefaceCache typefaceCache, AppUtils2 validator, Context context) {
         this.typefaceCache = typefaceCache;
@@ -74,6 +75,10 @@ public class DialogBuilder {
         // A click dismisses the dialog and then calls the listener with the clicked view, both on
         // the main looper. The listener may be null.
         button.setOnClickListener(view -> {
+            if (buttonTapped) {
+                return;
+            }
+            buttonTapped = true;
             Handler handler = new Handler(context.getMainLooper());
             Runnable runnable = () -> {
                 dialog.dismiss();
@@ -81,7 +86,7 @@ public class DialogBuilder {
                     listener.onClick(view);
                 }
             };
-            // Each click posts its own delayed run, so two clicks within 300 ms both fire.
+            // Only the first click on any button posts a delayed run; later clicks are ignored.
             handler.postDelayed(runnable, 300);
         });
     }
@@ -118,6 +123,7 @@ public class DialogBuilder {
                 .setView(view)
                 .setCancelable(cancelable)
                 .create();
+        buttonTapped = false;
 
         // Binding after create() works because setView keeps this same view instance.
         bindMessage(view);
