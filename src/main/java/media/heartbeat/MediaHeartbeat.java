@@ -1305,6 +1305,7 @@ public class MediaHeartbeat {
             // Discards the flags, data and trackers of any earlier session before new ones are
             // built.
             resetState();
+            mediaObjectMap = (HeartbeatInfo) context.get(mediaObjectKey);
 
             ArrayList<TrackerModule> modules = new ArrayList<>();
             initSessionTracker(modules);
@@ -1680,7 +1681,7 @@ public class MediaHeartbeat {
             contextQueue context = (contextQueue) param;
             String errorId = (String) context.get(errorIdKey);
             // A missing id is sent as unknown_error_id.
-            if (errorId == null || errorId == "") {
+            if (errorId == null || errorId.isEmpty()) {
                 errorId = "unknown_error_id";
             }
             heartbeatTracker.trackError(errorId);
@@ -1701,7 +1702,7 @@ public class MediaHeartbeat {
         public Object call(Object param) {
             contextQueue context = (contextQueue) param;
             HeartbeatInfo obj = (HeartbeatInfo) context.get(timedMetadataObjectKey);
-            String metadata = obj.id();
+            String metadata = (String) obj.get(timedMetadataKey);
             heartbeatTracker.trackTimedMetadata(metadata);
             return null;
         }
