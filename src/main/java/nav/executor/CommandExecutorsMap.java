@@ -66,7 +66,9 @@ public class CommandExecutorsMap implements ExecutorRegistry {
     public CommandExecutor getExecutor(String navigationElementType) {
         // This returns null when nothing is registered for the type, and the caller then falls
         // back to rendering.
-        return executors.get(navigationElementType);
+        synchronized (lock) {
+            return executors.get(navigationElementType);
+        }
     }
 
     /**
