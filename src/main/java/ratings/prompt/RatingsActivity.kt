@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.lifecycle.ActivityLifecycleTracker
 import com.welravel.digitalcontentsdk.ratings.FeedbackRequestListener
@@ -41,6 +42,8 @@ abstract class RatingsActivity : AppCompatActivity(), RatingDismissListener, Fee
     lateinit var schedulerProvider: SchedulerProvider
 
     private var disposables = io.reactivex.disposables.CompositeDisposable()
+
+    private val promptHandler = Handler(Looper.getMainLooper())
 
     private val lifecycleCallbacks = object : ActivityLifecycleTracker.ActivityLifecycleListener {
         override fun onActivityResumed(activity: Activity) {
@@ -162,6 +165,7 @@ abstract class RatingsActivity : AppCompatActivity(), RatingDismissListener, Fee
 
     override fun onDestroy() {
         super.onDestroy()
+        promptHandler.removeCallbacksAndMessages(null)
         provider.foregroundManager.removeLifecycleCallback(lifecycleCallbacks)
     }
 
@@ -171,10 +175,10 @@ abstract class RatingsActivity : AppCompatActivity(), RatingDismissListener, Fee
             provider.ratingController.launchCount
         )
 
-        //true if a rating dialog has already been displayed or is currently set
+        //true if a rating dialog has already been displayed
         outState.putBoolean(
             "dialog_displayed",
-            dialogDisplayed || ratingsDialog != null
+            dialogDisplayed
         )
         super.onSaveInstanceState(outState)
     }
@@ -204,6 +208,6 @@ abstract class RatingsActivity : AppCompatActivity(), RatingDismissListener, Fee
             "fonts/brand_text_reg.ttf",
             "fonts/brand_text_bold.ttf"
         )
-        Handler(mainLooper).postDelayed({ showPrompt() }, 500)
+        promptHandler.postDelayed({ showPrompt() }, 500)
     }
 }
