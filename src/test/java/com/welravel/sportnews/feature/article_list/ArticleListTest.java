@@ -165,6 +165,18 @@ public class ArticleListTest {
     }
 
     @Test
+    public void aModuleWithoutLayoutLeavesTheFeedsOtherModules() throws Exception {
+        serve();
+        // A module without layout before the sample's.
+        write(FEEDS + "plain.json", new String(Files.readAllBytes(content.resolve(FEEDS + "top-stories.json")), StandardCharsets.UTF_8)
+                .replace("\"modules\": [", "\"modules\": [{\"type\": \"article-list\", \"header\": {\"title\": \"More\"}, \"data\": {\"items\": []}},"));
+
+        RecyclerView list = loadedList(startListActivity("plain"));
+        Views.layOut(list, 4000);
+        assertTrue(texts(list).contains("[Late winner settles the derby]"));
+    }
+
+    @Test
     public void anEmptyFeedShowsTheEmptyScreenAndAFailedOneTheErrorScreen() throws Exception {
         serve();
         write(FEEDS + "empty.json", "{\"modules\": []}");

@@ -134,6 +134,19 @@ public class MyTeamsTest {
         assertEquals("Redtown FC,Eastshire CCC,Westshire CCC,-", rows(openChooser(null)));
     }
 
+    @Test
+    public void theChooserShownAgainAfterAnotherScreenStillListsTheSports() throws Exception {
+        serve(Paths.get("stubs/server/content"));
+        ActivityController<MyTeamsActivity> chooser = Robolectric.buildActivity(MyTeamsActivity.class).setup();
+        RecyclerView list = chooser.get().findViewById(R.id.recyclerView);
+        MainLooper.runUntil(() -> list.getChildCount() > 0);
+
+        // Back from another screen, the chooser navigates its (cached) document again.
+        chooser.pause().stop().restart().start().resume();
+        idle();
+        assertEquals("Football,Cricket", rows(list));
+    }
+
     /** A preferences screen with a team notification, beside the My Teams section. */
     private static final String SETTINGS = "{\"id\": 5, \"type\": \"preferences\", \"title\": \"Settings\","
             + " \"items\": [{\"id\": 51, \"type\": \"notification\", \"title\": \"Team news\", \"attributes\": {\"ua_tag\":"

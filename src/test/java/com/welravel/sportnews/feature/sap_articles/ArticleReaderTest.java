@@ -16,9 +16,13 @@ import com.welravel.features.config_indexes.model.ConfigIndexItem;
 import com.welravel.sportnews.feature.article_list.network.models.Article;
 import com.welravel.sportnews.feature.sap_articles.fullscreen_images.FullscreenImageActivity;
 import com.welravel.sportnews.testing.MainLooper;
+import com.welravel.sportnews.testing.SampleContent;
 import com.welravel.sportnews.testing.ServedContent;
 import com.welravel.sportnews.testing.Views;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 
@@ -86,6 +90,21 @@ public class ArticleReaderTest {
         FullscreenImageActivity viewer = Robolectric.buildActivity(FullscreenImageActivity.class, fullScreen).setup().get();
         TextView caption = viewer.findViewById(R.id.fullscreenCaption);
         assertEquals("The winning header", caption.getText().toString());
+    }
+
+    @Test
+    public void anEmptyBodyTextLeavesTheOtherParts() throws Exception {
+        Path content = SampleContent.copy();
+        Path articles = content.resolve("api.example/editorial/article");
+        Files.write(articles.resolve("202.json"), new String(Files.readAllBytes(articles.resolve("201.json")), StandardCharsets.UTF_8)
+                .replace("<p>The final was settled by a header.</p>", "").getBytes(StandardCharsets.UTF_8));
+        server.serve(content);
+        ArticleActivity activity = open(202);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MainLooper.runUntil(() -> list.getAdapter() != null);
+        Views.layOut(list, 20000);
+
+        assertTrue(texts(list).contains("Cup final report|"));
     }
 
     @Test

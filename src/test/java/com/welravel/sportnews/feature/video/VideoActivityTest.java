@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.bus.core.EventBusRegistry;
@@ -96,6 +97,9 @@ public class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, controls.getVisibility());
         assertFalse(systemBarsHidden());
+        // Playing, the button offers to pause.
+        ImageView playPause = controls.findViewById(app.res.ids.ViewIds.playPause);
+        assertEquals(R.drawable.player_pause_icon, shadowOf(playPause.getDrawable()).getCreatedFromResId());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, controls.getVisibility());
