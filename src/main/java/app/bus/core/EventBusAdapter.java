@@ -10,14 +10,14 @@ public class EventBusAdapter implements EventBusWrapper {
     }
 
     @Override
-    public <T> T getEvent(Class eventType) {
+    public <T> T getStickyEvent(Class eventType) {
         // Unchecked cast: a wrong T shows up as a ClassCastException at the caller.
         return (T) eventBus.getStickyEvent(eventType);
     }
 
     @Override
-    public boolean hasSubscriber(Object eventType) {
-        return eventBus.removeStickyEvent(eventType);
+    public boolean removeStickyEvent(Object event) {
+        return eventBus.removeStickyEvent(event);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class EventBusAdapter implements EventBusWrapper {
     }
 
     @Override
-    public <T> T getStickyEvent(Class<T> eventType) {
+    public <T> T removeStickyEvent(Class<T> eventType) {
         return eventBus.removeStickyEvent(eventType);
     }
 

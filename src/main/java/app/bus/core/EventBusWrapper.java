@@ -2,9 +2,9 @@ package app.bus.core;
 
 public interface EventBusWrapper {
 
-    <T> T getEvent(Class eventType);
+    <T> T getStickyEvent(Class eventType);
 
-    boolean hasSubscriber(Object eventType);
+    boolean removeStickyEvent(Object event);
 
     /**
      * EventBusAdapter skips repeat registers and ignores null or unknown subscribers on
@@ -16,7 +16,7 @@ public interface EventBusWrapper {
 
     boolean isRegistered(Object subscriber);
 
-    <T> T getStickyEvent(Class<T> eventType);
+    <T> T removeStickyEvent(Class<T> eventType);
 
     void postSticky(Object event);
 

@@ -173,7 +173,7 @@ public class EventManager implements Parcelable {
      * On logout: drops the signal result that the analytics keep sticky for the signed-in user.
      */
     public void reset() {
-        EventBusRegistry.getWrapper().getStickyEvent(DmpMessage.class);
+        EventBusRegistry.getWrapper().removeStickyEvent(DmpMessage.class);
     }
 
     @Override

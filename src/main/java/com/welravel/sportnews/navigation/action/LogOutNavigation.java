@@ -36,7 +36,7 @@ public class LogOutNavigation implements CommandExecutor {
     }
 
     protected void clearSession() {
-        storage.getStickyEvent(StickyEventPoster.class);
+        storage.removeStickyEvent(StickyEventPoster.class);
         session.reset();
     }
 

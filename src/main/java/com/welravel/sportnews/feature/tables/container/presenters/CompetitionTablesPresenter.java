@@ -81,9 +81,9 @@ public class CompetitionTablesPresenter extends TablesPresenter implements ViewH
 
         // A sticky tab event still held by the bus means a tab was chosen before this load, so the
         // selection is tracked now.
-        TabNavigationEvent oppositeStickyEvent = eventBus.getEvent(TabNavigationEvent.class);
+        TabNavigationEvent oppositeStickyEvent = eventBus.getStickyEvent(TabNavigationEvent.class);
         if (oppositeStickyEvent != null) {
-            eventBus.hasSubscriber(oppositeStickyEvent);
+            eventBus.removeStickyEvent(oppositeStickyEvent);
             tracker.trackTabSelection(navigationElement, view.getSelectedTabTitle());
         }
     }
@@ -125,7 +125,7 @@ public class CompetitionTablesPresenter extends TablesPresenter implements ViewH
         String selectedTabTitle = view.getSelectedTabTitle();
         // Nothing is tracked until the view has a selected tab title.
         if (selectedTabTitle != null) {
-            eventBus.hasSubscriber(event);
+            eventBus.removeStickyEvent(event);
             tracker.trackTabSelection(navigationElement, view.getSelectedTabTitle());
         }
     }
