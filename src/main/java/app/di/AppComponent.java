@@ -930,7 +930,7 @@ public final class AppComponent implements FlavourComponent {
         VideoTokenApi videoTokenApi = videoTokenApiProvider.get();
         JwtLoginSession loginSession = loginSessionProvider.get();
         AdRequestFactory adRequestFactory = createCarouselRepository();
-        EventBusWrapper eventBus = appComponent.getBitmapPool();
+        EventBusWrapper eventBus = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         return new VideoTokenManager(videoTokenApi, loginSession, adRequestFactory, eventBus);
     }
@@ -980,7 +980,7 @@ public final class AppComponent implements FlavourComponent {
      * those sources share.
      */
     private ManageTeamsSnackbarPresenter createManageTeamsSnackbarPresenter() {
-        EventBusWrapper eventBus = appComponent.getBitmapPool();
+        EventBusWrapper eventBus = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         NavigationRouter navigationRouter = navigationRouterProvider.get();
         NavigationViews navigationViews = navigationViewsProvider.get();
@@ -1072,7 +1072,7 @@ public final class AppComponent implements FlavourComponent {
         EventManager eventManager = eventManagerProvider.get();
         PushNotificationManager pushNotificationManager = pushNotificationManagerProvider.get();
         FlavourUserTeams teams = flavourUserTeamsProvider.get();
-        EventBusWrapper eventBus = appComponent.getBitmapPool();
+        EventBusWrapper eventBus = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         NavigationViews navigationViews = navigationViewsProvider.get();
         TypefaceCache typefaceCache = appComponent.getThemeManager();
@@ -1107,7 +1107,7 @@ public final class AppComponent implements FlavourComponent {
      * connectivity checker providers are called.
      */
     private VideoTokenErrorHandler createVideoTokenErrorHandler() {
-        EventBusWrapper eventBus = appComponent.getBitmapPool();
+        EventBusWrapper eventBus = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         DialogHelper dialogHelper = dialogHelperProvider.get();
         ConnectivityChecker connectivityChecker = connectivityCheckerProvider.get();
@@ -1115,7 +1115,7 @@ public final class AppComponent implements FlavourComponent {
     }
 
     private LiveVideoLauncher createLiveVideoLauncher() {
-        EventBusWrapper eventBus = appComponent.getBitmapPool();
+        EventBusWrapper eventBus = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         // The playback controller is built before the video launcher. A call here constructs the
         // full launcher chain, including a new ConsentManager.
@@ -1166,7 +1166,7 @@ public final class AppComponent implements FlavourComponent {
         // message. The instance is then left half-injected, with only the earlier setters applied.
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1190,7 +1190,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1210,7 +1210,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1264,7 +1264,7 @@ public final class AppComponent implements FlavourComponent {
         SkySportsApplicationMembersInjector.injectSessionTimer(instance, createAppVersionProvider());
         SkySportsApplicationMembersInjector.injectStartupTask(instance, crashReportingSettingsProvider.get());
         SkySportsApplicationMembersInjector.injectLoginManager(instance, loginSessionProvider.get());
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         SkySportsApplicationMembersInjector.injectDataStore(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1286,7 +1286,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1321,7 +1321,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1364,7 +1364,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1381,7 +1381,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1402,7 +1402,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1431,7 +1431,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1490,7 +1490,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1512,7 +1512,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
-        EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+        EventBusWrapper eventBusWrapper = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(instance, eventBusWrapper);
         Config config = appComponent.getConfig();
@@ -1580,7 +1580,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(activity, schedulerProvider);
-        EventBusWrapper eventBus = appComponent.getBitmapPool();
+        EventBusWrapper eventBus = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(activity, eventBus);
         Config config = appComponent.getConfig();
@@ -1609,7 +1609,7 @@ public final class AppComponent implements FlavourComponent {
         SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(activity, schedulerProvider);
-        EventBusWrapper eventBus = appComponent.getBitmapPool();
+        EventBusWrapper eventBus = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setEventBus(activity, eventBus);
         Config config = appComponent.getConfig();
@@ -1997,7 +1997,7 @@ public final class AppComponent implements FlavourComponent {
                     AppComponent.this.appComponent.getFeatureFlags(),
                     "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(myTeamsActivity, Preconditions.checkNotNull(
-                    AppComponent.this.appComponent.getBitmapPool(),
+                    AppComponent.this.appComponent.getEventBus(),
                     "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(myTeamsActivity, Preconditions.checkNotNull(
                     AppComponent.this.appComponent.getConfig(),
@@ -2073,7 +2073,7 @@ public final class AppComponent implements FlavourComponent {
                     Preconditions.checkNotNull(AppComponent.this.appComponent.getMainScheduler(),
                             "Cannot return null from a non-@Nullable component method"),
                     AppComponent.this.myTeamsApiProvider.get(), AppComponent.this.connectivityCheckerProvider.get(),
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(),
                             "Cannot return null from a non-@Nullable component method"),
                     AppComponent.this.pushNotificationManagerProvider.get(),
                     AppComponent.this.loginSessionProvider.get(), AppComponent.this.navigationViewsProvider.get());
@@ -2123,7 +2123,7 @@ public final class AppComponent implements FlavourComponent {
                     AppComponent.this.appComponent.getFeatureFlags(),
                     "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(activity, Preconditions.checkNotNull(
-                    AppComponent.this.appComponent.getBitmapPool(),
+                    AppComponent.this.appComponent.getEventBus(),
                     "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(activity, Preconditions.checkNotNull(
                     AppComponent.this.appComponent.getConfig(),
@@ -2208,7 +2208,7 @@ public final class AppComponent implements FlavourComponent {
          * exists.
          */
         private ArticleWebViewPresenter createArticleWebViewPresenter() {
-            return new ArticleWebViewPresenter(ArticleWebViewProvideViewFactory.provideView(webViewArgs), Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"), AppComponent.this.createPlaybackDependencies(), AppComponent.this.articleServiceProvider.get(), AppComponent.this.connectivityCheckerProvider.get(), AppComponent.this.tracker2Provider.get(), UtilsFactory.proxyProvideUtils(utilsModule), AppComponent.this.createResourceStore(), createArticleLoader(), Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
+            return new ArticleWebViewPresenter(ArticleWebViewProvideViewFactory.provideView(webViewArgs), Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"), AppComponent.this.createPlaybackDependencies(), AppComponent.this.articleServiceProvider.get(), AppComponent.this.connectivityCheckerProvider.get(), AppComponent.this.tracker2Provider.get(), UtilsFactory.proxyProvideUtils(utilsModule), AppComponent.this.createResourceStore(), createArticleLoader(), Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
         }
 
         private BrightcoveJavascriptBridge createBrightcoveBridge() {
@@ -2217,7 +2217,7 @@ public final class AppComponent implements FlavourComponent {
         }
 
         private DeepLinkHandler createWebViewModel() {
-            return new DeepLinkHandler(Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
+            return new DeepLinkHandler(Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
 
         }
 
@@ -2239,7 +2239,7 @@ public final class AppComponent implements FlavourComponent {
          * presenter and this bridge each get the result of a separate call.
          */
         private WebVideoBridge createNavigationHelper() {
-            return new WebVideoBridge(AppComponent.this.createPlaybackDependencies(), AppComponent.this.createVideoListRepository(), AppComponent.this.loginSessionProvider.get(), AppComponent.this.eventManagerProvider.get(), Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"));
+            return new WebVideoBridge(AppComponent.this.createPlaybackDependencies(), AppComponent.this.createVideoListRepository(), AppComponent.this.loginSessionProvider.get(), AppComponent.this.eventManagerProvider.get(), Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
         }
 
         private OutbrainScriptLoader createArticleLoader() {
@@ -2309,7 +2309,7 @@ public final class AppComponent implements FlavourComponent {
          */
         private MatchPlayContainerActivity injectMatchPlayContainer(MatchPlayContainerActivity instance) {
             BaseActivityMembersInjector.setSchedulerProvider(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(), "Cannot return null from a non-@Nullable component method"));
-            AppMembersInjector.setEventBus(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"));
+            AppMembersInjector.setEventBus(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setSettings(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
             MatchPlayContainerActivityMembersInjector.injectTracker(instance, AppComponent.this.eventManagerProvider.get());
@@ -2400,13 +2400,13 @@ public final class AppComponent implements FlavourComponent {
          */
         private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
             BaseActivityMembersInjector.setSchedulerProvider(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(), "Cannot return null from a non-@Nullable component method"));
-            AppMembersInjector.setEventBus(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"));
+            AppMembersInjector.setEventBus(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setSettings(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
             OnboardingActivity_MembersInjector.injectLoginHelper(instance, createOnboardingViewModel());
-            // getBitmapPool is read a second time here, separately from the setEventBus call
+            // getEventBus is read a second time here, separately from the setEventBus call
             // above. Each read is null-checked on its own.
-            OnboardingActivity_MembersInjector.injectTracker(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"));
+            OnboardingActivity_MembersInjector.injectTracker(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -2431,7 +2431,7 @@ public final class AppComponent implements FlavourComponent {
          */
         private NewsPagerPresenterImpl createNewsPagerPresenter() {
             NewsPagerPresenterImpl newsPagerPresenterImpl = new NewsPagerPresenterImpl(NewsPagerParentFactory.provideParent(newsPagerModule), AppComponent.this.articleServiceProvider.get(), com.welravel.sportnews.feature.news_pager.di.NavigationElementFactory.provideNavigationElement(newsPagerModule),
-                    (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"),
+                    (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"),
                     AppComponent.this.connectivityCheckerProvider.get());
             return newsPagerPresenterImpl;
         }
@@ -2519,7 +2519,7 @@ public final class AppComponent implements FlavourComponent {
          */
         private DeepLinkHandler createArticleWebViewPresenter() {
             DeepLinkHandler articleWebViewPresenter = new DeepLinkHandler(
-                    (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"),
+                    (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"),
                     (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"),
                     (Config) Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
             return articleWebViewPresenter;
@@ -2570,7 +2570,7 @@ public final class AppComponent implements FlavourComponent {
                     AppComponent.this.createVideoListRepository(),
                     AppComponent.this.loginSessionProvider.get(),
                     AppComponent.this.eventManagerProvider.get(),
-                    (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"));
+                    (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
 
         }
 
@@ -2607,7 +2607,7 @@ public final class AppComponent implements FlavourComponent {
             WebViewFragment_MembersInjector.injectConfig(webViewFragment, createWebViewDataSource());
             WebViewFragment_MembersInjector.injectJavascriptBridge(webViewFragment, createJavascriptBridge());
             WebViewFragment_MembersInjector.injectConnectivityChecker(webViewFragment, AppComponent.this.connectivityCheckerProvider.get());
-            WebViewFragment_MembersInjector.injectTracker(webViewFragment, (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"));
+            WebViewFragment_MembersInjector.injectTracker(webViewFragment, (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
             WebViewFragment_MembersInjector.injectDataHelper(webViewFragment, (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
             WebViewFragment_MembersInjector.injectArticleHelper(webViewFragment, createArticleWebViewPresenter());
             // The utils are taken from UtilsModule on each injection, not from a cached provider.
@@ -2654,7 +2654,7 @@ public final class AppComponent implements FlavourComponent {
                     AppComponent.this.createVideoLauncher(),
                     AppComponent.this.eventManagerProvider.get(),
                     ExtrasProvider.provideExtras(videoModule),
-                    (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"));
+                    (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -2671,7 +2671,7 @@ public final class AppComponent implements FlavourComponent {
          */
         private VideoActivity injectVideoActivity(VideoActivity videoActivity) {
             BaseActivityMembersInjector.setSchedulerProvider(videoActivity, (SchedulerProvider) Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(), "Cannot return null from a non-@Nullable component method"));
-            AppMembersInjector.setEventBus(videoActivity, (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(), "Cannot return null from a non-@Nullable component method"));
+            AppMembersInjector.setEventBus(videoActivity, (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(videoActivity, (Config) Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setSettings(videoActivity, (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
             VideoActivity_MembersInjector.injectPresenter(videoActivity, createVideoController());
@@ -3048,7 +3048,7 @@ public final class AppComponent implements FlavourComponent {
                     Preconditions.checkNotNull(AppComponent.this.appComponent.getMainScheduler(),
                             "Cannot return null from a non-@Nullable component method"),
                     AppComponent.this.dateHelperProvider.get(),
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(),
                             "Cannot return null from a non-@Nullable component method"),
                     AppComponent.this.consentCheckerProvider.get(),
                     new ArticleTypeFilter(), createHeaderPresenter(),
@@ -3101,7 +3101,7 @@ public final class AppComponent implements FlavourComponent {
             Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
             ArticleListFragment_MembersInjector.injectTracker(instance, appPreferences);
             ArticleListFragment_MembersInjector.injectNetworkMonitor(instance, createResourceStore());
-            EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+            EventBusWrapper eventBusWrapper = appComponent.getEventBus();
             Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
             ArticleListFragment_MembersInjector.injectEventBus(instance, eventBusWrapper);
             ArticleListFragment_MembersInjector.injectContentLoader(instance, optInFlowProvider.get());
@@ -3128,7 +3128,7 @@ public final class AppComponent implements FlavourComponent {
             Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
             ArticleListFragment_MembersInjector.injectTracker(instance, appPreferences);
             ArticleListFragment_MembersInjector.injectNetworkMonitor(instance, createResourceStore());
-            EventBusWrapper eventBusWrapper = appComponent.getBitmapPool();
+            EventBusWrapper eventBusWrapper = appComponent.getEventBus();
             Preconditions.checkNotNull(eventBusWrapper, "Cannot return null from a non-@Nullable component method");
             ArticleListFragment_MembersInjector.injectEventBus(instance, eventBusWrapper);
             ArticleListFragment_MembersInjector.injectContentLoader(instance, optInFlowProvider.get());
@@ -3167,7 +3167,7 @@ public final class AppComponent implements FlavourComponent {
             // A null from a CommonComponent method throws NullPointerException here with the
             // message below. The presenter is never built with a null bus, and the same rule holds
             // at every checkNotNull in this class.
-            EventBusWrapper eventBus = Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(),
+            EventBusWrapper eventBus = Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(),
                     "Cannot return null from a non-@Nullable component method");
             F1SessionsApi f1SessionsApi = AppComponent.this.f1SessionsApiProvider.get();
             String tableId = ContainerTitleProvider.provideTitle(module);
@@ -3194,7 +3194,7 @@ public final class AppComponent implements FlavourComponent {
             ConnectivityChecker connectivityChecker = AppComponent.this.connectivityCheckerProvider.get();
             EventManager eventManager = AppComponent.this.eventManagerProvider.get();
             NavigationElement navigationElement = ContainerNavigationProvider.provideNavigationElement(module);
-            EventBusWrapper eventBus = Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(),
+            EventBusWrapper eventBus = Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(),
                     "Cannot return null from a non-@Nullable component method");
             return new CompetitionTablesPresenter(view, tableApi, tableId, mainScheduler, ioScheduler,
                     connectivityChecker, eventManager, navigationElement, eventBus);
@@ -3249,7 +3249,7 @@ public final class AppComponent implements FlavourComponent {
                     Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(),
                             "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(instance,
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(),
                             "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(instance,
                     Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(),
@@ -3308,7 +3308,7 @@ public final class AppComponent implements FlavourComponent {
 
         private TablePresenterImpl createTablePresenterImpl() {
             TableView view = TablesRepositoryProvider.provideRepository(module);
-            EventBusWrapper bus = Preconditions.checkNotNull(AppComponent.this.appComponent.getBitmapPool(),
+            EventBusWrapper bus = Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(),
                     "Cannot return null from a non-@Nullable component method");
             TableApi api = AppComponent.this.tableApiProvider.get();
             String tableId = TableIdProvider.provideTableId(module);
@@ -3715,7 +3715,7 @@ public final class AppComponent implements FlavourComponent {
         @Override
         public EventBusWrapper get() {
             // Same lookup that the injectors perform inline for the EventBusWrapper.
-            return Preconditions.checkNotNull(component.getBitmapPool(),
+            return Preconditions.checkNotNull(component.getEventBus(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

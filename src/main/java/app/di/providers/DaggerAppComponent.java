@@ -58,7 +58,7 @@ public final class DaggerAppComponent implements ActivityInjector {
             "Cannot return null from a non-@Nullable component method"));
         AppMembersInjector.setEventBus(
             instance, Preconditions.checkNotNull(
-            commonComponent.getBitmapPool(),
+            commonComponent.getEventBus(),
             "Cannot return null from a non-@Nullable component method"));
         AppMembersInjector.setConfig(
             instance, Preconditions.checkNotNull(

@@ -16,7 +16,7 @@ import com.daldelia.apps.utils.scheduling.SchedulerProvider;
  * Obtain it through CommonComponents.get rather than building one per screen.
  */
 public interface CommonComponent {
-    app.bus.core.EventBusWrapper getBitmapPool();
+    app.bus.core.EventBusWrapper getEventBus();
     Config getConfig();
     io.reactivex.Scheduler getMainScheduler();
     SharedPreferences getSharedPreferences();

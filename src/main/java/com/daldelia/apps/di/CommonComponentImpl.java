@@ -30,7 +30,7 @@ public final class CommonComponentImpl implements CommonComponent {
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<app.shared.base.prefs.PreferenceProvider> diskCacheProvider;
     private Provider<com.daldelia.apps.utils.ConnectivityChecker> networkStoreProvider;
-    private Provider<app.bus.core.EventBusWrapper> bitmapPoolProvider;
+    private Provider<app.bus.core.EventBusWrapper> eventBusProvider;
     private Provider<app.scheduler.HandlerTaskQueue> threadExecutorProvider;
     private Provider<io.reactivex.Scheduler> ioSchedulerProvider;
     private Provider<io.reactivex.Scheduler> mainSchedulerProvider;
@@ -69,7 +69,7 @@ public final class CommonComponentImpl implements CommonComponent {
         this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(commonModule));
         this.diskCacheProvider = DoubleCheck.provider(DiskCacheFactory.create(commonModule));
         this.networkStoreProvider = DoubleCheck.provider(NetworkStoreFactory.create(commonModule));
-        this.bitmapPoolProvider = DoubleCheck.provider(BitmapPoolFactory.create(commonModule));
+        this.eventBusProvider = DoubleCheck.provider(EventBusWrapperFactory.create(commonModule));
         this.threadExecutorProvider = DoubleCheck.provider(ThreadExecutorFactory.create(commonModule));
         this.ioSchedulerProvider = DoubleCheck.provider(IoSchedulerFactory.create(appModule));
         this.mainSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.create(appModule));
@@ -97,8 +97,8 @@ public final class CommonComponentImpl implements CommonComponent {
     }
 
     @Override
-    public app.bus.core.EventBusWrapper getBitmapPool() {
-        return bitmapPoolProvider.get();
+    public app.bus.core.EventBusWrapper getEventBus() {
+        return eventBusProvider.get();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CommonModule {
         return context;
     }
 
-    public app.bus.core.EventBusWrapper provideBitmapPool() {
+    public app.bus.core.EventBusWrapper provideEventBus() {
         return app.bus.EventBusProvider.getBus();
     }
 

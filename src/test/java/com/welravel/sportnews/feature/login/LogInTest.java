@@ -79,7 +79,7 @@ public class LogInTest {
     @After
     public void forgetTheLogin() {
         // The bus outlives the test: the logged-in event must not reach the next one.
-        app().getCommonComponent().getBitmapPool().removeStickyEvent(StickyEventPoster.class);
+        app().getCommonComponent().getEventBus().removeStickyEvent(StickyEventPoster.class);
     }
 
     private static MainActivity startMain() {
@@ -141,7 +141,7 @@ public class LogInTest {
         assertTrue(session.hasFullAccess());
         assertEquals(new HashSet<>(Arrays.asList("Sky Sport", "Sky Bundesliga")), session.getPackages());
         assertEquals(HashUtils.sha256("customer-0001"), session.getHash());
-        assertTrue(app().getCommonComponent().getBitmapPool().getStickyEvent(StickyEventPoster.class) != null);
+        assertTrue(app().getCommonComponent().getEventBus().getStickyEvent(StickyEventPoster.class) != null);
     }
 
     /**
@@ -203,7 +203,7 @@ public class LogInTest {
         before.saveState();
         StickyEventPoster.postStickyEvent();
         MainActivity main = startMain();
-        assertTrue(app().getCommonComponent().getBitmapPool().getStickyEvent(StickyEventPoster.class) != null);
+        assertTrue(app().getCommonComponent().getEventBus().getStickyEvent(StickyEventPoster.class) != null);
 
         assertTrue(main.getNavigator().hasElement(LOG_OUT));
         MainLooper.runUntil(() -> !storedSession().isLoggedIn());
@@ -212,6 +212,6 @@ public class LogInTest {
         assertFalse(session.isLoggedIn());
         assertEquals("", session.getHash());
         assertTrue(session.getPackages().isEmpty());
-        assertNull(app().getCommonComponent().getBitmapPool().getStickyEvent(StickyEventPoster.class));
+        assertNull(app().getCommonComponent().getEventBus().getStickyEvent(StickyEventPoster.class));
     }
 }

@@ -35,7 +35,7 @@ public class DeepLinkHandlerTest {
                 Config.class);
         CommonComponent common = ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent();
         AppPreferences preferences = common.getTaskRunner();
-        DeepLinkHandler handler = new DeepLinkHandler(common.getBitmapPool(), preferences, config);
+        DeepLinkHandler handler = new DeepLinkHandler(common.getEventBus(), preferences, config);
         Activity article = Robolectric.buildActivity(Activity.class).setup().get();
 
         assertFalse(handler.handleDeepLink(article, "https://www.sportsapp.example/news/1"));
