@@ -35,7 +35,7 @@ public class ConsentChecker {
     /**
      * True only when the value stored under "gdpr_cookie" is at least the installed version code.
      */
-    public boolean needsConsent(Context context) {
+    public boolean hasConsent(Context context) {
         return !isVersionAbove(context, "gdpr_cookie");
     }
 

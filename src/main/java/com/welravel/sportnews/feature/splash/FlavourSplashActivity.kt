@@ -61,7 +61,7 @@ class FlavourSplashActivity : SplashBaseActivity(), GdprListener {
    */
   override fun navigateToNext() {
     if (isConfigLoaded()) {
-      if (splashScreenHelper.needsConsent(this)) {
+      if (splashScreenHelper.hasConsent(this)) {
         // If isKeyMissing reports "start_up_ad", 1 is stored under that key and the interstitial
         // is skipped for this call.
         if (splashScreenHelper.isKeyMissing("start_up_ad")) {
