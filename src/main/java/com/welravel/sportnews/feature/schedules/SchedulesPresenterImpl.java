@@ -20,8 +20,8 @@ import java.util.TreeSet;
 public class SchedulesPresenterImpl implements SchedulesPresenter {
     private String link;
     private ConnectivityChecker networkChecker;
-    private Scheduler subscribeScheduler;
-    private Scheduler observeScheduler;
+    private Scheduler mainScheduler;
+    private Scheduler ioScheduler;
     private SchedulesView view;
     private ScheduleApi repository;
     /**
@@ -38,16 +38,16 @@ public class SchedulesPresenterImpl implements SchedulesPresenter {
             ScheduleApi repository,
             String link,
             ConnectivityChecker networkChecker,
-            Scheduler subscribeScheduler,
-            Scheduler observeScheduler
+            Scheduler mainScheduler,
+            Scheduler ioScheduler
 
     ) {
         this.view = view;
         this.repository = repository;
         this.link = link;
         this.networkChecker = networkChecker;
-        this.subscribeScheduler = subscribeScheduler;
-        this.observeScheduler = observeScheduler;
+        this.mainScheduler = mainScheduler;
+        this.ioScheduler = ioScheduler;
     }
 
     private void onLoadError(Throwable error) {
@@ -67,8 +67,8 @@ public class SchedulesPresenterImpl implements SchedulesPresenter {
         disposables.add(
                 repository.getSchedules(link, serverControl)
                         .flatMap(response -> Observable.fromIterable(response.getEvents()))
-                        .subscribeOn(observeScheduler)
-                        .observeOn(subscribeScheduler)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(this::addEvent, this::onLoadError, this::onEventsLoaded)
         );
     }
