@@ -666,7 +666,7 @@ public final class AppComponent implements FlavourComponent {
         navigationAnalyticsProvider = DoubleCheck.provider(FlavourSettingsFactory.create(analyticsModule2));
         eventBusProvider = new EventBusProvider(commonComponent);
         appPreferencesProvider = new AppPreferencesProvider(commonComponent);
-        typefaceCacheProvider = new ThemeManagerProvider(commonComponent);
+        typefaceCacheProvider = new TypefaceCacheProvider(commonComponent);
         appUtils2Provider = UtilsFactory.create(utilsModule);
         // DoubleCheck.provider memoizes: the first get() builds the object under a lock, and every
         // later get() returns that same instance for the life of this component. Unwrapped
@@ -742,14 +742,14 @@ public final class AppComponent implements FlavourComponent {
         // build, and any other consumer would get a separate one.
         configFetcherProvider = ConfigFactory.create(configFetcherFactory, configResourceLoaderProvider,
                 configProvider, configInterfaceProvider);
-        schedulerProviderProvider = new FeatureFlagsProvider(commonComponent);
+        schedulerProviderProvider = new SchedulerProviderProvider(commonComponent);
         optInFlowProvider = DoubleCheck.provider(ConfigProvidesFactory.create(applicationModule,
                 appPreferencesProvider, configFetcherProvider, schedulerProviderProvider));
         activityLifecycleTrackerProvider = DoubleCheck.provider(ContextProvidesFactory.create(applicationModule,
                 contextProvider));
         crashReportingSettingsProvider = DoubleCheck.provider(InteractorProvidesFactory.create(sportNewsModule,
                 appPreferencesProvider));
-        networkStatusCheckerProvider = new NetworkStoreProvider(commonComponent);
+        networkStatusCheckerProvider = new ConnectivityCheckerProvider(commonComponent);
         dialogHelperProvider = DoubleCheck.provider(VideoPlayerProvidesFactory.create(videoModule,
                 typefaceCacheProvider, appUtils2Provider, networkStatusCheckerProvider));
         connectivityCheckerProvider = DoubleCheck.provider(ConnectivityCheckerProvidesFactory.create(
@@ -891,7 +891,7 @@ public final class AppComponent implements FlavourComponent {
      * the AppPreferences instance they are given.
      */
     private OnboardingLoginHelper createOnboardingViewModel() {
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         return new OnboardingLoginHelper(appPreferences);
     }
@@ -915,7 +915,7 @@ public final class AppComponent implements FlavourComponent {
         VideoModule2 module = videoModule2;
         VideoPlaybackController videoPlaybackController = videoPlaybackControllerProvider.get();
         JwtLoginSession loginSession = loginSessionProvider.get();
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         return VideoLoginRouterProvidesFactory.provideVideoLoginRouter(module, videoPlaybackController,
                 loginSession, appPreferences, createVideoTokenErrorHandler());
@@ -951,7 +951,7 @@ public final class AppComponent implements FlavourComponent {
      */
     private BridgeVideoPlugin createPlaybackDependencies() {
         VideoTokenManager videoTokenManager = createVideoTokenManager();
-        TypefaceCache typefaceCache = appComponent.getThemeManager();
+        TypefaceCache typefaceCache = appComponent.getTypefaceCache();
         Preconditions.checkNotNull(typefaceCache, "Cannot return null from a non-@Nullable component method");
         AppUtils2 appUtils = UtilsFactory.proxyProvideUtils(utilsModule);
         EntitlementChecker entitlementChecker = createVideoDependencies();
@@ -1053,7 +1053,7 @@ public final class AppComponent implements FlavourComponent {
      * throws before createAppVersionProvider runs.
      */
     private SportNewsPlugins createSportNewsPlugins() {
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppVersionProvider appVersionProvider = createAppVersionProvider();
         return new SportNewsPlugins(appPreferences, appVersionProvider);
@@ -1075,7 +1075,7 @@ public final class AppComponent implements FlavourComponent {
         EventBusWrapper eventBus = appComponent.getEventBus();
         Preconditions.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         NavigationViews navigationViews = navigationViewsProvider.get();
-        TypefaceCache typefaceCache = appComponent.getThemeManager();
+        TypefaceCache typefaceCache = appComponent.getTypefaceCache();
         Preconditions.checkNotNull(typefaceCache, "Cannot return null from a non-@Nullable component method");
         LiveVideoLauncher liveVideoLauncher = createLiveVideoLauncher();
         TicketNavigator ticketNavigator = createTicketNavigator();
@@ -1143,7 +1143,7 @@ public final class AppComponent implements FlavourComponent {
      */
     private com.welravel.sportnews.feature.notifications.deeplinking.DeepLinkHandler createDeepLinkHandler() {
         DeepLinkNotificationFactory module = deepLinkNotificationFactory;
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         return DeepLinkFactory.provideDeepLink(module, appPreferences, new NotificationIntents(),
                 new MatchIntentFactory());
@@ -1161,7 +1161,7 @@ public final class AppComponent implements FlavourComponent {
      * fields are set before the subclass's own.
      */
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         // If the common component returns null, this throws a NullPointerException with the given
         // message. The instance is then left half-injected, with only the earlier setters applied.
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
@@ -1172,7 +1172,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         // navigationViewsProvider.get() runs on every injection. Whether it returns a shared or a new
@@ -1187,7 +1187,7 @@ public final class AppComponent implements FlavourComponent {
      * each copy as well, or those activities will miss it.
      */
     private BaseActivity injectBaseActivity2(BaseActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1196,7 +1196,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         return instance;
@@ -1207,7 +1207,7 @@ public final class AppComponent implements FlavourComponent {
      * here taken from the common component, so they are the only ones null-checked.
      */
     private LoginPromptActivity injectLoginPromptActivity(LoginPromptActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1216,7 +1216,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         GlideRequests glideRequests = appComponent.getGlideRequests();
@@ -1253,7 +1253,7 @@ public final class AppComponent implements FlavourComponent {
         SkySportsApplicationMembersInjector.injectAnalyticsHandler(instance, analyticsEventHandlerProvider.get());
         // This value is fetched and checked separately from the activity injectors. Nothing here
         // reuses the preferences fetched for activities.
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         SkySportsApplicationMembersInjector.injectConfigProvider(instance, appPreferences);
         SkySportsApplicationMembersInjector.injectUserZoomHandler(instance, optInFlowProvider.get());
@@ -1272,7 +1272,7 @@ public final class AppComponent implements FlavourComponent {
         SkySportsApplicationMembersInjector.injectConfig(instance, config);
         // The scheduler provider is fetched last. A null here fails after every earlier member has
         // already been set.
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         SkySportsApplicationMembersInjector.injectPreferences(instance, schedulerProvider);
         return instance;
@@ -1283,7 +1283,7 @@ public final class AppComponent implements FlavourComponent {
      * layering means the flavour subclass's members are set after the shared splash ones.
      */
     private FlavourSplashActivity injectFlavourSplashActivity(FlavourSplashActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1292,20 +1292,20 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         SplashMembersInjector.injectAppComponent(instance, appInitializerProvider.get());
         SplashMembersInjector.injectFeatureManager(instance, optInFlowProvider.get());
         // The scheduler provider is fetched a second time for the splash scheduler slot. Each
         // fetch gets its own null check, so either one can fail on its own.
-        SchedulerProvider schedulerProvider2 = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider2 = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider2, "Cannot return null from a non-@Nullable component method");
         SplashMembersInjector.injectScheduler(instance, schedulerProvider2);
         FlavourSplashActivityMembersInjector.injectSplashScreenHelper(instance, consentCheckerProvider.get());
         // The network status checker comes from the common component and must not be null. A null
         // stops injection before the ad request builder is set.
-        ConnectivityChecker networkStatusChecker = appComponent.getNetworkStore();
+        ConnectivityChecker networkStatusChecker = appComponent.getConnectivityChecker();
         Preconditions.checkNotNull(networkStatusChecker, "Cannot return null from a non-@Nullable component method");
         FlavourSplashActivityMembersInjector.injectNetworkMonitor(instance, networkStatusChecker);
         FlavourSplashActivityMembersInjector.injectDfpAdRequestBuilder(instance, createCarouselRepository());
@@ -1313,12 +1313,12 @@ public final class AppComponent implements FlavourComponent {
     }
 
     /**
-     * Main activity: base members, then its own. getTaskRunner and getFeatureFlags are each called
+     * Main activity: base members, then its own. getAppPreferences and getSchedulerProvider are each called
      * twice, once for the base slot and once for a main-activity slot. Each result is checked on
      * its own.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1327,7 +1327,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         // The navigation coordinator is obtained from coordinatorProvider at each injection, not from
@@ -1336,7 +1336,7 @@ public final class AppComponent implements FlavourComponent {
         MainActivityMembersInjector.injectUserSession(instance, pushNotificationManagerProvider.get());
         MainActivityMembersInjector.injectSettings(instance, baseSportAnalyticsProvider.get());
         MainActivityMembersInjector.injectSessionRepository(instance, navigationAnalyticsProvider.get());
-        AppPreferences appPreferences2 = appComponent.getTaskRunner();
+        AppPreferences appPreferences2 = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences2, "Cannot return null from a non-@Nullable component method");
         MainActivityMembersInjector.injectAnalytics(instance, appPreferences2);
         MainActivityMembersInjector.injectVideoFeature(instance, createVideoNavigator());
@@ -1345,12 +1345,12 @@ public final class AppComponent implements FlavourComponent {
         // The location manager comes from locationModule at each injection through the factory
         // helper.
         MainActivityMembersInjector.injectLocationManager(instance, LocationManagerFactory.proxyProvideLocationManager(locationModule));
-        TypefaceCache typefaceCache = appComponent.getThemeManager();
+        TypefaceCache typefaceCache = appComponent.getTypefaceCache();
         Preconditions.checkNotNull(typefaceCache, "Cannot return null from a non-@Nullable component method");
         MainActivityMembersInjector.injectDataManager(instance, typefaceCache);
         MainActivityMembersInjector.injectEventBus(instance, optInFlowProvider.get());
         MainActivityMembersInjector.injectPreferences(instance, createConsentRepository());
-        SchedulerProvider schedulerProvider2 = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider2 = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider2, "Cannot return null from a non-@Nullable component method");
         MainActivityMembersInjector.injectNetworkConfig(instance, schedulerProvider2);
         return instance;
@@ -1361,7 +1361,7 @@ public final class AppComponent implements FlavourComponent {
      * navigator alone.
      */
     private FixturesActivity injectFixturesActivity(FixturesActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1370,7 +1370,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         FixturesActivityInjector.inject(instance, navigationViewsProvider.get());
@@ -1378,7 +1378,7 @@ public final class AppComponent implements FlavourComponent {
     }
 
     private ArticleListActivity injectArticleListActivity(ArticleListActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1387,7 +1387,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         ArticleListActivityMembersInjector.injectNavigator(instance, navigationViewsProvider.get());
@@ -1399,7 +1399,7 @@ public final class AppComponent implements FlavourComponent {
      * main activity also calls. Each injection makes its own call.
      */
     private NewsPagerActivity injectNewsPagerActivity(NewsPagerActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1408,7 +1408,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         NewsPagerActivityMembersInjector.injectVideoService(instance, createVideoNavigator());
@@ -1428,7 +1428,7 @@ public final class AppComponent implements FlavourComponent {
      * Preferences activity: base members, then router and navigator, in that order.
      */
     private PreferencesActivity injectPreferencesActivity(PreferencesActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1437,7 +1437,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         PreferencesActivityMembersInjector.injectRouter(instance, navigationRouterProvider.get());
@@ -1487,7 +1487,7 @@ public final class AppComponent implements FlavourComponent {
      * navigationViewsProvider.
      */
     private AbstractWebViewActivity injectAbstractWebViewActivity(AbstractWebViewActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1496,7 +1496,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         AbstractWebViewActivity_MembersInjector.injectToolbarHelper(instance, navigationViewsProvider.get());
@@ -1509,7 +1509,7 @@ public final class AppComponent implements FlavourComponent {
      * must be copied here too.
      */
     private MatchWebViewActivity injectMatchWebViewActivity(MatchWebViewActivity instance) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(instance, schedulerProvider);
         EventBusWrapper eventBusWrapper = appComponent.getEventBus();
@@ -1518,7 +1518,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(instance, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(instance, appPreferences);
         AbstractWebViewActivity_MembersInjector.injectToolbarHelper(instance, navigationViewsProvider.get());
@@ -1577,7 +1577,7 @@ public final class AppComponent implements FlavourComponent {
      * once through SplashMembersInjector.
      */
     private SplashBaseActivity injectSplashBaseActivity(SplashBaseActivity activity) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(activity, schedulerProvider);
         EventBusWrapper eventBus = appComponent.getEventBus();
@@ -1586,7 +1586,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(activity, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(activity, appPreferences);
         // appInitializerProvider and optInFlowProvider must be assigned before any splash activity
@@ -1594,7 +1594,7 @@ public final class AppComponent implements FlavourComponent {
         // set.
         SplashMembersInjector.injectAppComponent(activity, appInitializerProvider.get());
         SplashMembersInjector.injectFeatureManager(activity, optInFlowProvider.get());
-        SchedulerProvider splashSchedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider splashSchedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(splashSchedulerProvider, "Cannot return null from a non-@Nullable component method");
         SplashMembersInjector.injectScheduler(activity, splashSchedulerProvider);
         return activity;
@@ -1606,7 +1606,7 @@ public final class AppComponent implements FlavourComponent {
      * WebViewActivity members.
      */
     private WebViewActivity injectWebViewActivity2(WebViewActivity activity) {
-        SchedulerProvider schedulerProvider = appComponent.getFeatureFlags();
+        SchedulerProvider schedulerProvider = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         BaseActivityMembersInjector.setSchedulerProvider(activity, schedulerProvider);
         EventBusWrapper eventBus = appComponent.getEventBus();
@@ -1615,7 +1615,7 @@ public final class AppComponent implements FlavourComponent {
         Config config = appComponent.getConfig();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setConfig(activity, config);
-        AppPreferences appPreferences = appComponent.getTaskRunner();
+        AppPreferences appPreferences = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         AppMembersInjector.setSettings(activity, appPreferences);
         AbstractWebViewActivity_MembersInjector.injectToolbarHelper(activity, navigationViewsProvider.get());
@@ -1994,7 +1994,7 @@ public final class AppComponent implements FlavourComponent {
             // These four base-class injections match the ones in LogInActivityComponent. Each
             // value comes straight from the common component and is checked for null.
             BaseActivityMembersInjector.setSchedulerProvider(myTeamsActivity, Preconditions.checkNotNull(
-                    AppComponent.this.appComponent.getFeatureFlags(),
+                    AppComponent.this.appComponent.getSchedulerProvider(),
                     "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(myTeamsActivity, Preconditions.checkNotNull(
                     AppComponent.this.appComponent.getEventBus(),
@@ -2003,7 +2003,7 @@ public final class AppComponent implements FlavourComponent {
                     AppComponent.this.appComponent.getConfig(),
                     "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setSettings(myTeamsActivity, Preconditions.checkNotNull(
-                    AppComponent.this.appComponent.getTaskRunner(),
+                    AppComponent.this.appComponent.getAppPreferences(),
                     "Cannot return null from a non-@Nullable component method"));
             MyTeamsActivityMembersInjector.injectActivityPresenter(myTeamsActivity,
                     AppComponent.this.eventManagerProvider.get());
@@ -2038,7 +2038,7 @@ public final class AppComponent implements FlavourComponent {
             MyTeamsFragmentMembersInjector.injectLayoutManager(myTeamsFragment,
                     com.welravel.sportnews.feature.my_teams.di.LayoutManagerFactory.provideLayoutManager(this.module));
             MyTeamsFragmentMembersInjector.injectNavigator(myTeamsFragment, Preconditions.checkNotNull(
-                    AppComponent.this.appComponent.getThemeManager(),
+                    AppComponent.this.appComponent.getTypefaceCache(),
                     "Cannot return null from a non-@Nullable component method"));
             return myTeamsFragment;
         }
@@ -2120,7 +2120,7 @@ public final class AppComponent implements FlavourComponent {
             // These base-class injections mirror those in MyTeamsActivityComponent and should be
             // changed together.
             BaseActivityMembersInjector.setSchedulerProvider(activity, Preconditions.checkNotNull(
-                    AppComponent.this.appComponent.getFeatureFlags(),
+                    AppComponent.this.appComponent.getSchedulerProvider(),
                     "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(activity, Preconditions.checkNotNull(
                     AppComponent.this.appComponent.getEventBus(),
@@ -2129,7 +2129,7 @@ public final class AppComponent implements FlavourComponent {
                     AppComponent.this.appComponent.getConfig(),
                     "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setSettings(activity, Preconditions.checkNotNull(
-                    AppComponent.this.appComponent.getTaskRunner(),
+                    AppComponent.this.appComponent.getAppPreferences(),
                     "Cannot return null from a non-@Nullable component method"));
             LogInActivityMembersInjector.injectPresenter(activity, this.logInPresenterProvider.get());
             LogInActivityMembersInjector.injectLoginRepository(activity, AppComponent.this.eventManagerProvider.get());
@@ -2179,12 +2179,12 @@ public final class AppComponent implements FlavourComponent {
             // holder map is built from the presenter module together with the app preferences.
             return new NotificationsAdapter(
                     ViewHolderMapFactory.provideViewHolderMap(this.presenterModule, Preconditions.checkNotNull(
-                            AppComponent.this.appComponent.getTaskRunner(),
+                            AppComponent.this.appComponent.getAppPreferences(),
                             "Cannot return null from a non-@Nullable component method")),
                     AppComponent.this.pushNotificationManagerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.getGlideRequests(),
                             "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getThemeManager(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getTypefaceCache(),
                             "Cannot return null from a non-@Nullable component method"));
         }
     }
@@ -2217,7 +2217,7 @@ public final class AppComponent implements FlavourComponent {
         }
 
         private DeepLinkHandler createWebViewModel() {
-            return new DeepLinkHandler(Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
+            return new DeepLinkHandler(Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
 
         }
 
@@ -2243,7 +2243,7 @@ public final class AppComponent implements FlavourComponent {
         }
 
         private OutbrainScriptLoader createArticleLoader() {
-            return RequesterFactory.provideRequester(webViewArgs, Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"), AppComponent.this.createResourceStore(), provideWebCache(), Preconditions.checkNotNull(AppComponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(), "Cannot return null from a non-@Nullable component method"), AppComponent.this.createConsentRepository());
+            return RequesterFactory.provideRequester(webViewArgs, Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"), AppComponent.this.createResourceStore(), provideWebCache(), Preconditions.checkNotNull(AppComponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"), AppComponent.this.createConsentRepository());
         }
 
         /**
@@ -2308,10 +2308,10 @@ public final class AppComponent implements FlavourComponent {
          * setter receives it.
          */
         private MatchPlayContainerActivity injectMatchPlayContainer(MatchPlayContainerActivity instance) {
-            BaseActivityMembersInjector.setSchedulerProvider(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(), "Cannot return null from a non-@Nullable component method"));
+            BaseActivityMembersInjector.setSchedulerProvider(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
-            AppMembersInjector.setSettings(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
+            AppMembersInjector.setSettings(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
             MatchPlayContainerActivityMembersInjector.injectTracker(instance, AppComponent.this.eventManagerProvider.get());
             // The presenter and adapter are created anew for each activity injected. Only the
             // values from provider get() calls may be shared, depending on those providers.
@@ -2322,7 +2322,7 @@ public final class AppComponent implements FlavourComponent {
         }
 
         private MatchPlayAdapter createMatchPlayDataSource() {
-            return MatchPlayAdapterProvider.provideAdapter(matchPlayModule, MatchPlayViewHolderFactoriesProvider.provideViewHolderFactories(matchPlayModule), Preconditions.checkNotNull(AppComponent.this.appComponent.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
+            return MatchPlayAdapterProvider.provideAdapter(matchPlayModule, MatchPlayViewHolderFactoriesProvider.provideViewHolderFactories(matchPlayModule), Preconditions.checkNotNull(AppComponent.this.appComponent.getTypefaceCache(), "Cannot return null from a non-@Nullable component method"));
         }
 
         private MatchPlayPresenter createMatchPlayController() {
@@ -2355,7 +2355,7 @@ public final class AppComponent implements FlavourComponent {
             // dateHelperProvider is read without AppComponent.this, the same field as elsewhere. It
             // resolves to the enclosing instance because this class has no field of that name.
             SchedulesFragment_MembersInjector.injectUtils(instance, dateHelperProvider.get());
-            SchedulesFragment_MembersInjector.injectTypefaceProvider(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
+            SchedulesFragment_MembersInjector.injectTypefaceProvider(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getTypefaceCache(), "Cannot return null from a non-@Nullable component method"));
             SchedulesFragment_MembersInjector.injectAnalytics(instance, eventManagerProvider.get());
             SchedulesFragment_MembersInjector.injectArticleLoader(instance, createSchedulesModel());
             return instance;
@@ -2370,7 +2370,7 @@ public final class AppComponent implements FlavourComponent {
         }
 
         private ScheduleAdapter createSchedulesPresenter() {
-            return SchedulesAdapterFactory.provideSchedulesAdapter(schedulesFragmentModule, ViewHolderFactoriesFactory.provideViewHolderFactories(schedulesFragmentModule), Preconditions.checkNotNull(AppComponent.this.appComponent.getGlideRequests(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
+            return SchedulesAdapterFactory.provideSchedulesAdapter(schedulesFragmentModule, ViewHolderFactoriesFactory.provideViewHolderFactories(schedulesFragmentModule), Preconditions.checkNotNull(AppComponent.this.appComponent.getGlideRequests(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(AppComponent.this.appComponent.getTypefaceCache(), "Cannot return null from a non-@Nullable component method"));
         }
 
         private SchedulesPresenter createSchedulesViewModel() {
@@ -2399,10 +2399,10 @@ public final class AppComponent implements FlavourComponent {
          * onboarding-specific members.
          */
         private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
-            BaseActivityMembersInjector.setSchedulerProvider(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(), "Cannot return null from a non-@Nullable component method"));
+            BaseActivityMembersInjector.setSchedulerProvider(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
-            AppMembersInjector.setSettings(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
+            AppMembersInjector.setSettings(instance, Preconditions.checkNotNull(AppComponent.this.appComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
             OnboardingActivity_MembersInjector.injectLoginHelper(instance, createOnboardingViewModel());
             // getEventBus is read a second time here, separately from the setEventBus call
             // above. Each read is null-checked on its own.
@@ -2520,7 +2520,7 @@ public final class AppComponent implements FlavourComponent {
         private DeepLinkHandler createArticleWebViewPresenter() {
             DeepLinkHandler articleWebViewPresenter = new DeepLinkHandler(
                     (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"),
-                    (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"),
+                    (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
                     (Config) Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
             return articleWebViewPresenter;
         }
@@ -2608,7 +2608,7 @@ public final class AppComponent implements FlavourComponent {
             WebViewFragment_MembersInjector.injectJavascriptBridge(webViewFragment, createJavascriptBridge());
             WebViewFragment_MembersInjector.injectConnectivityChecker(webViewFragment, AppComponent.this.connectivityCheckerProvider.get());
             WebViewFragment_MembersInjector.injectTracker(webViewFragment, (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-            WebViewFragment_MembersInjector.injectDataHelper(webViewFragment, (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
+            WebViewFragment_MembersInjector.injectDataHelper(webViewFragment, (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
             WebViewFragment_MembersInjector.injectArticleHelper(webViewFragment, createArticleWebViewPresenter());
             // The utils are taken from UtilsModule on each injection, not from a cached provider.
             WebViewFragment_MembersInjector.injectFeatureHelper(webViewFragment, UtilsFactory.proxyProvideUtils(AppComponent.this.utilsModule));
@@ -2670,14 +2670,14 @@ public final class AppComponent implements FlavourComponent {
          * the later members unset.
          */
         private VideoActivity injectVideoActivity(VideoActivity videoActivity) {
-            BaseActivityMembersInjector.setSchedulerProvider(videoActivity, (SchedulerProvider) Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(), "Cannot return null from a non-@Nullable component method"));
+            BaseActivityMembersInjector.setSchedulerProvider(videoActivity, (SchedulerProvider) Preconditions.checkNotNull(AppComponent.this.appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(videoActivity, (EventBusWrapper) Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setConfig(videoActivity, (Config) Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method"));
-            AppMembersInjector.setSettings(videoActivity, (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(), "Cannot return null from a non-@Nullable component method"));
+            AppMembersInjector.setSettings(videoActivity, (AppPreferences) Preconditions.checkNotNull(AppComponent.this.appComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
             VideoActivity_MembersInjector.injectPresenter(videoActivity, createVideoController());
             VideoActivity_MembersInjector.injectPlayerView(videoActivity, createVelmenixPlayerView());
             VideoActivity_MembersInjector.injectDialogs(videoActivity, AppComponent.this.dialogHelperProvider.get());
-            VideoActivity_MembersInjector.injectNetworkMonitor(videoActivity, (ConnectivityChecker) Preconditions.checkNotNull(AppComponent.this.appComponent.getNetworkStore(), "Cannot return null from a non-@Nullable component method"));
+            VideoActivity_MembersInjector.injectNetworkMonitor(videoActivity, (ConnectivityChecker) Preconditions.checkNotNull(AppComponent.this.appComponent.getConnectivityChecker(), "Cannot return null from a non-@Nullable component method"));
             VideoActivity_MembersInjector.injectAnalytics(videoActivity, AppComponent.this.createAnalyticsTracker());
             return videoActivity;
         }
@@ -3070,7 +3070,7 @@ public final class AppComponent implements FlavourComponent {
          */
         private FollowedTeamsManager createFollowedTeamsManager() {
             return new FollowedTeamsManager(
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getAppPreferences(),
                             "Cannot return null from a non-@Nullable component method"),
                     AppComponent.this.navigationViewsProvider.get(), AppComponent.this.gsonProvider.get());
         }
@@ -3090,14 +3090,14 @@ public final class AppComponent implements FlavourComponent {
             // Values taken straight from the common component are checked on every injection. A
             // null return throws NullPointerException with this message instead of leaving the
             // member null.
-            TypefaceCache typefaceCache = appComponent.getThemeManager();
+            TypefaceCache typefaceCache = appComponent.getTypefaceCache();
             Preconditions.checkNotNull(typefaceCache, "Cannot return null from a non-@Nullable component method");
             ArticleListFragment_MembersInjector.injectDialogWindow(instance, typefaceCache);
             ArticleListFragment_MembersInjector.injectLoginManager(instance, loginSessionProvider.get());
             // The module method is called directly on each injection, not through a provider, so
             // nothing here caches its result.
             ArticleListFragment_MembersInjector.injectDialogStyle(instance, UtilsFactory.proxyProvideUtils(utilsModule));
-            AppPreferences appPreferences = appComponent.getTaskRunner();
+            AppPreferences appPreferences = appComponent.getAppPreferences();
             Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
             ArticleListFragment_MembersInjector.injectTracker(instance, appPreferences);
             ArticleListFragment_MembersInjector.injectNetworkMonitor(instance, createResourceStore());
@@ -3119,12 +3119,12 @@ public final class AppComponent implements FlavourComponent {
             ArticleListFragment_MembersInjector.injectPresenters(instance, createViewHolderMap());
             ArticleListFragment_MembersInjector.injectAdapter(instance, baseArticleListAdapterProvider.get());
             ArticleListFragment_MembersInjector.injectNavigator(instance, ThemeFactory.provideTheme(articleListSubModule));
-            TypefaceCache typefaceCache = appComponent.getThemeManager();
+            TypefaceCache typefaceCache = appComponent.getTypefaceCache();
             Preconditions.checkNotNull(typefaceCache, "Cannot return null from a non-@Nullable component method");
             ArticleListFragment_MembersInjector.injectDialogWindow(instance, typefaceCache);
             ArticleListFragment_MembersInjector.injectLoginManager(instance, loginSessionProvider.get());
             ArticleListFragment_MembersInjector.injectDialogStyle(instance, UtilsFactory.proxyProvideUtils(utilsModule));
-            AppPreferences appPreferences = appComponent.getTaskRunner();
+            AppPreferences appPreferences = appComponent.getAppPreferences();
             Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
             ArticleListFragment_MembersInjector.injectTracker(instance, appPreferences);
             ArticleListFragment_MembersInjector.injectNetworkMonitor(instance, createResourceStore());
@@ -3220,7 +3220,7 @@ public final class AppComponent implements FlavourComponent {
          */
         private TabsHelper createTabsHelper() {
             return new TabsHelper(
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getThemeManager(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getTypefaceCache(),
                             "Cannot return null from a non-@Nullable component method")
             );
         }
@@ -3246,7 +3246,7 @@ public final class AppComponent implements FlavourComponent {
          */
         private TablesContainerActivity injectTablesContainerActivity(TablesContainerActivity instance) {
             BaseActivityMembersInjector.setSchedulerProvider(instance,
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getFeatureFlags(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getSchedulerProvider(),
                             "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setEventBus(instance,
                     Preconditions.checkNotNull(AppComponent.this.appComponent.getEventBus(),
@@ -3255,7 +3255,7 @@ public final class AppComponent implements FlavourComponent {
                     Preconditions.checkNotNull(AppComponent.this.appComponent.getConfig(),
                             "Cannot return null from a non-@Nullable component method"));
             AppMembersInjector.setSettings(instance,
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getTaskRunner(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getAppPreferences(),
                             "Cannot return null from a non-@Nullable component method"));
             TablesContainerActivityInjector.injectTracker(instance, AppComponent.this.eventManagerProvider.get());
             TablesContainerActivityInjector.injectPresenters(instance, createTablesPresenters());
@@ -3414,7 +3414,7 @@ public final class AppComponent implements FlavourComponent {
             FixturesContainerFragment_MembersInjector.injectResourceProvider(instance,
                     AppComponent.this.dateHelperProvider.get());
             FixturesContainerFragment_MembersInjector.injectTypefaceProvider(instance,
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getThemeManager(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getTypefaceCache(),
                             "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
@@ -3467,7 +3467,7 @@ public final class AppComponent implements FlavourComponent {
                             "Cannot return null from a non-@Nullable component method"),
                     AppComponent.this.dateHelperProvider.get(),
                     AppComponent.this.eventManagerProvider.get(),
-                    Preconditions.checkNotNull(AppComponent.this.appComponent.getThemeManager(),
+                    Preconditions.checkNotNull(AppComponent.this.appComponent.getTypefaceCache(),
                             "Cannot return null from a non-@Nullable component method"),
                     AppComponent.this.pushNotificationManagerProvider.get(),
                     AppComponent.this.loginSessionProvider.get(),
@@ -3730,15 +3730,15 @@ public final class AppComponent implements FlavourComponent {
         @Override
         public AppPreferences get() {
             // Same lookup that the injectors perform inline for AppPreferences.
-            return Preconditions.checkNotNull(component.getTaskRunner(),
+            return Preconditions.checkNotNull(component.getAppPreferences(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ThemeManagerProvider implements Provider<TypefaceCache> {
+    private static class TypefaceCacheProvider implements Provider<TypefaceCache> {
         private final CommonComponent component;
 
-        ThemeManagerProvider(CommonComponent component) {
+        TypefaceCacheProvider(CommonComponent component) {
             this.component = component;
         }
 
@@ -3746,21 +3746,21 @@ public final class AppComponent implements FlavourComponent {
         public TypefaceCache get() {
             // Same lookup that the injectors perform inline for the TypefaceCache. Both paths must
             // agree on which getter they call.
-            return Preconditions.checkNotNull(component.getThemeManager(),
+            return Preconditions.checkNotNull(component.getTypefaceCache(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class FeatureFlagsProvider implements Provider<SchedulerProvider> {
+    private static class SchedulerProviderProvider implements Provider<SchedulerProvider> {
         private final CommonComponent component;
 
-        FeatureFlagsProvider(CommonComponent component) {
+        SchedulerProviderProvider(CommonComponent component) {
             this.component = component;
         }
 
         @Override
         public SchedulerProvider get() {
-            return Preconditions.checkNotNull(component.getFeatureFlags(),
+            return Preconditions.checkNotNull(component.getSchedulerProvider(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -3812,16 +3812,16 @@ public final class AppComponent implements FlavourComponent {
         }
     }
 
-    private static class NetworkStoreProvider implements Provider<ConnectivityChecker> {
+    private static class ConnectivityCheckerProvider implements Provider<ConnectivityChecker> {
         private final CommonComponent component;
 
-        NetworkStoreProvider(CommonComponent component) {
+        ConnectivityCheckerProvider(CommonComponent component) {
             this.component = component;
         }
 
         @Override
         public ConnectivityChecker get() {
-            return Preconditions.checkNotNull(component.getNetworkStore(),
+            return Preconditions.checkNotNull(component.getConnectivityChecker(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

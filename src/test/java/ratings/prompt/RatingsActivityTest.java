@@ -56,7 +56,7 @@ public class RatingsActivityTest {
                     new Class<?>[]{CommonComponent.class}, (proxy, method, args) -> {
                         switch (method.getName()) {
                             case "getContext": return this;
-                            case "getTaskRunner": return new AppPreferences(
+                            case "getAppPreferences": return new AppPreferences(
                                     PreferenceManager.getDefaultSharedPreferences(this), null);
                             default: throw new UnsupportedOperationException(method.getName());
                         }

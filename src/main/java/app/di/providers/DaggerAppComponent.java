@@ -54,7 +54,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     private BaseActivity injectBaseActivity(BaseActivity instance) {
         BaseActivityMembersInjector.setSchedulerProvider(
             instance, Preconditions.checkNotNull(
-            commonComponent.getFeatureFlags(),
+            commonComponent.getSchedulerProvider(),
             "Cannot return null from a non-@Nullable component method"));
         AppMembersInjector.setEventBus(
             instance, Preconditions.checkNotNull(
@@ -66,7 +66,7 @@ public final class DaggerAppComponent implements ActivityInjector {
             "Cannot return null from a non-@Nullable component method"));
         AppMembersInjector.setSettings(
             instance, Preconditions.checkNotNull(
-                commonComponent.getTaskRunner(),
+                commonComponent.getAppPreferences(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

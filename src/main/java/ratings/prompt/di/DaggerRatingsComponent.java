@@ -37,7 +37,7 @@ public final class DaggerRatingsComponent implements RatingsComponent {
             "Cannot return null from a non-@Nullable @Provides method"));
         AnalyticsMembersInjector.injectUserManager(
             instance, Preconditions.checkNotNull(
-            commonComponent.getTaskRunner(),
+            commonComponent.getAppPreferences(),
             "Cannot return null from a non-@Nullable component method"));
         AnalyticsMembersInjector.injectConfig(instance, ratingsProvider.getParameters());
         AnalyticsMembersInjector.injectRatings(
@@ -47,7 +47,7 @@ public final class DaggerRatingsComponent implements RatingsComponent {
                     commonComponent.getContext(),
                     "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(
-                    commonComponent.getTaskRunner(),
+                    commonComponent.getAppPreferences(),
                     "Cannot return null from a non-@Nullable component method"),
                 ratingsProvider.getParameters()),
             "Cannot return null from a non-@Nullable @Provides method"));

@@ -68,7 +68,7 @@ public final class TvGuide {
 
     /** The main screen on the served navigation, once the guide shows its list or its error. */
     public static MainActivity main() {
-        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
+        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getAppPreferences().setOnboarding(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         MainLooper.runUntil(() -> main.findViewById(R.id.viewFlipper) != null

@@ -40,7 +40,7 @@ public class GdprDialogPluginTest {
     @Test
     public void theDialogShowsUntilTheCurrentCookieVersionIsAccepted() throws Exception {
         server.serve(Paths.get("stubs/server/content"));
-        AppPreferences preferences = ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner();
+        AppPreferences preferences = ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getAppPreferences();
 
         Dialog dialog = startSplash();
         assertTrue(dialog.isShowing());

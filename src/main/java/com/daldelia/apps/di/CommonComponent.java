@@ -29,12 +29,12 @@ public interface CommonComponent {
     /**
      * The implementation builds a new instance on every call.
      */
-    app.lifecycle.AppPreferences getTaskRunner();
-    TypefaceCache getThemeManager();
-    SchedulerProvider getFeatureFlags();
+    app.lifecycle.AppPreferences getAppPreferences();
+    TypefaceCache getTypefaceCache();
+    SchedulerProvider getSchedulerProvider();
     GlideRequests getGlideRequests();
     app.scheduler.HandlerTaskQueue getThreadExecutor();
-    com.daldelia.apps.utils.ConnectivityChecker getNetworkStore();
+    com.daldelia.apps.utils.ConnectivityChecker getConnectivityChecker();
 
     void injectButton(SkyButtonView skyButtonView);
     void injectTabLayout(SkyTabLayout skyTabLayout);

@@ -23,13 +23,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each binding except the tick observable and getTaskRunner sits behind a DoubleCheck provider.
+ * Each binding except the tick observable and getAppPreferences sits behind a DoubleCheck provider.
  * That object is created on first get() and then reused for the component's lifetime.
  */
 public final class CommonComponentImpl implements CommonComponent {
     private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<app.shared.base.prefs.PreferenceProvider> diskCacheProvider;
-    private Provider<com.daldelia.apps.utils.ConnectivityChecker> networkStoreProvider;
+    private Provider<app.shared.base.prefs.PreferenceProvider> preferenceProviderProvider;
+    private Provider<com.daldelia.apps.utils.ConnectivityChecker> connectivityCheckerProvider;
     private Provider<app.bus.core.EventBusWrapper> eventBusProvider;
     private Provider<app.scheduler.HandlerTaskQueue> threadExecutorProvider;
     private Provider<io.reactivex.Scheduler> ioSchedulerProvider;
@@ -37,8 +37,8 @@ public final class CommonComponentImpl implements CommonComponent {
     private Provider<Config> configProvider;
     private Provider<GlideRequests> glideRequestsProvider;
     private Provider<Context> contextProvider;
-    private Provider<SchedulerProvider> featureFlagsProvider;
-    private Provider<TypefaceCache> themeManagerProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
+    private Provider<TypefaceCache> typefaceCacheProvider;
     private Provider<TypefaceApplier> textStylerProvider;
     /**
      * Kept because the tick observable is fetched straight from AppProviders on each call, not
@@ -60,15 +60,15 @@ public final class CommonComponentImpl implements CommonComponent {
     }
 
     /**
-     * Nothing is created here; the factories only capture the modules. The theme manager must be
+     * Nothing is created here; the factories only capture the modules. The typeface cache must be
      * assigned before the text styler because the styler's factory reads that provider.
      */
     private void initialize(final CommonModule commonModule, final AppProviders appModule) {
-        this.themeManagerProvider = DoubleCheck.provider(TypefaceCache_Factory.create());
-        this.textStylerProvider = DoubleCheck.provider(TypefaceApplier_Factory.create(themeManagerProvider));
+        this.typefaceCacheProvider = DoubleCheck.provider(TypefaceCache_Factory.create());
+        this.textStylerProvider = DoubleCheck.provider(TypefaceApplier_Factory.create(typefaceCacheProvider));
         this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(commonModule));
-        this.diskCacheProvider = DoubleCheck.provider(DiskCacheFactory.create(commonModule));
-        this.networkStoreProvider = DoubleCheck.provider(NetworkStoreFactory.create(commonModule));
+        this.preferenceProviderProvider = DoubleCheck.provider(PreferenceProviderFactory.create(commonModule));
+        this.connectivityCheckerProvider = DoubleCheck.provider(ConnectivityCheckerFactory.create(commonModule));
         this.eventBusProvider = DoubleCheck.provider(EventBusWrapperFactory.create(commonModule));
         this.threadExecutorProvider = DoubleCheck.provider(ThreadExecutorFactory.create(commonModule));
         this.ioSchedulerProvider = DoubleCheck.provider(IoSchedulerFactory.create(appModule));
@@ -76,7 +76,7 @@ public final class CommonComponentImpl implements CommonComponent {
         this.configProvider = DoubleCheck.provider(ConfigFactory.create(commonModule));
         this.glideRequestsProvider = DoubleCheck.provider(GlideRequestsFactory.create(commonModule));
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(commonModule));
-        this.featureFlagsProvider = DoubleCheck.provider(FeatureFlagsFactory.create(appModule));
+        this.schedulerProviderProvider = DoubleCheck.provider(SchedulerProviderFactory.create(appModule));
     }
 
     @Override
@@ -90,10 +90,10 @@ public final class CommonComponentImpl implements CommonComponent {
     }
 
     @Override
-    public app.lifecycle.AppPreferences getTaskRunner() {
+    public app.lifecycle.AppPreferences getAppPreferences() {
         // Builds a new object on every call, but it always shares the cached preferences and the
-        // disk cache instance.
-        return new app.lifecycle.AppPreferences(sharedPreferencesProvider.get(), diskCacheProvider.get());
+        // preference provider instance.
+        return new app.lifecycle.AppPreferences(sharedPreferencesProvider.get(), preferenceProviderProvider.get());
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class CommonComponentImpl implements CommonComponent {
     }
 
     @Override
-    public com.daldelia.apps.utils.ConnectivityChecker getNetworkStore() {
-        return networkStoreProvider.get();
+    public com.daldelia.apps.utils.ConnectivityChecker getConnectivityChecker() {
+        return connectivityCheckerProvider.get();
     }
 
     @Override
@@ -143,13 +143,13 @@ public final class CommonComponentImpl implements CommonComponent {
     }
 
     @Override
-    public SchedulerProvider getFeatureFlags() {
-        return featureFlagsProvider.get();
+    public SchedulerProvider getSchedulerProvider() {
+        return schedulerProviderProvider.get();
     }
 
     @Override
-    public TypefaceCache getThemeManager() {
-        return themeManagerProvider.get();
+    public TypefaceCache getTypefaceCache() {
+        return typefaceCacheProvider.get();
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class CommonComponentImpl implements CommonComponent {
 
     private SkyTabLayout injectSkyTabLayout(SkyTabLayout skyTabLayout) {
         // The tab layout takes the TypefaceCache directly rather than a TypefaceApplier.
-        SkyTabLayout_MembersInjector.injectThemeManager(skyTabLayout, themeManagerProvider.get());
+        SkyTabLayout_MembersInjector.injectTypefaceCache(skyTabLayout, typefaceCacheProvider.get());
         return skyTabLayout;
     }
 

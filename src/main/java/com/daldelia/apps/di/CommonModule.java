@@ -49,11 +49,11 @@ public class CommonModule {
         return new app.scheduler.HandlerTaskQueue(mainHandler, workerHandler);
     }
 
-    public com.daldelia.apps.utils.ConnectivityChecker provideNetworkStore() {
+    public com.daldelia.apps.utils.ConnectivityChecker provideConnectivityChecker() {
         return new com.daldelia.apps.utils.ConnectivityChecker(context);
     }
 
-    protected app.shared.base.prefs.PreferenceProvider provideDiskCache() {
+    protected app.shared.base.prefs.PreferenceProvider providePreferenceProvider() {
         return new app.shared.base.prefs.PreferenceProvider(context);
     }
 

@@ -18,7 +18,7 @@ import app.common.res.R;
  * other typeface views.
  */
 public class SkyTabLayout extends TabLayout {
-    TypefaceCache themeManager;
+    TypefaceCache typefaceCache;
     private final int typeface;
 
     public SkyTabLayout(Context context, AttributeSet attrs) {
@@ -34,7 +34,7 @@ public class SkyTabLayout extends TabLayout {
         super.addTab(tab, position, setSelected);
         TextView title = findTitle(tab.view);
         if (title != null) {
-            title.setTypeface(themeManager.getStyledTypeface(getContext(), typeface));
+            title.setTypeface(typefaceCache.getStyledTypeface(getContext(), typeface));
         }
     }
 

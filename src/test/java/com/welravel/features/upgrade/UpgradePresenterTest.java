@@ -39,7 +39,7 @@ public class UpgradePresenterTest {
     private FlavourSplashActivity launch(boolean enabled, String latestVersion) throws Exception {
         server.serve(Content.folder(String.format(UPGRADE, enabled, latestVersion), "{}"));
         // The cookie dialog is accepted already.
-        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().putInt("gdpr_cookie", 1);
+        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getAppPreferences().putInt("gdpr_cookie", 1);
         return Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();
     }
 

@@ -46,7 +46,7 @@ public final class AboutMenu {
 
     /** From the launcher (the cookie dialog accepted, onboarding done) to the about screen. */
     public static FlavourAboutActivity open() {
-        AppPreferences preferences = ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner();
+        AppPreferences preferences = ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getAppPreferences();
         preferences.putInt("gdpr_cookie", 1);
         preferences.setOnboarding(false);
         FlavourSplashActivity splash = Robolectric.buildActivity(FlavourSplashActivity.class).setup().get();

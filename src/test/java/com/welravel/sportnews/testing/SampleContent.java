@@ -84,7 +84,7 @@ public final class SampleContent implements AutoCloseable {
      * intent of the main screen it opens (the launcher has loaded the served config by then).
      */
     public static Intent launch() {
-        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getTaskRunner().setOnboarding(false);
+        ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent().getAppPreferences().setOnboarding(false);
         return fromTheLauncher();
     }
 

@@ -112,7 +112,7 @@ public class LogInTest {
 
     /** The session as the preferences hold it. */
     private static JwtLoginSession storedSession() {
-        AppPreferences prefs = app().getCommonComponent().getTaskRunner();
+        AppPreferences prefs = app().getCommonComponent().getAppPreferences();
         return new JwtLoginSession(prefs, new SubscriptionManager(prefs), new PushNotificationManager(prefs));
     }
 

@@ -55,13 +55,13 @@ public class OnboardingActivityTest {
         }
         assertEquals(5, pager.getCurrentItem());
         assertEquals(onboarding.getString(R.string.onboarding_finish_button), button.getText().toString());
-        assertTrue(application.getCommonComponent().getTaskRunner().getOnboarding());
+        assertTrue(application.getCommonComponent().getAppPreferences().getOnboarding());
 
         button.performClick();
         Intent main = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(onboarding.isFinishing());
         // Recorded: the next start goes straight to the main screen.
-        assertFalse(application.getCommonComponent().getTaskRunner().getOnboarding());
+        assertFalse(application.getCommonComponent().getAppPreferences().getOnboarding());
     }
 }

@@ -120,7 +120,7 @@ public class PreferencesActivityTest {
 
         assertFalse(push.isPushEnabled());
         SkySportsApplication app = (SkySportsApplication) RuntimeEnvironment.getApplication();
-        assertFalse(app.getCommonComponent().getTaskRunner().getNotificationsOptIn());
+        assertFalse(app.getCommonComponent().getAppPreferences().getNotificationsOptIn());
     }
 
     private static android.content.Context ctx() {

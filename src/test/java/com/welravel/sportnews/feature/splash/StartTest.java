@@ -82,7 +82,7 @@ public class StartTest {
     public void theLauncherLeadsToTheMainScreenWithTheServedSections() throws Exception {
         serve("stubs/server/content");
         SkySportsApplication app = (SkySportsApplication) RuntimeEnvironment.getApplication();
-        app.getCommonComponent().getTaskRunner().setOnboarding(false);
+        app.getCommonComponent().getAppPreferences().setOnboarding(false);
 
         Intent next = SampleContent.fromTheLauncher();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

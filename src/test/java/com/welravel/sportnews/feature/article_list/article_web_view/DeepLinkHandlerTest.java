@@ -34,7 +34,7 @@ public class DeepLinkHandlerTest {
                 "{\"id\":1,\"name\":\"android\",\"description\":\"\",\"items\":[{\"key\":\"channelShortcuts\",\"value\":[{\"url\":\"" + CHANNEL + "\",\"default\":401}]}]}",
                 Config.class);
         CommonComponent common = ((SkySportsApplication) RuntimeEnvironment.getApplication()).getCommonComponent();
-        AppPreferences preferences = common.getTaskRunner();
+        AppPreferences preferences = common.getAppPreferences();
         DeepLinkHandler handler = new DeepLinkHandler(common.getEventBus(), preferences, config);
         Activity article = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -113,7 +113,7 @@ public class NotificationsIntentReceiverTest {
         assertTrue(MainLooper.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.isFinishing());
-        assertFalse(((SkySportsApplication) app).getCommonComponent().getTaskRunner().getBoolean("DEEPLINK_TO_STREAM", false));
+        assertFalse(((SkySportsApplication) app).getCommonComponent().getAppPreferences().getBoolean("DEEPLINK_TO_STREAM", false));
 
         // The running main screen, given the shortcut again, plays the channel on the document it has.
         controller.newIntent(startedBy(open(push)));
