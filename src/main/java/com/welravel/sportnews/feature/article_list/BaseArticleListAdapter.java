@@ -404,10 +404,11 @@ public abstract class BaseArticleListAdapter extends RecyclerView.Adapter<Config
             // Example: offset 2 and interval 4 match indices 2, 6, 10. An interval of 0 or less
             // matches the offset alone.
             int contentOffset = provider.getStartOffset(showHeader, columnCount, showVideo);
-            if (provider.getInterval(showHeader, columnCount) <= 0) {
+            int interval = provider.getInterval(showHeader, columnCount);
+            if (interval <= 0) {
                 return contentSlotIndex == contentOffset;
             } else if (contentSlotIndex >= contentOffset) {
-                return (contentSlotIndex - contentOffset) % provider.getInterval(showHeader, columnCount) == 0;
+                return (contentSlotIndex - contentOffset) % interval == 0;
             } else {
                 return false;
             }
