@@ -1332,27 +1332,27 @@ public final class AppComponent implements FlavourComponent {
         AppMembersInjector.setSettings(instance, appPreferences);
         // The navigation coordinator is obtained from coordinatorProvider at each injection, not from
         // a stored Provider.
-        MainActivityMembersInjector.injectPresenter(instance, NavigationCoordinatorFactory.provideNavigationCoordinator(coordinatorProvider));
-        MainActivityMembersInjector.injectUserSession(instance, pushNotificationManagerProvider.get());
-        MainActivityMembersInjector.injectSettings(instance, baseSportAnalyticsProvider.get());
-        MainActivityMembersInjector.injectSessionRepository(instance, navigationAnalyticsProvider.get());
+        MainActivityMembersInjector.injectNavigator(instance, NavigationCoordinatorFactory.provideNavigationCoordinator(coordinatorProvider));
+        MainActivityMembersInjector.injectNotificationManager(instance, pushNotificationManagerProvider.get());
+        MainActivityMembersInjector.injectSportAnalytics(instance, baseSportAnalyticsProvider.get());
+        MainActivityMembersInjector.injectNavigationAnalytics(instance, navigationAnalyticsProvider.get());
         AppPreferences appPreferences2 = appComponent.getAppPreferences();
         Preconditions.checkNotNull(appPreferences2, "Cannot return null from a non-@Nullable component method");
-        MainActivityMembersInjector.injectAnalytics(instance, appPreferences2);
-        MainActivityMembersInjector.injectVideoFeature(instance, createVideoNavigator());
+        MainActivityMembersInjector.injectPreferences(instance, appPreferences2);
+        MainActivityMembersInjector.injectVideoLoginRouter(instance, createVideoNavigator());
         MainActivityMembersInjector.injectNavigationViews(instance, navigationViewsProvider.get());
-        MainActivityMembersInjector.injectSdcUtils(instance, UtilsFactory.proxyProvideUtils(utilsModule));
+        MainActivityMembersInjector.injectAppUtils(instance, UtilsFactory.proxyProvideUtils(utilsModule));
         // The location manager comes from locationModule at each injection through the factory
         // helper.
         MainActivityMembersInjector.injectLocationManager(instance, LocationManagerFactory.proxyProvideLocationManager(locationModule));
         TypefaceCache typefaceCache = appComponent.getTypefaceCache();
         Preconditions.checkNotNull(typefaceCache, "Cannot return null from a non-@Nullable component method");
-        MainActivityMembersInjector.injectDataManager(instance, typefaceCache);
-        MainActivityMembersInjector.injectEventBus(instance, optInFlowProvider.get());
-        MainActivityMembersInjector.injectPreferences(instance, createConsentRepository());
+        MainActivityMembersInjector.injectTypefaceCache(instance, typefaceCache);
+        MainActivityMembersInjector.injectOptInFlow(instance, optInFlowProvider.get());
+        MainActivityMembersInjector.injectConsentManager(instance, createConsentRepository());
         SchedulerProvider schedulerProvider2 = appComponent.getSchedulerProvider();
         Preconditions.checkNotNull(schedulerProvider2, "Cannot return null from a non-@Nullable component method");
-        MainActivityMembersInjector.injectNetworkConfig(instance, schedulerProvider2);
+        MainActivityMembersInjector.injectSchedulers(instance, schedulerProvider2);
         return instance;
     }
 

@@ -26,57 +26,53 @@ public final class MainActivityMembersInjector {
    * Arguments are stored as given and nothing here checks for null. The target fields must stay
    * visible within this package, or these assignments no longer compile.
    */
-  public static void injectSettings(MainActivity instance, BaseSportAnalytics sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectSportAnalytics(MainActivity instance, BaseSportAnalytics sportAnalytics) {
+    instance.sportAnalytics = sportAnalytics;
   }
 
-  public static void injectPreferences(MainActivity instance, ConsentManager onboardingHelper) {
-    instance.onboardingHelper = onboardingHelper;
+  public static void injectConsentManager(MainActivity instance, ConsentManager consentManager) {
+    instance.consentManager = consentManager;
   }
 
-  public static void injectPresenter(MainActivity instance, LifecycleNavigator navigator) {
+  public static void injectNavigator(MainActivity instance, LifecycleNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectEventBus(MainActivity instance, OptInFlow locationController) {
-    instance.locationController = locationController;
+  public static void injectOptInFlow(MainActivity instance, OptInFlow optInFlow) {
+    instance.optInFlow = optInFlow;
   }
 
-  public static void injectDataManager(MainActivity instance, TypefaceCache dialogHelper) {
-    instance.dialogHelper = dialogHelper;
+  public static void injectTypefaceCache(MainActivity instance, TypefaceCache typefaceCache) {
+    instance.typefaceCache = typefaceCache;
   }
 
   public static void injectLocationManager(MainActivity instance, LocationManager locationManager) {
     instance.locationManager = locationManager;
   }
 
-  /**
-   * The NavigationAnalytics argument lands in featureFlags; only the parameter type decides what
-   * fits here.
-   */
-  public static void injectSessionRepository(
-      MainActivity instance, NavigationAnalytics featureFlags) {
-    instance.featureFlags = featureFlags;
+  public static void injectNavigationAnalytics(
+      MainActivity instance, NavigationAnalytics navigationAnalytics) {
+    instance.navigationAnalytics = navigationAnalytics;
   }
 
-  public static void injectAnalytics(MainActivity instance, AppPreferences preferences) {
+  public static void injectPreferences(MainActivity instance, AppPreferences preferences) {
     instance.preferences = preferences;
   }
 
-  public static void injectNetworkConfig(MainActivity instance, SchedulerProvider schedulers) {
+  public static void injectSchedulers(MainActivity instance, SchedulerProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
-  public static void injectUserSession(MainActivity instance, PushNotificationManager notificationManager) {
+  public static void injectNotificationManager(MainActivity instance, PushNotificationManager notificationManager) {
     instance.notificationManager = notificationManager;
   }
 
-  public static void injectSdcUtils(MainActivity instance, AppUtils2 permissionRequester) {
-    instance.permissionRequester = permissionRequester;
+  public static void injectAppUtils(MainActivity instance, AppUtils2 appUtils) {
+    instance.appUtils = appUtils;
   }
 
-  public static void injectVideoFeature(MainActivity instance, VideoLoginRouter videoDeeplinkHandler) {
-    instance.videoDeeplinkHandler = videoDeeplinkHandler;
+  public static void injectVideoLoginRouter(MainActivity instance, VideoLoginRouter videoLoginRouter) {
+    instance.videoLoginRouter = videoLoginRouter;
   }
 
   public static void injectNavigationViews(MainActivity instance, NavigationViews navigationViews) {
