@@ -63,7 +63,7 @@ public class NewsPagerPresenterImpl implements NewsPagerPresenter {
   public void onBadDataEvent(NewsOfflineEvent event) {
     // Events name the link they belong to. Events for other links are ignored.
     if (event.getMessage().equals(navigationElement.getLink())) {
-      view.showNoInternet();
+      view.showBadDataWarning();
     }
   }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -101,12 +103,20 @@ public class NewsPagerTest {
     }
 
     @Test
-    public void aFeedThatFailsShowsTheNoInternetView() {
-        NewsPagerActivity activity = Robolectric.buildActivity(NewsPagerActivity.class,
+    public void aFeedThatFailsOnlineShowsTheBadDataWarningAndOfflineTheNoInternetView() {
+        NewsPagerActivity online = Robolectric.buildActivity(NewsPagerActivity.class,
                 pagerIntent("https://reading.sportsapp.example/news/missing", "1")).setup().get();
-        View noInternet = activity.findViewById(R.id.no_internet);
-        MainLooper.runUntil(() -> noInternet.getVisibility() == View.VISIBLE);
+        View badData = online.findViewById(R.id.bad_data_warning);
+        MainLooper.runUntil(() -> badData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, badData.getVisibility());
+        assertEquals(View.GONE, online.findViewById(R.id.no_internet).getVisibility());
 
+        ConnectivityManager connectivity = (ConnectivityManager) online.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NewsPagerActivity offline = Robolectric.buildActivity(NewsPagerActivity.class,
+                pagerIntent("https://reading.sportsapp.example/news/missing", "1")).setup().get();
+        View noInternet = offline.findViewById(R.id.no_internet);
+        MainLooper.runUntil(() -> noInternet.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
     }
 }
