@@ -20,6 +20,9 @@ import com.welravel.sportnews.feature.tables.container.TablesPagerAdapter;
 import com.welravel.sportnews.testing.MainLooper;
 import com.welravel.sportnews.testing.SampleContent;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +100,17 @@ public class SchedulesFragmentTest {
         assertEquals("1:31:02.100", ((TextView) race.getChildAt(0).findViewById(R.id.f1_results_time)).getText().toString());
         assertEquals("+ 4.2s", ((TextView) race.getChildAt(1).findViewById(R.id.f1_results_time)).getText().toString());
         assertEquals("RET", ((TextView) race.getChildAt(2).findViewById(R.id.f1_results_time)).getText().toString());
+
+        // The next fetch has the first two drivers swapped, with the same times: the new order shows.
+        Path feed = content.folder.resolve("api.sportsdata.example/api/sports-app/v1/f1/session/s-race.json");
+        Files.writeString(feed, Files.readString(feed).replace("Alder", "_").replace("Birch", "Alder").replace("_", "Birch"));
+        MainLooper.runUntil(() -> name(race, 0).equals("Birch"));
+        assertEquals("Birch", name(race, 0));
+        assertEquals("Alder", name(race, 1));
+    }
+
+    private static String name(RecyclerView rows, int row) {
+        return ((TextView) rows.getChildAt(row).findViewById(R.id.f1_results_driver_name)).getText().toString();
     }
 
     @Test

@@ -29,12 +29,12 @@ public class F1TimeRow extends F1ResultRow {
     }
 
     /**
-     * Compares the timing fields time, gap and laps together with the class.
+     * Compares the driver fields of F1ResultRow and the timing fields time, gap and laps.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
+        if (!super.equals(o)) return false;
         F1TimeRow f1TimeRow = (F1TimeRow) o;
         return Objects.equals(time, f1TimeRow.time)
                 && Objects.equals(gap, f1TimeRow.gap)
@@ -43,7 +43,7 @@ public class F1TimeRow extends F1ResultRow {
 
     @Override
     public int hashCode() {
-        int result = time != null ? time.hashCode() : 0;
+        int result = 31 * super.hashCode() + (time != null ? time.hashCode() : 0);
         result = 31 * result + (gap != null ? gap.hashCode() : 0);
         result = 31 * result + (laps != null ? laps.hashCode() : 0);
         return result;
