@@ -51,12 +51,12 @@ public class SportAnalytics extends BaseSportAnalytics {
         EventBusWrapper eventBusWrapper, FlavourUserTeams userTeams, JwtLoginSession loginConfig, boolean loggedIn) {
         super(context, templateLoader, variableStore, navigationAnalytics, loggedIn);
 
-        // Registration happens before userTeams and loginConfig are set. A handler run during
-        // registration would see both fields still null.
-        eventBusWrapper.register(this);
-
         this.userTeams = userTeams;
         this.loginConfig = loginConfig;
+
+        // Registration comes after userTeams and loginConfig are set, so a sticky login delivered
+        // during registration sees both.
+        eventBusWrapper.register(this);
     }
 
     /**
