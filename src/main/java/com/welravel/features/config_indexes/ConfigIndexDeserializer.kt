@@ -9,13 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
 
-class ConfigIndexDeserializer : JsonDeserializer<ConfigIndexCollection> {
-
-    /**
-     * This is read only when at least one item is present, and reading it before it is assigned
-     * throws UninitializedPropertyAccessException.
-     */
-    private lateinit var deserializerFactory: ConfigIndexDeserializerProvider
+class ConfigIndexDeserializer(private val deserializerFactory: ConfigIndexDeserializerProvider) : JsonDeserializer<ConfigIndexCollection> {
 
     override fun deserialize(
         json: JsonElement?,

@@ -18,8 +18,7 @@ import java.lang.reflect.Type
  * Turns the root "articles" array into one BelnoVikEvent. Each article goes through the same
  * field steps as BelnoVikItemDeserializer.
  */
-class BelnoVikLiveTvDeserializer: JsonDeserializer<BelnoVikEvent>{
-    private lateinit var articleLogic: ArticleParser
+class BelnoVikLiveTvDeserializer(private val articleLogic: ArticleParser): JsonDeserializer<BelnoVikEvent>{
     override fun deserialize(json: JsonElement,
                              typeOfT: Type,
                              context: JsonDeserializationContext): BelnoVikEvent {
