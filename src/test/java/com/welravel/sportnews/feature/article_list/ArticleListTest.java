@@ -180,8 +180,12 @@ public class ArticleListTest {
     public void anEmptyFeedShowsTheEmptyScreenAndAFailedOneTheErrorScreen() throws Exception {
         serve();
         write(FEEDS + "empty.json", "{\"modules\": []}");
+        // Neither an articles nor a modules array: empty as well.
+        write(FEEDS + "bare.json", "{}");
 
-        ViewFlipper screens = loadedList(startListActivity("empty")).getRootView().findViewById(R.id.error_screen_flipper);
+        ViewFlipper screens = loadedList(startListActivity("bare")).getRootView().findViewById(R.id.error_screen_flipper);
+        assertEquals(1, screens.getDisplayedChild());
+        screens = loadedList(startListActivity("empty")).getRootView().findViewById(R.id.error_screen_flipper);
         assertEquals(View.VISIBLE, screens.getVisibility());
         assertEquals(1, screens.getDisplayedChild());
 

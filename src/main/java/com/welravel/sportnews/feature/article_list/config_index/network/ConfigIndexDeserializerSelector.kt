@@ -18,9 +18,10 @@ class ConfigIndexDeserializerSelector(private val configIndexDeserializer: Confi
                                       private val articleListToConfigIndexDeserializer: ArticleListToConfigIndexDeserializer) : JsonDeserializer<ConfigIndexResponse> {
 
     private var itemsJson: JsonArray? = null
-    private lateinit var modulesList: List<ModulesItem>
 
     override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): ConfigIndexResponse {
+        // Neither array gives no modules.
+        var modulesList: List<ModulesItem> = emptyList()
 
         // Arrays or primitives at the root are rejected before any field lookup.
         if (!json.isJsonObject) throw java.lang.IllegalStateException("Root element must be an object")
