@@ -110,10 +110,12 @@ public class ArticleListTest {
     public void aRegularCardShowsItsHeadlineOnAnImageAreaOfFixedHeight() throws Exception {
         serve();
         RecyclerView list = loadedList(startListActivity("top-stories"));
+        // The banner slot reports no fill and leaves.
+        MainLooper.runUntil(() -> list.getAdapter().getItemCount() == 2);
         Views.layOut(list, 4000);
 
         // The second article is a regular card (the first is the hero); no image loads.
-        View card = list.getChildAt(1);
+        View card = list.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(texts(card).contains("[Champion retains the title]"));
         assertTrue(card.findViewById(R.id.article_image).getHeight() > 100);
         assertTrue(card.getHeight() > card.findViewById(R.id.article_image).getHeight());
