@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Calls provideConnectivityChecker on every get(), so each call builds a new store. A null result throws
+ * Calls provideConnectivityChecker on every get(), so each call builds a new checker. A null result throws
  * NullPointerException.
  */
 public final class ConnectivityCheckerFactory implements Factory<com.daldelia.apps.utils.ConnectivityChecker> {
