@@ -87,6 +87,16 @@ public class BasePlayer extends Observable implements Player, Lifecycle {
     }
 
     @Override
+    public void pause2() {
+        // override
+    }
+
+    @Override
+    public void resume() {
+        // override
+    }
+
+    @Override
     public boolean isSeekable() {
         // override
         return false;

@@ -40,7 +40,7 @@ internal abstract class LiveStreamView(
             return BelnoVikUtil().formatTimestamp("h:mmaa", value)
         }
     },
-    private val fallbackHeadline: (LiveStreamView, BelnoVikLiveStreamEvent) -> Unit = { liveStreamViewBuilder: LiveStreamView, liveStreamEvent: BelnoVikLiveStreamEvent ->
+    internal var fallbackHeadline: (LiveStreamView, BelnoVikLiveStreamEvent) -> Unit = { liveStreamViewBuilder: LiveStreamView, liveStreamEvent: BelnoVikLiveStreamEvent ->
         fallbackHeaderView.text = liveStreamEvent.headline
         liveStreamViewBuilder.setLiveIndicatorVisible(true)
         liveStreamViewBuilder.setMatchStatusVisible(false)
@@ -190,6 +190,10 @@ internal abstract class LiveStreamView(
         fun setLiveStream(liveStream: Boolean): BaseBuilder {
             this.liveStream = liveStream
             return this
+        }
+
+        protected fun getFallbackHeadline(): ((LiveStreamView, BelnoVikLiveStreamEvent) -> Unit)? {
+            return fallbackHeadline
         }
 
         fun setFallbackHeadline(fallbackHeadline: (LiveStreamView, BelnoVikLiveStreamEvent) -> Unit): BaseBuilder {

@@ -194,7 +194,7 @@ internal class MatchLiveStreamView(
                 isUseLiveStreamDateFormatter(),
                 getDateFormatter(),
                 isLiveStream()
-            )
+            ).also { view -> getFallbackHeadline()?.let { view.fallbackHeadline = it } }
         }
     }
 }

@@ -114,7 +114,7 @@ public class MatchPlayContainerActivity extends BaseActivity implements MatchPla
         return intent;
     }
 
-    @OnClick
+    @OnClick(R.id.reconnectButton)
     public void onReconnectButtonClick() {
         matchPlayPresenter.loadMatchPlays(false);
     }

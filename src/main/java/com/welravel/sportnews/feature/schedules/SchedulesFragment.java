@@ -329,7 +329,7 @@ public class SchedulesFragment extends BaseFragment implements SchedulesView, Sw
         presenter.onAction();
     }
 
-    @OnClick
+    @OnClick(R.id.reconnectButton)
     public void onReconnectButtonClick() {
         refreshSchedules();
     }

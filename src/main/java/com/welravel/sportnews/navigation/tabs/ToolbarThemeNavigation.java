@@ -257,10 +257,10 @@ public abstract class ToolbarThemeNavigation implements Renderer {
             while (parent != null) {
                 if (parent.getType().equals("bottomBarMenu")) {
                     List<NavigationElement> sports = parent.getItems();
-                    // The ancestor must be among the first four items, the only ones with menu
-                    // entries. indexOf returns -1 for anything not in the list.
+                    // Only the first four items have menu entries, and indexOf returns -1 for
+                    // anything not in the list; an ancestor with no entry checks nothing.
                     int index = sports.indexOf(child);
-                    if (!navigationView.getMenu().getItem(index).isChecked()) {
+                    if (index >= 0 && index < navigationView.getMenu().size() && !navigationView.getMenu().getItem(index).isChecked()) {
                         // Checking the item directly, rather than calling setSelectedItemId, keeps
                         // the selection listener from navigating again.
                         navigationView.getMenu().getItem(index).setChecked(true);

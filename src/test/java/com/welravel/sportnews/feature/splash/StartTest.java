@@ -161,6 +161,25 @@ public class StartTest {
         assertEquals("Fixtures,Live", tabs(main));
     }
 
+    /** Only the first four bottom bar items get menu entries; a fifth that is the home section still opens. */
+    @Test
+    public void aHomeSectionPastTheFourthBottomBarItemStillOpens() throws Exception {
+        java.nio.file.Path content = SampleContent.copy();
+        StringBuilder sections = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            sections.append(i == 1 ? "" : ",").append("{\"id\":").append(10 + i).append(",\"type\":\"sections\",\"title\":\"S").append(i)
+                    .append("\",\"attributes\":{\"initialHomeView\":\"").append(i == 5).append("\"},\"items\":[{\"id\":").append(20 + i)
+                    .append(",\"type\":\"webFragment\",\"title\":\"Page ").append(i).append("\",\"link\":\"https://www.sportsapp.example/news/top\"}]}");
+        }
+        Files.write(content.resolve("api.sportsapp.example/api/navigation.json"), ("{\"type\":\"root\",\"items\":[{\"id\":1,\"type\":\"bottomBarMenu\","
+                + "\"attributes\":{\"initialHomeView\":\"true\"},\"items\":[" + sections + "]}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        serve(content.toString());
+        MainActivity main = startMain(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false));
+
+        assertTrue(MainLooper.runUntil(() -> "Page 5".equals(tabs(main))));
+        assertEquals(4, ((BottomNavigationView) main.findViewById(R.id.bottom_bar)).getMenu().size());
+    }
+
     @Test
     public void theFirstRunGoesThroughOnboarding() throws Exception {
         serve("stubs/server/content");

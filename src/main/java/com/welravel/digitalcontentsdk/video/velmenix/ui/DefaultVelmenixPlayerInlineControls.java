@@ -136,7 +136,9 @@ public class DefaultVelmenixPlayerInlineControls extends AbstractDefaultVelmenix
   @Override
   public void release()
   {
-    layout = null;
+    // Drops a pending auto-hide and ends a running fade while baseLayout is still set.
+    super.release();
+    if (baseLayout != null) baseLayout.animate().cancel();
     baseLayout = null;
   }
 

@@ -274,7 +274,7 @@ public class TablesContainerActivity extends BaseActivity implements TablesView,
         return new SnackbarBuilder(this).build(layout, listener);
     }
 
-    @OnClick
+    @OnClick(R.id.reconnectButton)
     public void onReconnectButtonClick() {
         presenter.retry();
     }

@@ -249,7 +249,7 @@ public class TablesContainerFragment extends BaseFragment implements TablesView 
         presenter.onAction();
     }
 
-    @OnClick
+    @OnClick(R.id.reconnectButton)
     public void onReconnectButtonClick() {
         retryLoad();
     }
